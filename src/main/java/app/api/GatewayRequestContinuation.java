@@ -1,0 +1,25 @@
+package app.api;
+
+/** Coroutine frame of UpdateChecker.checkUpdate. */
+public final class GatewayRequestContinuation extends i3.c_2 {
+    public GatewayClient client;
+    public Object result;
+    public int label;
+    public long arg;
+    public final UpdateChecker updateChecker;
+
+    public GatewayRequestContinuation(UpdateChecker updateChecker, i3.c_2 continuation) {
+        super(continuation);
+        this.updateChecker = updateChecker;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // marks the frame as resumed
+        this.label |= 0x80000000;
+        // checkUpdate gets null as its first argument when resuming, so it must work from the
+        // state held in this frame.
+        return this.updateChecker.checkUpdate(null, this);
+    }
+}

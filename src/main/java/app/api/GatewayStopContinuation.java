@@ -1,0 +1,23 @@
+package app.api;
+
+/** Coroutine frame of GatewayClient.isHealthy. */
+public final class GatewayStopContinuation extends i3.c_2 {
+    public Object result;
+    public int label;
+    public final GatewayClient client;
+
+    public GatewayStopContinuation(GatewayClient gatewayClient, i3.c_2 continuation) {
+        super(continuation);
+        this.client = gatewayClient;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // marks the frame as resumed
+        this.label |= 0x80000000;
+        // Re-enters isHealthy with this same frame so it continues where it suspended, with result
+        // holding the awaited value.
+        return this.client.isHealthy(this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.api;
+
+public final class HttpResult {
+
+    public final String body;
+    public final int code;
+
+    /**
+     * The constructor takes the body first and the code second, the reverse of toString's order.
+     */
+    public HttpResult(String str, int i) {
+        this.code = i;
+        this.body = str;
+    }
+
+    /**
+     * Only 200 through 299 inclusive count as success; for example, 199 and 304 both give false.
+     */
+    public final boolean getSuccess() {
+        int i = this.code;
+        return 200 <= i && i < 300;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HttpResult)) {
+            return false;
+        }
+        HttpResult other = (HttpResult) obj;
+        if (this.code != other.code) {
+            return false;
+        }
+        if (!p3.i_2.a(this.body, other.body)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = Integer.hashCode(this.code) * 31;
+        return this.body.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "HttpResult(code=" + this.code + ", body=" + this.body + ")";
+    }
+}

@@ -1,0 +1,69 @@
+package app.api;
+
+import java.util.Map;
+
+/**
+ * One user to import, carrying the salt and hash as text, an admin flag and a permissions map. All
+ * five fields take part in equality.
+ */
+public final class ImportUser {
+    public final String login;
+    public final String saltB64;
+    public final String hashB64;
+    public final boolean admin;
+    public final Map perms;
+
+    public ImportUser(String login, String saltB64, String hashB64, boolean admin, Map perms) {
+        p3.i_2.f(login, "login");
+        p3.i_2.f(saltB64, "saltB64");
+        p3.i_2.f(hashB64, "hashB64");
+        p3.i_2.f(perms, "perms");
+        this.login = login;
+        this.saltB64 = saltB64;
+        this.hashB64 = hashB64;
+        this.admin = admin;
+        this.perms = perms;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImportUser)) {
+            return false;
+        }
+        ImportUser other = (ImportUser) obj;
+        if (!p3.i_2.a(this.login, other.login)) {
+            return false;
+        }
+        if (!p3.i_2.a(this.saltB64, other.saltB64)) {
+            return false;
+        }
+        if (!p3.i_2.a(this.hashB64, other.hashB64)) {
+            return false;
+        }
+        if (this.admin != other.admin) {
+            return false;
+        }
+        if (!p3.i_2.a(this.perms, other.perms)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash chains login, saltB64, hashB64 and admin, then adds perms.hashCode(). Equal
+        // maps therefore hash alike, whatever their iteration order.
+        int hash = A2.o_2.d(A2.o_2.c(A2.o_2.c(this.login.hashCode() * 31, 31, this.saltB64), 31, this.hashB64), 31, this.admin);
+        return this.perms.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        // The text includes the salt and hash values, so logging this object writes them out.
+        return "ImportUser(login=" + this.login + ", saltB64=" + this.saltB64 + ", hashB64=" + this.hashB64
+                + ", admin=" + this.admin + ", perms=" + this.perms + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package app.api;
+
+import app.model.DeviceItem;
+
+/**
+ * Successful login outcome: the session string plus the user as a DeviceItem.
+ */
+public final class LoginSuccess implements LoginResult {
+
+    public final String session;
+
+    public final DeviceItem user;
+
+    public LoginSuccess(String str, DeviceItem deviceItem) {
+        this.session = str;
+        this.user = deviceItem;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginSuccess)) {
+            return false;
+        }
+        LoginSuccess other = (LoginSuccess) obj;
+        if (!p3.i_2.a(this.session, other.session)) {
+            return false;
+        }
+        if (!p3.i_2.a(this.user, other.user)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both session and user are dereferenced, so they must be non-null whenever this object is
+        // hashed.
+        int hash = this.session.hashCode() * 31;
+        return this.user.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        // The text contains the session value, so logging this object writes it out.
+        return "Success(session=" + this.session + ", user=" + this.user + ")";
+    }
+}

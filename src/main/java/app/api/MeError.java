@@ -1,0 +1,37 @@
+package app.api;
+
+/**
+ * Error outcome of a me request. Equality and hash use the message only.
+ */
+public final class MeError implements MeResult {
+    public final String message;
+
+    public MeError(String message) {
+        p3.i_2.f(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MeError)) {
+            return false;
+        }
+        MeError meError = (MeError) obj;
+        return p3.i_2.a(this.message, meError.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Prints Failure(...), the same prefix LoginFailure uses, so log text alone does not tell
+        // them apart.
+        return A2.o_2.l(new StringBuilder("Failure(message="), this.message, ")");
+    }
+}

@@ -1,0 +1,37 @@
+package app.api;
+
+import app.model.DeviceItem;
+
+/**
+ * Successful me outcome wrapping the user. Equality and hash depend on user alone.
+ */
+public final class MeSuccess implements MeResult {
+    public final DeviceItem user;
+
+    public MeSuccess(DeviceItem deviceItem) {
+        this.user = deviceItem;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MeSuccess)) {
+            return false;
+        }
+        DeviceItem deviceItem = ((MeSuccess) obj).user;
+        return p3.i_2.a(this.user, deviceItem);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.user.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Prints Ok(...), while LoginSuccess prints Success(...).
+        return "Ok(user=" + this.user + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package app.api;
+
+/** Coroutine frame of UserApi.logout. */
+public final class PanelContinuationE extends i3.c_2 {
+    public Object result;
+    public int label;
+    public final UserApi api;
+
+    public PanelContinuationE(UserApi userApi, i3.c_2 continuation) {
+        super(continuation);
+        this.api = userApi;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // marks the frame as resumed
+        this.label |= 0x80000000;
+        // logout gets null as its argument when resuming and must rely on this frame's state.
+        return this.api.logout(null, this);
+    }
+}

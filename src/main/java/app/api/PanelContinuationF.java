@@ -1,0 +1,24 @@
+package app.api;
+
+/** Coroutine frame of HomeServicesApi.getMediaFiles. */
+public final class PanelContinuationF extends i3.c_2 {
+    public HomeServicesApi client;
+    public Object result;
+    public int label;
+    public final HomeServicesApi api;
+
+    public PanelContinuationF(HomeServicesApi homeServicesApi, i3.c_2 continuation) {
+        super(continuation);
+        this.api = homeServicesApi;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // marks the frame as resumed
+        this.label |= 0x80000000;
+        // Re-enters getMediaFiles with this same frame so it resumes from label, with result
+        // holding the awaited value.
+        return this.api.getMediaFiles(this);
+    }
+}

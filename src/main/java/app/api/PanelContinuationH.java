@@ -1,0 +1,22 @@
+package app.api;
+
+/** Coroutine frame of HomeServicesApi.reboot. */
+public final class PanelContinuationH extends i3.c_2 {
+    public Object result;
+    public int label;
+    public final HomeServicesApi api;
+
+    public PanelContinuationH(HomeServicesApi homeServicesApi, i3.c_2 continuation) {
+        super(continuation);
+        this.api = homeServicesApi;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // marks the frame as resumed
+        this.label |= 0x80000000;
+        // reboot gets null as its argument when resuming and must rely on this frame's state.
+        return this.api.reboot(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.api;
+
+/** Coroutine frame of HomeServicesApi.registerDevice. */
+public final class PanelContinuationJ extends i3.c_2 {
+    public Object result;
+    public int label;
+    public final HomeServicesApi api;
+
+    public PanelContinuationJ(HomeServicesApi homeServicesApi, i3.c_2 continuation) {
+        super(continuation);
+        this.api = homeServicesApi;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // marks the frame as resumed
+        this.label |= 0x80000000;
+        // The String casts pick the four-String overload of registerDevice. Every argument is null
+        // on resume.
+        return this.api.registerDevice((String) null, (String) null, (String) null, (String) null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.api;
+
+/** Coroutine frame of VpnApi.usage. */
+public final class PanelContinuationK extends i3.c_2 {
+    public VpnApi client;
+    public Object result;
+    public int label;
+    public final VpnApi api;
+
+    public PanelContinuationK(VpnApi vpnApi, i3.c_2 continuation) {
+        super(continuation);
+        this.api = vpnApi;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // marks the frame as resumed
+        this.label |= 0x80000000;
+        // Re-enters usage with this same frame so it resumes where it suspended, with result
+        // holding the awaited value.
+        return this.api.usage(this);
+    }
+}

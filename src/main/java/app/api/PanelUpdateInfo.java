@@ -1,0 +1,53 @@
+package app.api;
+
+/**
+ * Panel version report: the current and latest version text, and whether an update is offered.
+ */
+public final class PanelUpdateInfo {
+
+    public final String currentVersion;
+
+    public final String latestVersion;
+    /**
+     * Stored exactly as given; nothing here derives it from comparing the two versions.
+     */
+    public final boolean updateAvailable;
+
+    public PanelUpdateInfo(String str, String str2, boolean z) {
+        this.currentVersion = str;
+        this.latestVersion = str2;
+        this.updateAvailable = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PanelUpdateInfo)) {
+            return false;
+        }
+        PanelUpdateInfo other = (PanelUpdateInfo) obj;
+        if (!p3.i_2.a(this.currentVersion, other.currentVersion)) {
+            return false;
+        }
+        if (!p3.i_2.a(this.latestVersion, other.latestVersion)) {
+            return false;
+        }
+        return this.updateAvailable == other.updateAvailable;
+    }
+
+    @Override
+    public final int hashCode() {
+        // currentVersion is dereferenced directly, so it must be non-null whenever this object is
+        // hashed.
+        int hash = A2.o_2.c(this.currentVersion.hashCode() * 31, 31, this.latestVersion);
+        return Boolean.hashCode(this.updateAvailable) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "PanelUpdateInfo(currentVersion=" + this.currentVersion + ", latestVersion=" + this.latestVersion
+                + ", updateAvailable=" + this.updateAvailable + ")";
+    }
+}

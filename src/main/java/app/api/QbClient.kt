@@ -1,0 +1,180 @@
+package app.api
+
+import kotlinx.serialization.builtins.ListSerializer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import ru.velvomex.homeservices.net.QbTorrent
+import ru.velvomex.homeservices.net.QbTransfer
+
+class QbClient(private val api: ApiClient) {
+
+    // Mutable state shared between coroutines.
+    @Volatile private var loggedIn = false
+    /**
+     * An empty value means the version is unknown, and toggleTorrent then uses the 5.x endpoints.
+     */
+    @Volatile private var version  = ""
+    @Volatile private var versionChecked = false   // true after first fetchVersion() call
+    private val credentials: () -> Pair<String, String>? = { QbCredentialsStore.load() }
+
+    // ── Version ───────────────────────────────────────────────────────────────
+
+    /** Fetches the qBittorrent version once per client instance.
+     *  Subsequent calls return immediately. */
+    suspend fun fetchVersion() {
+        if (versionChecked) return
+        // This is set before the request, so a failed fetch is never retried. Concurrent callers
+        // also return at once, possibly while version is still empty.
+        versionChecked = true   // set before the request is sent
+        val result = try { api.get("/qb/api/v2/app/version") } catch (_: Exception) { return }
+        try {
+            if (result.isSuccess) {
+                version = result.body.trim()
+            }
+        } catch (_: Exception) {
+            // Version stays unknown.
+        }
+    }
+
+    // ── Auth ──────────────────────────────────────────────────────────────────
+
+    suspend fun login(username: String, password: String): Boolean {
+        val result = api.postForm(
+            "/qb/api/v2/auth/login",
+            mapOf("username" to username, "password" to password)
+        )
+        // Success when the body contains "Ok" or is empty.
+        loggedIn = result.isSuccess &&
+            (result.body.contains("Ok") || result.body.isEmpty())
+        // Only the first successful login triggers a version request; later calls return
+        // immediately.
+        if (loggedIn) fetchVersion()
+        return loggedIn
+    }
+
+    // ── Public API ────────────────────────────────────────────────────────────
+
+    suspend fun listTorrents(): List<QbTorrent> {
+        // A non-success code throws, and malformed JSON throws from the decoder. The result is
+        // sorted newest first by addedOn.
+        val result = executeWithReauth("/qb/api/v2/torrents/info")
+        if (!result.isSuccess) {
+            throw IllegalStateException("qBittorrent HTTP ${result.code}")
+        }
+        return api.json.decodeFromString(
+            ListSerializer(QbTorrent.serializer()), result.body
+        ).sortedByDescending { it.addedOn }
+    }
+
+    suspend fun getTransferInfo(): QbTransfer? {
+        // Any network, HTTP or decoding failure yields null instead of an exception.
+        val result = try { executeWithReauth("/qb/api/v2/transfer/info") } catch (_: Exception) { return null }
+        return try {
+            if (result.isSuccess) api.json.decodeFromString(QbTransfer.serializer(), result.body) else null
+        } catch (_: Exception) {
+            null
+        }
+    }
+
+    /** Adds torrents from [urls] (magnet links or .torrent URLs). */
+    suspend fun addTorrentUrl(urls: String): Boolean =
+        sendRequest(
+            "/qb/api/v2/torrents/add",
+            mapOf("urls" to urls)
+        ).isSuccess
+
+    /**
+     * Uploads a raw .torrent file by [bytes].
+     *
+     * Sends a multipart body through [ApiClient.request] instead of [sendRequest].
+     */
+    suspend fun addTorrentFile(bytes: ByteArray, filename: String): Boolean {
+        val multipart = buildMultipartBody(filename, bytes)
+        val result = api.request("POST", "/qb/api/v2/torrents/add", multipart)
+        // The retry happens at most once, and only after a 403 received while not logged in.
+        if (reloginIfForbidden(result.code)) {
+            // Rebuild the body for the retry.
+            return api.request("POST", "/qb/api/v2/torrents/add", buildMultipartBody(filename, bytes))
+                .isSuccess
+        }
+        return result.isSuccess
+    }
+
+    /** Delete torrents by [hashes]. */
+    suspend fun deleteTorrents(hashes: String, deleteFiles: Boolean): Boolean =
+        sendRequest(
+            "/qb/api/v2/torrents/delete",
+            mapOf("hashes" to hashes, "deleteFiles" to deleteFiles.toString())
+        ).isSuccess
+
+    /**
+     * Toggle torrent pause state by hash.
+     *
+     * Uses "pause"/"resume" before qBittorrent 5 and "stop"/"start" from 5 on,
+     * or when the version is unknown.
+     *
+     * [version] is fetched once by [fetchVersion].
+     */
+    suspend fun toggleTorrent(hash: String, stopped: Boolean): Boolean {
+        fetchVersion()
+        // Examples: "v4.6.3" becomes "4", so major is 4 and pause/resume is used. "5.0.1" gives
+        // major 5, so stop/start is used.
+        val use5Endpoints = version.isEmpty() || run {
+            // A non-numeric major parses as 0 and selects pause/resume. An empty version selects
+            // stop/start instead.
+            val major = version.removePrefix("v").substringBefore('.').toIntOrNull() ?: 0
+            major >= 5
+        }
+        val action = if (use5Endpoints) {
+            if (stopped) "stop" else "start"
+        } else {
+            if (stopped) "pause" else "resume"
+        }
+        return sendRequest(
+            "/qb/api/v2/torrents/$action",
+            mapOf("hashes" to hash)
+        ).isSuccess
+    }
+
+    // ── Private helpers ───────────────────────────────────────────────────────
+
+    /**
+     * Executes a request and, on HTTP 403 while not logged in, attempts to
+     * re-authenticate using the stored [credentials] before retrying.
+     */
+    private suspend fun executeWithReauth(path: String): HttpResult {
+        val result = api.get(path)
+        // The request is repeated at most once, and only if the login succeeded.
+        return if (reloginIfForbidden(result.code)) api.get(path) else result
+    }
+
+    private suspend fun sendRequest(path: String, params: Map<String, String>): HttpResult {
+        val result = api.postForm(path, params)
+        return if (reloginIfForbidden(result.code)) api.postForm(path, params) else result
+    }
+
+    private suspend fun reloginIfForbidden(code: Int): Boolean {
+        // Once loggedIn is true, a 403 is returned unchanged with no further login attempt.
+        if (code != 403 || loggedIn) return false
+        // Missing stored credentials or an empty username skip both the login and the retry.
+        val creds = credentials() ?: return false
+        if (creds.first.isEmpty()) return false
+        return login(creds.first, creds.second)
+    }
+
+    // ── Multipart ─────────────────────────────────────────────────────────────
+
+    private companion object {
+        /** Builds the multipart form body with the .torrent file in the "torrents" field. */
+        fun buildMultipartBody(filename: String, bytes: ByteArray): MultipartBody =
+            MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart(
+                    name        = "torrents",
+                    filename    = filename,
+                    body        = bytes.toRequestBody("application/x-bittorrent".toMediaType())
+                )
+                .build()
+    }
+}

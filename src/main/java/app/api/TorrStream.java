@@ -1,0 +1,54 @@
+package app.api;
+
+/** Торрент-поток Torr-сервера. */
+public final class TorrStream {
+    public final String hash;
+    public final int stat;
+    public final String poster;
+    public final String title;
+    public final long size;
+
+    /**
+     * The argument order (hash, title, size, poster, stat) differs from the field layout. Title
+     * and poster are both Strings, so swapping them compiles.
+     */
+    public TorrStream(String hash, String title, long size, String poster, int stat) {
+        this.hash = hash;
+        this.title = title;
+        this.size = size;
+        this.poster = poster;
+        this.stat = stat;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TorrStream)) {
+            return false;
+        }
+        TorrStream torrStream = (TorrStream) obj;
+        if (!p3.i_2.a(this.hash, torrStream.hash)) {
+            return false;
+        }
+        if (!p3.i_2.a(this.title, torrStream.title)) {
+            return false;
+        }
+        if (this.size != torrStream.size) {
+            return false;
+        }
+        if (!p3.i_2.a(this.poster, torrStream.poster)) {
+            return false;
+        }
+        return this.stat == torrStream.stat;
+    }
+
+    public final int hashCode() {
+        // hash is dereferenced directly, so a TorrStream must never be built with a null hash.
+        return Integer.hashCode(this.stat) + A2.o_2.c(A2.o_2.e(this.size, A2.o_2.c(this.hash.hashCode() * 31, 31, this.title), 31), 31, this.poster);
+    }
+
+    public final String toString() {
+        return "TorrStream(hash=" + this.hash + ", title=" + this.title + ", size=" + this.size + ", poster=" + this.poster + ", stat=" + this.stat + ")";
+    }
+}

@@ -1,0 +1,95 @@
+package app.api;
+
+/** Inbound панели x-ui. */
+public final class XuiInbound {
+    public final int id;
+    public final String nodeName;
+    public final int port;
+    public final String remark;
+    public final String protocol;
+
+    public XuiInbound(int id, String nodeName, String remark, String protocol, int port, long up, long down, int clientCount) {
+        // Only nodeName is null-checked, yet describe() calls length() on remark and protocol, so
+        // those must also be non-null.
+        p3.i_2.f(nodeName, "nodeName");
+        this.id = id;
+        this.nodeName = nodeName;
+        this.remark = remark;
+        this.protocol = protocol;
+        this.port = port;
+        this.up = up;
+        this.down = down;
+        this.clientCount = clientCount;
+    }
+
+    /**
+     * Builds a one-line label and skips empty parts. Example: remark "", id 7, protocol "vless",
+     * port 443, node "de" gives "inbound 7 · vless :443 · de".
+     */
+    public final String describe() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.remark.length() > 0 ? this.remark : "inbound " + this.id);
+        String str = this.protocol;
+        if (str.length() > 0) {
+            sb.append(" \u00b7 " + str);
+        }
+        // A port of zero or below is left out of the label.
+        if (this.port > 0) {
+            sb.append(" :" + this.port);
+        }
+        String str2 = this.nodeName;
+        if (str2.length() > 0) {
+            sb.append(" \u00b7 " + str2);
+        }
+        String string = sb.toString();
+        p3.i_2.e(string, "toString(...)");
+        return string;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof XuiInbound)) {
+            return false;
+        }
+        XuiInbound xuiInbound = (XuiInbound) obj;
+        if (this.id != xuiInbound.id) {
+            return false;
+        }
+        if (!p3.i_2.a(this.nodeName, xuiInbound.nodeName)) {
+            return false;
+        }
+        if (!p3.i_2.a(this.remark, xuiInbound.remark)) {
+            return false;
+        }
+        if (!p3.i_2.a(this.protocol, xuiInbound.protocol)) {
+            return false;
+        }
+        if (this.port != xuiInbound.port) {
+            return false;
+        }
+        if (this.up != xuiInbound.up) {
+            return false;
+        }
+        if (this.down != xuiInbound.down) {
+            return false;
+        }
+        return this.clientCount == xuiInbound.clientCount;
+    }
+
+    public final String toString() {
+        return "XuiInbound(id=" + this.id + ", nodeName=" + this.nodeName + ", remark=" + this.remark + ", protocol=" + this.protocol + ", port=" + this.port + ", up=" + this.up + ", down=" + this.down + ", clientCount=" + this.clientCount + ")";
+    }
+
+    public final int hashCode() {
+        // The hash covers the same eight fields as equals(), so equal inbounds always hash alike.
+        int h4 = A2.o_2.c(A2.o_2.c(A2.o_2.c(Integer.hashCode(this.id) * 31, 31, this.nodeName), 31, this.remark), 31, this.protocol);
+        int portHash = l.j_2.b(this.port, h4, 31);
+        return Integer.hashCode(this.clientCount) + A2.o_2.e(this.down, A2.o_2.e(this.up, portHash, 31), 31);
+    }
+
+    public final long up;
+    public final long down;
+    public final int clientCount;
+}

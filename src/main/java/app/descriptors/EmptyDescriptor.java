@@ -1,0 +1,14 @@
+package app.descriptors;
+
+import base.KindBase;
+
+public final class EmptyDescriptor extends KindBase {
+    /**
+     * Shared instance built with kind 7, reusable instead of a new one.
+     */
+    public static final EmptyDescriptor instance = new EmptyDescriptor(7);
+
+    public EmptyDescriptor(final int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,48 @@
+package app.screens;
+
+import L.ComposerImpl;
+import app.common.DesktopComposables;
+import app.model.DeviceItem;
+import app.ui.InstallPermissionViewModel;
+import c3.Unit;
+import o3.Function0;
+import o3.Function4;
+
+/**
+ * Hosts the install-permission screen. The check callback is InstallPermissionActions index 0. It
+ * is rebuilt only when state changed or the read value is the empty marker; otherwise the earlier
+ * instance is reused.
+ */
+public final class InstallPermissionContent implements Function4 {
+
+    public final DeviceItem access;
+    public final Function0 action;
+    public final InstallPermissionViewModel state;
+
+    public InstallPermissionContent(DeviceItem access, Function0 action, InstallPermissionViewModel state) {
+        this.access = access;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
+        ComposerImpl k1 = (ComposerImpl) obj2;
+        k1.R(307536810);
+        InstallPermissionViewModel state = this.state;
+        boolean changed = k1.i(state);
+        Object obj5 = k1.H();
+        Object obj6;
+        if (!changed && obj5 != L.l_2.a) {
+            obj6 = obj5;
+        } else {
+            obj6 = new InstallPermissionActions(state, 0);
+            k1.b0(obj6);
+        }
+
+        Function0 onCheck = (Function0) obj6;
+        k1.q(false);
+        DesktopComposables.showInstallPermission(access, action, onCheck, k1, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import app.api.GatewayClient
+import app.api.QbClient
+import session.SessionStore
+import kotlinx.coroutines.delay
+
+/**
+ * Добавляет .torrent из выбранного файла.
+ */
+suspend fun addTorrentFileCoroutine(context: Context, fileUri: Uri, viewModel: TorrentViewModel) {
+    try {
+        val contentResolver = context.contentResolver
+        // A null stream becomes an exception, reported through the catch below.
+        val fileBytes = contentResolver.openInputStream(fileUri)?.use { it.readBytes() }
+            ?: throw IllegalStateException("не удалось прочитать файл")
+        // Used when the provider gives no display-name column or a null value.
+        var fileName = "download.torrent"
+        contentResolver.query(fileUri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (columnIndex >= 0) fileName = cursor.getString(columnIndex) ?: fileName
+            }
+        }
+        // Creates a client on first use and stores it on the view model for reuse.
+        val client = viewModel.client
+            ?: QbClient(GatewayClient.create(context)).also { viewModel.client = it }
+        val added = client.addTorrentFile(fileBytes, fileName)
+        viewModel.selectedTorrent.value = if (added)
+            "Торрент из файла «$fileName» добавлен"
+        else
+            "Не удалось добавить торрент из файла «$fileName»"
+        // A rejected file stops here, with no session save or refresh.
+        if (!added) return
+        delay(800)
+        SessionStore.save(context)
+        viewModel.refreshTransfers()
+    } catch (e: Exception) {
+        viewModel.selectedTorrent.value = "Ошибка добавления файла: ${e.message ?: "нет ответа"}"
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class ClearValueAction implements functions.ActionHandler {
+    public final int kind;
+    public final runtime.MutableState state;
+
+    public ClearValueAction(runtime.MutableState mutableState, int i4) {
+        this.kind = i4;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds set the state to null, so the value of kind never changes the result.
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(null);
+                return base.Unit.INSTANCE;
+            default:
+                this.state.setValue(null);
+                return base.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import app.api.XuiNode;
+import app.api.XuiServerStatus;
+import app.devices.Icons;
+import app.media.ByteFormatter;
+import app.model.DeviceItem;
+import app.screens.FeatureScreens;
+import app.torrents.TorrentListComposables;
+import ru.velvomex.homeservices.net.MediaFileEntry;
+
+/**
+ * Makes one of six composable calls. kind selects which, and entry must have the type that branch
+ * casts it to.
+ */
+public final class ComposableActionLambda implements o3.e_2 {
+    public final int kind;
+    public final Object entry;
+    public final int changedFlags;
+
+    /**
+     * The parameter order is (flags, kind, entry), which differs from the field order. Swapping
+     * the two ints selects a different branch.
+     */
+    public ComposableActionLambda(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.entry = obj;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                L.p composer = (L.p) obj;
+                ((Number) obj2).intValue();
+                // Every branch sets the lowest bit of the stored flags before the call and ignores
+                // the unboxed second argument.
+                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                ByteFormatter.MediaFileRow((MediaFileEntry) entry, composer, updateChangedFlags);
+                return c3.A_2.a;
+            }
+            case 1: {
+                L.p composer = (L.p) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                FeatureScreens.ScreenBlock((T.a_2) entry, composer, updateChangedFlags);
+                return c3.A_2.a;
+            }
+            case 2: {
+                L.p composer = (L.p) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                TorrentListComposables.InstallPermissionCard((InstallPermissionViewModel) entry, composer, updateChangedFlags);
+                return c3.A_2.a;
+            }
+            case 3: {
+                L.p composer = (L.p) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                Icons.DeviceIcon((DeviceItem) entry, composer, updateChangedFlags);
+                return c3.A_2.a;
+            }
+            case 4: {
+                L.p composer = (L.p) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                FeatureScreens.ServerStatusCard((XuiServerStatus) entry, composer, updateChangedFlags);
+                return c3.A_2.a;
+            }
+            // Any kind outside 0 to 4, negative values included, renders XuiNodeCard.
+            default: {
+                L.p composer = (L.p) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                FeatureScreens.XuiNodeCard((XuiNode) entry, composer, updateChangedFlags);
+                return c3.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import itemviews.ItemLists;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeContext;
+import runtime.ComposeRuntime;
+
+import java.util.List;
+
+/**
+ * Re-invocation block for ItemLists.itemsList, passing the captured items and flags again. Both
+ * kinds behave the same.
+ */
+public final class ItemsListContent implements Function2 {
+    public final int kind;
+
+    // regular captures
+    public final List items;
+    public final int changedBits;
+
+    public ItemsListContent(int changedBits, int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        ComposeContext composer = (ComposeContext) obj;
+        switch (kind) {
+            case 0:
+                {
+                    // Bit 0 is set on the captured flags before the update, which marks this as a
+                    // forced re-run.
+                    int flags = ComposeRuntime.updateChangedFlags(changedBits | 1);
+                    ItemLists.itemsList(items, composer, flags);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int flags = ComposeRuntime.updateChangedFlags(changedBits | 1);
+                    ItemLists.itemsList(items, composer, flags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

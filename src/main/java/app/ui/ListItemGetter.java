@@ -1,0 +1,57 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Reads the list item at the given index; the item itself is not returned.
+ */
+public final class ListItemGetter extends p3.j_2 implements o3.c_2 {
+    public final int kind;
+    public final List items;
+
+    public ListItemGetter(int kind, List items) {
+        super(1);
+        this.kind = kind;
+        this.items = items;
+    }
+
+    /**
+     * Every kind does the same thing: it calls get(index) and returns null, so only the call's
+     * side effects matter. An index out of range throws IndexOutOfBoundsException, and an argument
+     * that is not a Number throws ClassCastException.
+     */
+    @Override
+    public final Object j(Object o) {
+        switch (this.kind) {
+            case 0 -> {
+                int index = ((Number) o).intValue();
+                items.get(index);
+            }
+            case 1 -> {
+                int index = ((Number) o).intValue();
+                items.get(index);
+            }
+            case 2 -> {
+                int index = ((Number) o).intValue();
+                items.get(index);
+            }
+            case 3 -> {
+                int index = ((Number) o).intValue();
+                items.get(index);
+            }
+            case 4 -> {
+                int index = ((Number) o).intValue();
+                items.get(index);
+            }
+            case 5 -> {
+                int index = ((Number) o).intValue();
+                items.get(index);
+            }
+            default -> {
+                int index = ((Number) o).intValue();
+                items.get(index);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import composables.ComposableBlock;
+import itemlambdas.KeyedItemLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lazylist.LazyItemsScope;
+import shared.ItemKeyLambda;
+
+import java.util.List;
+
+/**
+ * Kind 0 builds the lazy list of entries. Kind 1 stores typed text in panelInput, and any other
+ * kind stores it in serverInput. Those two branches expect a String argument.
+ */
+public final class PanelListLambda implements Function1 {
+    public final int kind;
+
+    // regular captures
+    public final TorrentViewModel viewModel;
+
+    public PanelListLambda(TorrentViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    LazyItemsScope scope = (LazyItemsScope) obj;
+                    TorrentViewModel viewModel = this.viewModel;
+                    // The entries are read once, so the item count and the per-item lambdas see
+                    // the same list.
+                    List value = (List) viewModel.entries.getValue();
+                    ItemKeyLambda keys = new ItemKeyLambda(17);
+                    int size = value.size();
+                    KeyedItemLambda key = new KeyedItemLambda(keys, 26, value);
+                    ContentTypeSelector contentType = new ContentTypeSelector(4, value);
+                    PanelItemContent content = new PanelItemContent(value, viewModel, 2);
+                    scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String text = (String) obj;
+                    this.viewModel.panelInput.setValue(text);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String text = (String) obj;
+                    this.viewModel.serverInput.setValue(text);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

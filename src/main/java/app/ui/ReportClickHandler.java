@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.content.Context;
+import core.Unit;
+import functions.SingleHandler;
+import jvm.Intrinsics;
+
+public final class ReportClickHandler implements SingleHandler {
+    public final int mode;
+    public final Context $ctx;
+    public final PanelViewModel vm$delegate;
+
+    /**
+     * The mode picks which view-model call receives the argument.
+     */
+    public ReportClickHandler(PanelViewModel panelViewModel, Context context, int i) {
+        this.mode = i;
+        this.vm$delegate = panelViewModel;
+        this.$ctx = context;
+    }
+
+    @Override
+    // functions.SingleHandler
+    public final Object invoke(Object obj) {
+        // Modes 0 and 1 behave the same, as do mode 2 and every other value. Any mode above 2 is
+        // treated as a client selection.
+        switch (this.mode) {
+            case 0:
+                SortMode sortMode = (SortMode) obj;
+                // A null sort mode throws here, before the view model is reached.
+                Intrinsics.checkNotNullParameter(sortMode, "it");
+                this.vm$delegate.setViewMode(this.$ctx, sortMode);
+                return Unit.INSTANCE;
+            case 1:
+                SortMode sortMode2 = (SortMode) obj;
+                Intrinsics.checkNotNullParameter(sortMode2, "it");
+                this.vm$delegate.setViewMode(this.$ctx, sortMode2);
+                return Unit.INSTANCE;
+            case 2:
+                String str = (String) obj;
+                // A null client id throws here, before the view model is reached.
+                Intrinsics.checkNotNullParameter(str, "it");
+                this.vm$delegate.selectClient(this.$ctx, str);
+                return Unit.INSTANCE;
+            default:
+                String str2 = (String) obj;
+                Intrinsics.checkNotNullParameter(str2, "it");
+                this.vm$delegate.selectClient(this.$ctx, str2);
+                return Unit.INSTANCE;
+        }
+    }
+}

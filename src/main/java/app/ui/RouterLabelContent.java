@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.content.Context;
+
+import ru.velvomex.homeservices.net.NetMeshNode;
+import ru.velvomex.homeservices.net.NetRouter;
+import ru.velvomex.homeservices.net.NetState;
+
+import app.actions.NetworkAction;
+
+/**
+ * Two content lambdas share this class, chosen by kind. Kind 0 draws the router or repeater label,
+ * and kind 1 draws a button whose action is a NetworkAction. What each field holds depends on
+ * kind.
+ */
+public final class RouterLabelContent implements o3.e_2 {
+    public final Object source;
+    public final Object nodeSource;
+    public final String fallbackName;
+    public final boolean isMainRouter;
+    public final int kind;
+
+    /**
+     * Kind 1: source is the view model and nodeSource is the context. isMainRouter carries the
+     * button's enabled flag.
+     */
+    public RouterLabelContent(TorrentViewModel viewModel, Context context, String name, boolean enabled) {
+        this.kind = 1;
+        this.source = viewModel;
+        this.nodeSource = context;
+        this.fallbackName = name;
+        this.isMainRouter = enabled;
+    }
+
+    public RouterLabelContent(boolean isMainRouter, NetState netState, NetMeshNode netMeshNode, String fallbackName) {
+        this.kind = 0;
+        this.isMainRouter = isMainRouter;
+        this.source = netState;
+        this.nodeSource = netMeshNode;
+        this.fallbackName = fallbackName;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                L.p composer = (L.p) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
+                    composer.M();
+                } else {
+                    String label;
+                    // For the main router, a missing state, router or hostname leaves the label as
+                    // the prefix with its trailing space.
+                    if (isMainRouter) {
+                        NetState netState = (NetState) this.source;
+                        NetRouter netRouter = netState != null ? netState.router : null;
+                        String hostname = netRouter != null ? netRouter.hostname : null;
+                        if (hostname == null) {
+                            hostname = "";
+                        }
+                        label = "Главный роутер ".concat(hostname);
+                    } else {
+                        NetMeshNode netMeshNode = (NetMeshNode) this.nodeSource;
+                        String model = netMeshNode != null ? netMeshNode.model : null;
+                        // Repeaters fall back to fallbackName when the node or its model is
+                        // missing.
+                        if (model == null) {
+                            model = this.fallbackName;
+                        }
+                        label = A2.o_2.h("Ретранслятор ", model);
+                    }
+                    G.Q1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return c3.A_2.a;
+            }
+            default: {
+                L.p composer = (L.p) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.y()) {
+                    composer.R(-624518591);
+                    // isMainRouter is not among the checked inputs. It is read directly when the
+                    // button is drawn, so changing it does not rebuild the action.
+                    boolean invalid = composer.i((TorrentViewModel) this.source) | composer.i((Context) this.nodeSource) | composer.g(this.fallbackName);
+                    Object cached = composer.H();
+                    if (invalid || cached == L.l_2.a) {
+                        cached = new NetworkAction((TorrentViewModel) this.source, (Context) this.nodeSource, this.fallbackName, 4);
+                        composer.b0(cached);
+                    }
+                    o3.a_2 action = (o3.a_2) cached;
+                    composer.q(false);
+                    G.o1_2.b(action, null, this.isMainRouter, null, null, null, null, null, null, ComposableLambdaCache.cachedLambda5, composer, 805306368, 506);
+                } else {
+                    composer.M();
+                }
+                return c3.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+/**
+ * Re-invokes a.a_2.I with the captured enabled, error and view model arguments, passing the saved
+ * change flags with the lowest bit forced on.
+ */
+public final class ScreenContent2 implements o3.Function2 {
+    public final boolean $enabled;
+
+    public final boolean $isError;
+
+    public final ProxmoxViewModel $state;
+
+    public final int $$changed;
+
+    public ScreenContent2(boolean enabled, boolean isError, ProxmoxViewModel proxmoxViewModel, int changed) {
+        $enabled = enabled;
+        $isError = isError;
+        $state = proxmoxViewModel;
+        $$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        L.p composer = (L.p) object;
+        int n = L.d_2.V($$changed | 1);
+        a.a_2.I($enabled, $isError, $state, composer, n);
+        return c3.Unit.INSTANCE;
+    }
+
+}

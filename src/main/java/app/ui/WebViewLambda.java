@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import composables.ComposableBlock;
+import itemlambdas.ContentTypeLambda;
+import itemlambdas.KeyedItemLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lazygrid.GridInterval;
+import lazygrid.GridItemsScope;
+import lazylist.LazyItemsScope;
+import material.KeyedGridLambda;
+import runtime.MutableState;
+import shared.GridKeyLambda;
+import shared.ItemKeyLambda;
+
+import java.util.ArrayList;
+
+/**
+ * Field meaning depends on kind. Kind 0 makes a WebView: source is a Context, first the flag
+ * state, second the state that receives the view. Kind 1 builds three list sections from
+ * ArrayLists. Other kinds add one grid interval.
+ */
+public final class WebViewLambda implements Function1 {
+    public final int kind;
+
+    // regular captures
+    public final Object source;
+    public final Object first;
+    public final Object second;
+
+    public WebViewLambda(Object source, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    Context context = (Context) obj;
+                    // The page client gets the application context, while the view itself is built
+                    // on the context passed in.
+                    Context applicationContext = ((Context) this.source).getApplicationContext();
+                    MutableState flagState = (MutableState) this.first;
+                    // Kind 2 makes this setter write TRUE into the flag when the page client calls
+                    // it.
+                    StateSetterLambda setFlag = new StateSetterLambda(flagState, 2);
+                    WebView view = new WebView(context);
+                    WebSettings settings = view.getSettings();
+                    settings.setJavaScriptEnabled(true);
+                    settings.setDomStorageEnabled(true);
+                    settings.setBuiltInZoomControls(true);
+                    settings.setDisplayZoomControls(false);
+                    settings.setUseWideViewPort(true);
+                    settings.setLoadWithOverviewMode(true);
+                    // A fixed desktop user agent together with wide viewport and overview mode
+                    // gives the desktop layout scaled to fit the screen.
+                    settings.setUserAgentString("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0.0.0 Safari/537.36");
+                    settings.setMediaPlaybackRequiresUserGesture(false);
+                    view.setWebViewClient(new PanelWebViewClient(applicationContext, setFlag));
+                    view.loadUrl("https://203.0.113.10/guacamole/");
+                    ((MutableState) this.second).setValue(view);
+                    return view;
+                }
+            case 1:
+                {
+                    LazyItemsScope scope = (LazyItemsScope) obj;
+                    ArrayList downloads = (ArrayList) this.source;
+                    // A header and its items are added only for a non-empty list, so an empty
+                    // group shows no header. Header keys must stay distinct from item keys in the
+                    // same list.
+                    if (!downloads.isEmpty()) {
+                        LazyItemsScope.item(scope, "h-downloads", SectionHeaders.downloads);
+                        ItemKeyLambda keys = new ItemKeyLambda(9);
+                        int size = downloads.size();
+                        KeyedItemLambda key = new KeyedItemLambda(keys, 20, downloads);
+                        ContentTypeLambda contentType = new ContentTypeLambda(5, downloads);
+                        SectionItemContent content = new SectionItemContent(1, downloads);
+                        scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                    }
+                    ArrayList media = (ArrayList) first;
+                    if (!media.isEmpty()) {
+                        LazyItemsScope.item(scope, "h-media", SectionHeaders.media);
+                        ItemKeyLambda keys = new ItemKeyLambda(10);
+                        int size = media.size();
+                        KeyedItemLambda key = new KeyedItemLambda(keys, 21, media);
+                        ContentTypeLambda contentType = new ContentTypeLambda(6, media);
+                        SectionItemContent content = new SectionItemContent(2, media);
+                        scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                    }
+                    ArrayList other = (ArrayList) this.second;
+                    if (!other.isEmpty()) {
+                        LazyItemsScope.item(scope, "h-other", SectionHeaders.other);
+                        ItemKeyLambda keys = new ItemKeyLambda(11);
+                        int size = other.size();
+                        KeyedItemLambda key = new KeyedItemLambda(keys, 19, other);
+                        ContentTypeLambda contentType = new ContentTypeLambda(4, other);
+                        SectionItemContent content = new SectionItemContent(0, other);
+                        scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Here source holds the items, first the selection callback and second the
+                    // current selection.
+                    GridItemsScope scope = (GridItemsScope) obj;
+                    GridKeyLambda keys = new GridKeyLambda(7);
+                    ArrayList items = (ArrayList) this.source;
+                    int size = items.size();
+                    KeyedGridLambda key = new KeyedGridLambda(keys, 4, items);
+                    ContentTypeLambda contentType = new ContentTypeLambda(7, items);
+                    GridSelection selection = (GridSelection) this.second;
+                    Function1 onSelect = (Function1) first;
+                    ListItemContent content = new ListItemContent(items, onSelect, selection, 0);
+                    ComposableBlock block = new ComposableBlock(699646206, content, true);
+                    GridInterval interval = new GridInterval(key, contentType, block);
+                    scope.intervals.addInterval(size, interval);
+                    scope.hasCustomSpans = true;
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package ru.velvomex.homeservices.net;
+
+import J3.d_2;
+
+import M3.a_2;
+
+import N3.H_2;
+import N3.M_2;
+import N3.O_2;
+import N3.q_2;
+import N3.w_2;
+
+import c3.c_2;
+
+import d3.m_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import p3.i_2;
+
+/**
+ * One timestamped reading. Each measurement is a nullable Double, so a missing sensor stays
+ * distinct from a reading of zero.
+ */
+public final class SensorPoint {
+    public static final Companion Companion = new Companion();
+    public final long timestamp;
+    public final Double cpuCelsius;
+    public final Double fanCpuRpm;
+    public final Double fanCaseRpm;
+
+    // Each bit of seenMask marks a field present in the decoded input; absent fields take their defaults.
+    public SensorPoint(int seenMask, long timestamp, Double cpuCelsius, Double fanCpuRpm, Double fanCaseRpm) {
+        // Only timestamp falls back to a number (0). The three readings fall back to null.
+        this.timestamp = (seenMask & 1) == 0 ? 0L : timestamp;
+
+        if ((seenMask & 2) == 0) {
+            this.cpuCelsius = null;
+        } else {
+            this.cpuCelsius = cpuCelsius;
+        }
+        if ((seenMask & 4) == 0) {
+            this.fanCpuRpm = null;
+        } else {
+            this.fanCpuRpm = fanCpuRpm;
+        }
+        if ((seenMask & 8) == 0) {
+            this.fanCaseRpm = null;
+        } else {
+            this.fanCaseRpm = fanCaseRpm;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SensorPoint)) {
+            return false;
+        }
+        SensorPoint sensorPoint = (SensorPoint) obj;
+        if (this.timestamp != sensorPoint.timestamp) {
+            return false;
+        }
+
+        if (!i_2.a(this.cpuCelsius, sensorPoint.cpuCelsius)) {
+            return false;
+        }
+        if (!i_2.a(this.fanCpuRpm, sensorPoint.fanCpuRpm)) {
+            return false;
+        }
+        return i_2.a(this.fanCaseRpm, sensorPoint.fanCaseRpm);
+    }
+
+    @Override
+    public final int hashCode() {
+        int timestampHash = Long.hashCode(this.timestamp) * 31;
+        // A null reading contributes 0 to the hash. The fields are combined in declaration order
+        // with multiplier 31.
+        int cpuHash = this.cpuCelsius == null ? 0 : this.cpuCelsius.hashCode();
+        int fanCpuHash = this.fanCpuRpm == null ? 0 : this.fanCpuRpm.hashCode();
+        return ((this.fanCaseRpm == null ? 0 : this.fanCaseRpm.hashCode()) + (fanCpuHash + ((timestampHash + cpuHash) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The labels use short forms (ts, cpuC) that match neither the field names nor the element
+        // names.
+        return "SensorPoint(ts=" + this.timestamp + ", cpuC=" + this.cpuCelsius + ", fanCpuRpm=" + this.fanCpuRpm + ", fanCaseRpm=" + this.fanCaseRpm + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @c_2
+    public static final class $serializer implements w_2 {
+        public static final int $stable = 8;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Element order sets the indices: ts is 0, cpu_c is 1, fan_cpu_rpm is 2 and
+            // fan_case_rpm is 3. The switch, seenMask bits, serialize calls and childSerializers
+            // all follow it.
+            O_2 pluginDescriptor = new O_2("ru.velvomex.homeservices.net.SensorPoint", serializer, 4);
+            pluginDescriptor.m("ts", true);
+            pluginDescriptor.m("cpu_c", true);
+            pluginDescriptor.m("fan_cpu_rpm", true);
+            pluginDescriptor.m("fan_case_rpm", true);
+            descriptor = pluginDescriptor;
+        }
+
+        @Override
+        public final SensorPoint deserialize(Decoder decoder) {
+            i_2.f(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            a_2 composite = decoder.a(serialDescriptor);
+            // The readings start null, so an absent element stays null. For example, input with
+            // only ts and cpu_c gives seenMask 3, and both fan readings stay null.
+            long timestamp = 0;
+            Double cpuCelsius = null;
+            Double fanCpuRpm = null;
+            Double fanCaseRpm = null;
+            int seenMask = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = composite.u(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        timestamp = composite.y(serialDescriptor, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        // The value read so far is passed along with the read. It is null on the
+                        // first occurrence and the earlier reading on a repeat.
+                        cpuCelsius = (Double) composite.b(serialDescriptor, 1, q_2.a, cpuCelsius);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        fanCpuRpm = (Double) composite.b(serialDescriptor, 2, q_2.a, fanCpuRpm);
+                        seenMask |= 4;
+                        break;
+                    case 3:
+                        fanCaseRpm = (Double) composite.b(serialDescriptor, 3, q_2.a, fanCaseRpm);
+                        seenMask |= 8;
+                        break;
+                    default:
+                        throw new d_2(index);
+                }
+            }
+            composite.A(serialDescriptor);
+            return new SensorPoint(seenMask, timestamp, cpuCelsius, fanCpuRpm, fanCaseRpm);
+        }
+
+        public final void serialize(Encoder encoder, SensorPoint sensorPoint) {
+            i_2.f(encoder, "encoder");
+            i_2.f(sensorPoint, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            m_2 composite = encoder.a(serialDescriptor);
+            composite.y(serialDescriptor, 0, sensorPoint.timestamp);
+            q_2 doubleSerializer = q_2.a;
+            composite.z(serialDescriptor, 1, doubleSerializer, sensorPoint.cpuCelsius);
+            composite.z(serialDescriptor, 2, doubleSerializer, sensorPoint.fanCpuRpm);
+            composite.z(serialDescriptor, 3, doubleSerializer, sensorPoint.fanCaseRpm);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            q_2 doubleSerializer = q_2.a;
+            // The three readings use a wrapped form of the double serializer, unlike timestamp.
+            // Keep this array aligned with the element order.
+            return new KSerializer[]{H_2.a, W1.a_2.B(doubleSerializer), W1.a_2.B(doubleSerializer), W1.a_2.B(doubleSerializer)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return M_2.b;
+        }
+
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (SensorPoint) obj);
+        }
+    }
+}
