@@ -47,13 +47,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -79,6 +84,12 @@ private fun strokeJoin(join: Int) = when (join) { 1 -> StrokeJoin.Round; 2 -> St
 // Updater.set
 fun <N, T> set(composer: Composer, value: T, block: N.(T) -> Unit) {
     Updater<N>(composer).set(value, block)
+}
+
+// The last step of the inlined Updater.set of a node's composite key hash
+fun <N> updateCompositeKeyHash(hash: Int, composer: Composer, compoundKeyHash: Int, block: N.(Int) -> Unit) {
+    composer.updateRememberedValue(hash)
+    composer.apply(compoundKeyHash, block)
 }
 
 // Modifier sizes and paddings (Dp as float)
@@ -219,6 +230,21 @@ fun drawOval(scope: DrawScope, brush: Brush, topLeft: Offset, size: Size, alpha:
         brush, if (mask.bit(1)) Offset.Zero else topLeft, if (mask.bit(2)) scope.size else size,
         if (mask.bit(3)) 1f else alpha, if (mask.bit(4)) Fill else style ?: Fill,
     )
+
+@JvmName("drawOval")
+fun drawOval(
+    scope: DrawScope, color: Color, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle,
+    colorFilter: ColorFilter?, blendMode: Int,
+) = scope.drawOval(color, topLeft, size, alpha, style, colorFilter, if (blendMode == 3) BlendMode.SrcOver else DrawScope.DefaultBlendMode)
+
+@JvmName("clipPath")
+fun clipPath(canvas: Canvas, path: Path, clipOp: Int) =
+    canvas.clipPath(path, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+
+@JvmName("setSize")
+fun setSize(drawContext: DrawContext, size: Size) {
+    drawContext.size = size
+}
 
 // Composables whose JVM names are mangled: same parameters, order and defaults as the library's.
 @Composable

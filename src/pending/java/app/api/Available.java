@@ -15,7 +15,7 @@ public final class Available implements SearchResult {
         if (!(obj instanceof Available)) {
             return false;
         }
-        if (!p3.i_2.a(this.info, ((Available) obj).info)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.info, ((Available) obj).info)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.descriptors.ElementLambda;
+import app.descriptors.ApiClient;
 
 import android.content.Context;
 
@@ -10,14 +10,28 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /** Downloads the update APK into the cache directory and checks its SHA-256. */
-public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
+public final class DownloadUpdateCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final UpdateInfo info;
-    public final ElementLambda progress;
+    public final ApiClient progress;
 
-    public DownloadUpdateCall(Context context, UpdateInfo updateInfo, ElementLambda elementLambda, g3.d_2 continuation) {
+    public DownloadUpdateCall(Context context, UpdateInfo updateInfo, ApiClient elementLambda, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.info = updateInfo;
@@ -25,15 +39,15 @@ public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        A3.x_2 scope = (A3.x_2) obj;
-        return ((DownloadUpdateCall) k((g3.d_2) obj2, scope)).m(c3.A_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((DownloadUpdateCall) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g3.d_2 k(g3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateInfo updateInfo = this.info;
-        ElementLambda progress = this.progress;
+        ApiClient progress = this.progress;
         return new DownloadUpdateCall(this.context, updateInfo, progress, continuation);
     }
 
@@ -42,9 +56,9 @@ public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
      * returned only when the digest matches.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            c3.a_2.e(obj);
+            ResultKt.throwOnFailure(obj);
             Context context = this.context;
             // Every download writes the same cache path, so a new one overwrites any earlier
             // update.apk. mkdirs returns false when the directory already exists, so its result is
@@ -53,16 +67,16 @@ public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
             dir.mkdirs();
             File apkFile = new File(dir, "update.apk");
             GatewayClient gateway = GatewayClient.Companion.from(context);
-            D0.q_2 builder = new D0.q_2();
+            Request.Builder builder = new Request.Builder();
             UpdateInfo info = this.info;
             // info.apk is appended unescaped after /app/, so it must be a plain file name.
-            builder.t("https://203.0.113.10/app/".concat(info.apk));
-            builder.s("GET", null);
-            o2.p request = builder.k();
-            R3.u_2 httpClient = gateway.client;
-            R3.y_2 response = new V3.g_2(httpClient, request).c();
-            ElementLambda progress = this.progress;
-            int code = response.g;
+            builder.url("https://203.0.113.10/app/".concat(info.apk));
+            builder.method("GET", null);
+            Request request = builder.build();
+            OkHttpClient httpClient = gateway.client;
+            Response response = new RealCall(httpClient, request, false).execute();
+            ApiClient progress = this.progress;
+            int code = response.code();
             try {
                 // Anything outside 200..299 throws before the file is opened, so an existing
                 // update.apk is left untouched.
@@ -70,16 +84,16 @@ public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
                     throw new IllegalStateException("\u0448\u043b\u044e\u0437 \u043e\u0442\u0432\u0435\u0442\u0438\u043b "
                             + code);
                 }
-                R3.z_2 responseBody = response.j;
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     throw new IllegalStateException("\u043f\u0443\u0441\u0442\u043e\u0439 \u043e\u0442\u0432\u0435\u0442 \u0448\u043b\u044e\u0437\u0430");
                 }
                 // falls back to the response length when the size is unknown
                 long total = info.size;
                 if (total <= 0L) {
-                    total = responseBody.a();
+                    total = responseBody.contentLength();
                 }
-                InputStream input = responseBody.b().C();
+                InputStream input = responseBody.byteStream();
                 try {
                     FileOutputStream output = new FileOutputStream(apkFile);
                     try {
@@ -97,34 +111,34 @@ public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
                             if (total > 0L) {
                                 // 100 * copied is computed in long before dividing. For example,
                                 // 65,536 of 1,000,000 bytes gives 6.
-                                int percent = q1.o_2.l((int) (100 * copied / total), 0, 100);
-                                progress.j(new Integer(percent));
+                                int percent = RangesKt.coerceIn((int) (100 * copied / total), 0, 100);
+                                progress.invoke(new Integer(percent));
                             }
                         }
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            d3.B_2.q(output, e);
+                            CloseableKt.closeFinally(output, e);
                         }
                     }
-                    d3.B_2.q(output, null);
+                    CloseableKt.closeFinally(output, null);
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        d3.B_2.q(input, e);
+                        CloseableKt.closeFinally(input, e);
                     }
                 }
-                d3.B_2.q(input, null);
+                CloseableKt.closeFinally(input, null);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    d3.B_2.q(response, e);
+                    CloseableKt.closeFinally(response, e);
                 }
             }
-            d3.B_2.q(response, null);
+            CloseableKt.closeFinally(response, null);
             // The digest reads the file back after its output stream is done, so it covers exactly
             // what reached disk.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -142,12 +156,12 @@ public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
                 try {
                     throw e;
                 } finally {
-                    d3.B_2.q(fileInput, e);
+                    CloseableKt.closeFinally(fileInput, e);
                 }
             }
-            d3.B_2.q(fileInput, null);
+            CloseableKt.closeFinally(fileInput, null);
             byte[] hash = digest.digest();
-            p3.i_2.e(hash, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
             StringBuilder builderHex = new StringBuilder();
             builderHex.append("");
             int count = 0;
@@ -161,7 +175,7 @@ public final class DownloadUpdateCall extends i3.i_2 implements o3.e_2 {
             }
             builderHex.append("");
             String hex = builderHex.toString();
-            p3.i_2.e(hex, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
             // On mismatch the file is deleted before throwing, so a file that failed the check is
             // never returned or left behind.
             if (!hex.equalsIgnoreCase(info.sha256)) {

@@ -7,7 +7,7 @@ public final class Failed implements SearchResult {
     public Failed(String message) {
         // message is null-checked here, which lets equals() and hashCode() use it without guards.
         // An empty message is still accepted.
-        p3.i_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -18,7 +18,7 @@ public final class Failed implements SearchResult {
         if (!(obj instanceof Failed)) {
             return false;
         }
-        if (!p3.i_2.a(this.message, ((Failed) obj).message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((Failed) obj).message)) {
             return false;
         }
         return true;
@@ -29,6 +29,6 @@ public final class Failed implements SearchResult {
     }
 
     public final String toString() {
-        return A2.o_2.l(new StringBuilder("Failed(message="), this.message, ")");
+        return new StringBuilder("Failed(message=").append(this.message).append(")").toString();
     }
 }

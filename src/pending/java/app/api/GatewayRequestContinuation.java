@@ -1,20 +1,20 @@
 package app.api;
 
 /** Coroutine frame of UpdateChecker.checkUpdate. */
-public final class GatewayRequestContinuation extends i3.c_2 {
+public final class GatewayRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GatewayClient client;
     public Object result;
     public int label;
     public long arg;
     public final UpdateChecker updateChecker;
 
-    public GatewayRequestContinuation(UpdateChecker updateChecker, i3.c_2 continuation) {
+    public GatewayRequestContinuation(UpdateChecker updateChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.updateChecker = updateChecker;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

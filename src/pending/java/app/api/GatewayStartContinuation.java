@@ -1,18 +1,18 @@
 package app.api;
 
 /** Coroutine frame of GatewayClient.ping. */
-public final class GatewayStartContinuation extends i3.c_2 {
+public final class GatewayStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GatewayClient client;
 
-    public GatewayStartContinuation(GatewayClient client, i3.c_2 continuation) {
+    public GatewayStartContinuation(GatewayClient client, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = client;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

@@ -1,18 +1,18 @@
 package app.api;
 
 /** Coroutine frame of GatewayClient.isHealthy. */
-public final class GatewayStopContinuation extends i3.c_2 {
+public final class GatewayStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GatewayClient client;
 
-    public GatewayStopContinuation(GatewayClient gatewayClient, i3.c_2 continuation) {
+    public GatewayStopContinuation(GatewayClient gatewayClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = gatewayClient;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.put
 import ru.velvomex.homeservices.net.DlnaState
 import ru.velvomex.homeservices.net.HostSensors
 import ru.velvomex.homeservices.net.HostStatus
+import ru.velvomex.homeservices.net.MediaFileEntry
 import ru.velvomex.homeservices.net.MediaFilesResponse
 import ru.velvomex.homeservices.net.NetState
 import ru.velvomex.homeservices.net.SensorPoint
@@ -49,25 +50,25 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
             val hash = o["hash"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
             // Size tries size, then torrent_size, then 0. A missing stat becomes 0.
             TorrStream(
-                hash = hash,
-                title = o["title"]?.jsonPrimitive?.contentOrNull
+                hash,
+                o["title"]?.jsonPrimitive?.contentOrNull
                     ?: o["name"]?.jsonPrimitive?.contentOrNull
                     ?: hash.take(12),
-                sizeBytes = o["size"]?.jsonPrimitive?.longOrNull
+                o["size"]?.jsonPrimitive?.longOrNull
                     ?: o["torrent_size"]?.jsonPrimitive?.longOrNull ?: 0L,
-                posterPath = o["poster"]?.jsonPrimitive?.contentOrNull.orEmpty(),
-                stat = o["stat"]?.jsonPrimitive?.intOrNull ?: 0,
+                o["poster"]?.jsonPrimitive?.contentOrNull.orEmpty(),
+                o["stat"]?.jsonPrimitive?.intOrNull ?: 0,
             )
         }
     }
 
     /** Список медиа-файлов: GET /mediafiles/files. */
-    suspend fun getMediaFiles(): List<String> {
+    suspend fun getMediaFiles(): List<MediaFileEntry> {
         val resp = client.get("/mediafiles/files")
         if (!resp.isSuccess) error("Шлюз ответил HTTP ${resp.code}")
         // Unlike the sensor methods, parse errors propagate to the caller here.
         return client.json
-            .decodeFromString(MediaFilesResponse.serializer(), resp.body)
+            .decodeFromString(MediaFilesResponse.Companion.serializer(), resp.body)
             .files
     }
 
@@ -95,7 +96,7 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
         return try {
             val r = client.get("/sensors")
             if (!r.isSuccess) null
-            else client.json.decodeFromString(HostSensors.serializer(), r.body)
+            else client.json.decodeFromString(HostSensors.Companion.serializer(), r.body)
         } catch (_: Exception) {
             null
         }
@@ -106,7 +107,7 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
         return try {
             val r = client.get("/hoststatus")
             if (!r.isSuccess) null
-            else client.json.decodeFromString(HostStatus.serializer(), r.body)
+            else client.json.decodeFromString(HostStatus.Companion.serializer(), r.body)
         } catch (_: Exception) {
             null
         }
@@ -118,7 +119,7 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
             val r = client.get("/sensors/history")
             if (!r.isSuccess) emptyList()
             else client.json.decodeFromString(
-                ListSerializer(SensorPoint.serializer()), r.body
+                ListSerializer(SensorPoint.Companion.serializer()), r.body
             )
         } catch (_: Exception) {
             emptyList()
@@ -137,7 +138,7 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
                 var st: DlnaState? = null
                 try {
                     val r = client.get("/media/dstate")
-                    if (r.isSuccess) st = client.json.decodeFromString(DlnaState.serializer(), r.body)
+                    if (r.isSuccess) st = client.json.decodeFromString(DlnaState.Companion.serializer(), r.body)
                 } catch (_: Exception) {
                 }
                 // Network, status and parse failures all leave st null, and that null is returned.
@@ -149,7 +150,7 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
                 // throws.
                 val r = client.get("/network/state")
                 if (!r.isSuccess) error("Шлюз ответил HTTP ${r.code}")
-                client.json.decodeFromString(NetState.serializer(), r.body) as T
+                client.json.decodeFromString(NetState.Companion.serializer(), r.body) as T
             }
         }
     }

@@ -3,19 +3,34 @@ package app.api;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /** Sends one request to the gateway and returns its status code and body text. */
-public final class HttpRequestCall extends i3.i_2 implements o3.e_2 {
+public final class HttpRequestCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final Map headers;
     public final String method;
-    public final w2.b_2 body;
+    public final RequestBody body;
     public final GatewayClient client;
 
     /**
      * path is appended directly after the fixed gateway host, so it must begin with a slash.
      */
-    public HttpRequestCall(String str, Map map, String str2, w2.b_2 requestBody, GatewayClient gatewayClient, g3.d_2 continuation) {
+    public HttpRequestCall(String str, Map map, String str2, RequestBody requestBody, GatewayClient gatewayClient, Continuation continuation) {
         super(2, continuation);
         this.path = str;
         this.headers = map;
@@ -25,69 +40,75 @@ public final class HttpRequestCall extends i3.i_2 implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        A3.x_2 scope = (A3.x_2) obj;
-        return ((HttpRequestCall) k((g3.d_2) obj2, scope)).m(c3.A_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((HttpRequestCall) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g3.d_2 k(g3.d_2 continuation, Object obj) {
-        w2.b_2 body = this.body;
+    public final Continuation create(Object obj, Continuation continuation) {
+        RequestBody body = this.body;
         GatewayClient client = this.client;
         return new HttpRequestCall(this.path, this.headers, this.method, body, client, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        c3.a_2.e(obj);
-        D0.q_2 builder = new D0.q_2();
-        builder.t("https://203.0.113.10" + this.path);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Request.Builder builder = new Request.Builder();
+        builder.url("https://203.0.113.10" + this.path);
         // Every header key and value is cast to String; any other type fails here before the
         // request is sent.
         for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
-            builder.q((String) entry.getKey(), (String) entry.getValue());
+            builder.header((String) entry.getKey(), (String) entry.getValue());
         }
         String method = this.method;
         // Only GET and POST are special-cased. Any other method string is passed through with the
         // body as given, which may be null.
-        if (p3.i_2.a(method, "GET")) {
-            builder.s("GET", null);
+        if (Intrinsics.areEqual(method, "GET")) {
+            builder.method("GET", null);
         } else {
-            boolean isPost = p3.i_2.a(method, "POST");
-            w2.b_2 body = this.body;
+            boolean isPost = Intrinsics.areEqual(method, "POST");
+            RequestBody body = this.body;
             if (isPost) {
                 if (body == null) {
                     // POST without a body sends an empty form
                     ArrayList names = new ArrayList<>();
                     ArrayList values = new ArrayList<>();
-                    body = new R3.k_2(names, values);
+                    body = new FormBody(names, values);
                 }
-                builder.s("POST", body);
+                builder.method("POST", body);
             } else {
-                builder.s(method, body);
+                builder.method(method, body);
             }
         }
-        R3.u_2 httpClient = this.client.client;
-        o2.p request = builder.k();
-        R3.y_2 response = new V3.g_2(httpClient, request).c();
+        OkHttpClient httpClient = this.client.client;
+        Request request = builder.build();
+        Response response = new RealCall(httpClient, request, false).execute();
         HttpResult result;
         try {
-            int code = response.g;
-            R3.z_2 responseBody = response.j;
+            int code = response.code();
+            ResponseBody responseBody = response.body();
             // A missing body becomes an empty text, so HttpResult.body is never null.
-            String text = responseBody != null ? responseBody.g() : "";
+            String text = responseBody != null ? responseBody.string() : "";
             // Non-2xx codes are returned, not thrown; callers decide through getSuccess.
             result = new HttpResult(text, code);
         } catch (Throwable e) {
-            // response goes to d3.B_2.q exactly once: with the thrown error here, or with null
+            // response goes to closeFinally exactly once: with the thrown error here, or with null
             // after success.
             try {
-                throw e;
+                throw sneakyThrow(e);
             } finally {
-                d3.B_2.q(response, e);
+                CloseableKt.closeFinally(response, e);
             }
         }
-        d3.B_2.q(response, null);
+        CloseableKt.closeFinally(response, null);
         return result;
+    }
+
+    // rethrows checked exceptions (IOException from ResponseBody.string) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -33,7 +33,7 @@ public final class HttpResult {
         if (this.code != other.code) {
             return false;
         }
-        if (!p3.i_2.a(this.body, other.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
         return true;

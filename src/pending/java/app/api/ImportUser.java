@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -14,10 +15,10 @@ public final class ImportUser {
     public final Map perms;
 
     public ImportUser(String login, String saltB64, String hashB64, boolean admin, Map perms) {
-        p3.i_2.f(login, "login");
-        p3.i_2.f(saltB64, "saltB64");
-        p3.i_2.f(hashB64, "hashB64");
-        p3.i_2.f(perms, "perms");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(saltB64, "saltB64");
+        Intrinsics.checkNotNullParameter(hashB64, "hashB64");
+        Intrinsics.checkNotNullParameter(perms, "perms");
         this.login = login;
         this.saltB64 = saltB64;
         this.hashB64 = hashB64;
@@ -34,19 +35,19 @@ public final class ImportUser {
             return false;
         }
         ImportUser other = (ImportUser) obj;
-        if (!p3.i_2.a(this.login, other.login)) {
+        if (!Intrinsics.areEqual(this.login, other.login)) {
             return false;
         }
-        if (!p3.i_2.a(this.saltB64, other.saltB64)) {
+        if (!Intrinsics.areEqual(this.saltB64, other.saltB64)) {
             return false;
         }
-        if (!p3.i_2.a(this.hashB64, other.hashB64)) {
+        if (!Intrinsics.areEqual(this.hashB64, other.hashB64)) {
             return false;
         }
         if (this.admin != other.admin) {
             return false;
         }
-        if (!p3.i_2.a(this.perms, other.perms)) {
+        if (!Intrinsics.areEqual(this.perms, other.perms)) {
             return false;
         }
         return true;
@@ -56,7 +57,7 @@ public final class ImportUser {
     public final int hashCode() {
         // The hash chains login, saltB64, hashB64 and admin, then adds perms.hashCode(). Equal
         // maps therefore hash alike, whatever their iteration order.
-        int hash = A2.o_2.d(A2.o_2.c(A2.o_2.c(this.login.hashCode() * 31, 31, this.saltB64), 31, this.hashB64), 31, this.admin);
+        int hash = (((this.login.hashCode() * 31 + this.saltB64.hashCode()) * 31 + this.hashB64.hashCode()) * 31 + Boolean.hashCode(this.admin)) * 31;
         return this.perms.hashCode() + hash;
     }
 

@@ -1,9 +1,13 @@
 package app.api;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
 
 /** Fills the JSON object describing a panel client. */
-public final class InboundJsonBuilder implements o3.c_2 {
+public final class InboundJsonBuilder implements Function1<Object, Object> {
     public final ClientInfo inbound;
     public final boolean enable;
     public final long totalGb;
@@ -23,23 +27,23 @@ public final class InboundJsonBuilder implements o3.c_2 {
      * email, tgId, limitIp and subId come from the ClientInfo.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        p3.i_2.f(map, "$this$buildJsonObject");
+        Intrinsics.checkNotNullParameter(map, "$this$buildJsonObject");
         ClientInfo clientInfo = this.inbound;
-        map.put("email", O3.m_2.b(clientInfo.email));
-        map.put("enable", new O3.r_2(Boolean.valueOf(this.enable), false));
-        map.put("totalGB", O3.m_2.a(Long.valueOf(this.totalGb)));
-        map.put("expiryTime", O3.m_2.a(Long.valueOf(this.expiryTime)));
-        map.put("tgId", O3.m_2.a(clientInfo.tgId));
-        map.put("limitIp", O3.m_2.a(clientInfo.limitIp));
-        map.put("comment", O3.m_2.b(this.comment));
+        map.put("email", JsonElementKt.JsonPrimitive(clientInfo.email));
+        map.put("enable", JsonElementKt.JsonPrimitive(Boolean.valueOf(this.enable)));
+        map.put("totalGB", JsonElementKt.JsonPrimitive(Long.valueOf(this.totalGb)));
+        map.put("expiryTime", JsonElementKt.JsonPrimitive(Long.valueOf(this.expiryTime)));
+        map.put("tgId", JsonElementKt.JsonPrimitive(clientInfo.tgId));
+        map.put("limitIp", JsonElementKt.JsonPrimitive(clientInfo.limitIp));
+        map.put("comment", JsonElementKt.JsonPrimitive(this.comment));
         String str = clientInfo.subId;
         // subId is written only when non-empty, so an empty value leaves the key out rather than
         // sending it blank.
         if (str.length() > 0) {
-            map.put("subId", O3.m_2.b(str));
+            map.put("subId", JsonElementKt.JsonPrimitive(str));
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

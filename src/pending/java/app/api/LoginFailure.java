@@ -8,7 +8,7 @@ public final class LoginFailure implements LoginResult {
     public final String message;
 
     public LoginFailure(String str) {
-        p3.i_2.f(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -21,7 +21,7 @@ public final class LoginFailure implements LoginResult {
             return false;
         }
         LoginFailure other = (LoginFailure) obj;
-        if (!p3.i_2.a(this.message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;
@@ -35,6 +35,6 @@ public final class LoginFailure implements LoginResult {
     @Override
     public final String toString() {
         // Printed as Failure(...), the same text MeError uses.
-        return A2.o_2.l(new StringBuilder("Failure(message="), this.message, ")");
+        return new StringBuilder("Failure(message=").append(this.message).append(")").toString();
     }
 }

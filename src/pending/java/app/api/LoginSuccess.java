@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceItem;
 
 /**
@@ -25,10 +26,10 @@ public final class LoginSuccess implements LoginResult {
             return false;
         }
         LoginSuccess other = (LoginSuccess) obj;
-        if (!p3.i_2.a(this.session, other.session)) {
+        if (!Intrinsics.areEqual(this.session, other.session)) {
             return false;
         }
-        if (!p3.i_2.a(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
         return true;

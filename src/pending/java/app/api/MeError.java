@@ -7,7 +7,7 @@ public final class MeError implements MeResult {
     public final String message;
 
     public MeError(String message) {
-        p3.i_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -20,7 +20,7 @@ public final class MeError implements MeResult {
             return false;
         }
         MeError meError = (MeError) obj;
-        return p3.i_2.a(this.message, meError.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, meError.message);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class MeError implements MeResult {
     public final String toString() {
         // Prints Failure(...), the same prefix LoginFailure uses, so log text alone does not tell
         // them apart.
-        return A2.o_2.l(new StringBuilder("Failure(message="), this.message, ")");
+        return new StringBuilder("Failure(message=").append(this.message).append(")").toString();
     }
 }

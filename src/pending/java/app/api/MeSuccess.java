@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DeviceItem;
 
 /**
@@ -21,7 +22,7 @@ public final class MeSuccess implements MeResult {
             return false;
         }
         DeviceItem deviceItem = ((MeSuccess) obj).user;
-        return p3.i_2.a(this.user, deviceItem);
+        return Intrinsics.areEqual(this.user, deviceItem);
     }
 
     @Override

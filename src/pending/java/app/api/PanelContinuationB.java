@@ -1,21 +1,22 @@
 package app.api;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Coroutine frame of UserApi.listUsers. */
-public final class PanelContinuationB extends i3.c_2 {
+public final class PanelContinuationB extends ContinuationImpl {
     public UserApi client;
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationB(UserApi userApi, i3.c_2 continuation) {
+    public PanelContinuationB(UserApi userApi, Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }
 
     @Override
-    public final Object m(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

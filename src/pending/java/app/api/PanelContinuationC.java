@@ -1,19 +1,19 @@
 package app.api;
 
 /** Coroutine frame of UserApi.login. */
-public final class PanelContinuationC extends i3.c_2 {
+public final class PanelContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserApi client;
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationC(UserApi userApi, i3.c_2 continuation) {
+    public PanelContinuationC(UserApi userApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

@@ -1,18 +1,18 @@
 package app.api;
 
 /** Coroutine frame of UserApi.logout. */
-public final class PanelContinuationE extends i3.c_2 {
+public final class PanelContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationE(UserApi userApi, i3.c_2 continuation) {
+    public PanelContinuationE(UserApi userApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

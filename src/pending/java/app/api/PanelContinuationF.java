@@ -1,19 +1,19 @@
 package app.api;
 
 /** Coroutine frame of HomeServicesApi.getMediaFiles. */
-public final class PanelContinuationF extends i3.c_2 {
+public final class PanelContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeServicesApi client;
     public Object result;
     public int label;
     public final HomeServicesApi api;
 
-    public PanelContinuationF(HomeServicesApi homeServicesApi, i3.c_2 continuation) {
+    public PanelContinuationF(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

@@ -1,19 +1,19 @@
 package app.api;
 
 /** Coroutine frame of UserApi.me. */
-public final class PanelContinuationG extends i3.c_2 {
+public final class PanelContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserApi client;
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationG(UserApi userApi, i3.c_2 continuation) {
+    public PanelContinuationG(UserApi userApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

@@ -1,18 +1,18 @@
 package app.api;
 
 /** Coroutine frame of HomeServicesApi.registerDevice. */
-public final class PanelContinuationJ extends i3.c_2 {
+public final class PanelContinuationJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HomeServicesApi api;
 
-    public PanelContinuationJ(HomeServicesApi homeServicesApi, i3.c_2 continuation) {
+    public PanelContinuationJ(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

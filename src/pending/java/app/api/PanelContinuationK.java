@@ -1,19 +1,19 @@
 package app.api;
 
 /** Coroutine frame of VpnApi.usage. */
-public final class PanelContinuationK extends i3.c_2 {
+public final class PanelContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VpnApi client;
     public Object result;
     public int label;
     public final VpnApi api;
 
-    public PanelContinuationK(VpnApi vpnApi, i3.c_2 continuation) {
+    public PanelContinuationK(VpnApi vpnApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = vpnApi;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the frame as resumed
         this.label |= 0x80000000;

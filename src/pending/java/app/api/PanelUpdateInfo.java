@@ -28,10 +28,10 @@ public final class PanelUpdateInfo {
             return false;
         }
         PanelUpdateInfo other = (PanelUpdateInfo) obj;
-        if (!p3.i_2.a(this.currentVersion, other.currentVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentVersion, other.currentVersion)) {
             return false;
         }
-        if (!p3.i_2.a(this.latestVersion, other.latestVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latestVersion, other.latestVersion)) {
             return false;
         }
         return this.updateAvailable == other.updateAvailable;
@@ -41,7 +41,7 @@ public final class PanelUpdateInfo {
     public final int hashCode() {
         // currentVersion is dereferenced directly, so it must be non-null whenever this object is
         // hashed.
-        int hash = A2.o_2.c(this.currentVersion.hashCode() * 31, 31, this.latestVersion);
+        int hash = (this.currentVersion.hashCode() * 31 + this.latestVersion.hashCode()) * 31;
         return Boolean.hashCode(this.updateAvailable) + hash;
     }
 

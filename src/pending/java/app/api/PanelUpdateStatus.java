@@ -28,10 +28,10 @@ public final class PanelUpdateStatus {
             return false;
         }
         PanelUpdateStatus other = (PanelUpdateStatus) obj;
-        if (!p3.i_2.a(this.state, other.state)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.state, other.state)) {
             return false;
         }
-        if (!p3.i_2.a(this.exitCode, other.exitCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exitCode, other.exitCode)) {
             return false;
         }
         return this.finishedAt == other.finishedAt;

@@ -16,7 +16,7 @@ import ru.velvomex.homeservices.net.PveNode
  *
  * [guestTypes] — кэш `vmid → type` для полученных гостей.
  */
-class ProxmoxApi(private val api: ApiClient) {
+class ProxmoxApi(private val api: GatewayClient) {
 
     /** `vmid → type` — заполняется [guests]. */
     val guestTypes: LinkedHashMap<Int, String> = LinkedHashMap()
@@ -27,8 +27,8 @@ class ProxmoxApi(private val api: ApiClient) {
         if (!resp.isSuccess) error("Proxmox HTTP ${resp.code}")
         // The payload sits under "data" and is re-encoded to text before decoding as a list.
         // Unlike guests, nodes throws on a non-success response.
-        val data = api.json.a(resp.body, JsonElement.serializer()).jsonObject["data"] ?: error("no data")
-        return api.json.a(data.toString(), ListSerializer(PveNode.serializer()))
+        val data = api.json.decodeFromString(JsonElement.serializer(), resp.body).jsonObject["data"] ?: error("no data")
+        return api.json.decodeFromString(ListSerializer(PveNode.Companion.serializer()), data.toString())
     }
 
     /**
@@ -44,8 +44,8 @@ class ProxmoxApi(private val api: ApiClient) {
             // A failed type is skipped silently, so a partial or empty list can hide an error.
             // Parse errors are not caught and propagate.
             if (!resp.isSuccess) continue
-            val data = api.json.a(resp.body, JsonElement.serializer()).jsonObject["data"] ?: continue
-            for (g in api.json.a(data.toString(), ListSerializer(PveGuest.serializer()))) {
+            val data = api.json.decodeFromString(JsonElement.serializer(), resp.body).jsonObject["data"] ?: continue
+            for (g in api.json.decodeFromString(ListSerializer(PveGuest.Companion.serializer()), data.toString())) {
                 // guestTypes is never cleared. Entries from earlier nodes and calls stay, and a
                 // repeated vmid takes the latest type.
                 guestTypes[g.vmid] = type

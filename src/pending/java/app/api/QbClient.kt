@@ -7,7 +7,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import ru.velvomex.homeservices.net.QbTorrent
 import ru.velvomex.homeservices.net.QbTransfer
 
-class QbClient(private val api: ApiClient) {
+class QbClient(private val api: GatewayClient) {
 
     // Mutable state shared between coroutines.
     @Volatile private var loggedIn = false
@@ -63,7 +63,7 @@ class QbClient(private val api: ApiClient) {
             throw IllegalStateException("qBittorrent HTTP ${result.code}")
         }
         return api.json.decodeFromString(
-            ListSerializer(QbTorrent.serializer()), result.body
+            ListSerializer(QbTorrent.Companion.serializer()), result.body
         ).sortedByDescending { it.addedOn }
     }
 
@@ -71,7 +71,7 @@ class QbClient(private val api: ApiClient) {
         // Any network, HTTP or decoding failure yields null instead of an exception.
         val result = try { executeWithReauth("/qb/api/v2/transfer/info") } catch (_: Exception) { return null }
         return try {
-            if (result.isSuccess) api.json.decodeFromString(QbTransfer.serializer(), result.body) else null
+            if (result.isSuccess) api.json.decodeFromString(QbTransfer.Companion.serializer(), result.body) else null
         } catch (_: Exception) {
             null
         }
@@ -87,7 +87,7 @@ class QbClient(private val api: ApiClient) {
     /**
      * Uploads a raw .torrent file by [bytes].
      *
-     * Sends a multipart body through [ApiClient.request] instead of [sendRequest].
+     * Sends a multipart body through [GatewayClient.request] instead of [sendRequest].
      */
     suspend fun addTorrentFile(bytes: ByteArray, filename: String): Boolean {
         val multipart = buildMultipartBody(filename, bytes)

@@ -15,7 +15,7 @@ import ru.velvomex.homeservices.R
 
 class QbClientFactory {
 
-    fun createClient(context: Context): ApiClient {
+    fun createClient(context: Context): GatewayClient {
         // Load our custom CA for server trust.
         val cf = CertificateFactory.getInstance("X.509")
         // R.raw.ca must hold an X.509 certificate, or the parse or the cast throws.
@@ -57,14 +57,14 @@ class QbClientFactory {
             .readTimeout(20, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
             .build()
-        return ApiClient(client)
+        return GatewayClient(client)
     }
 
-    fun getInstance(context: Context): ApiClient {
+    fun getInstance(context: Context): GatewayClient {
         // The second read inside the lock stops two threads from each building a client.
         // applicationContext keeps the shared instance from holding an Activity.
-        return ApiClient.instance ?: synchronized(this) {
-            ApiClient.instance ?: createClient(context.applicationContext).also { ApiClient.instance = it }
+        return GatewayClient.instance ?: synchronized(this) {
+            GatewayClient.instance ?: createClient(context.applicationContext).also { GatewayClient.instance = it }
         }
     }
 }

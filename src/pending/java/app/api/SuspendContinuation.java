@@ -1,19 +1,19 @@
 package app.api;
 
 // Continuation для suspend-функции listTorrents: сохраняет результат и метку состояния.
-public final class SuspendContinuation extends i3.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public HomeServicesApi savedApi;
     public Object result;
     public final HomeServicesApi api;
 
-    public SuspendContinuation(HomeServicesApi homeServicesApi, i3.c_2 continuation) {
+    public SuspendContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags this continuation as resuming before listTorrents() is re-entered
         // with it.

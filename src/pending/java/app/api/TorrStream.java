@@ -28,16 +28,16 @@ public final class TorrStream {
             return false;
         }
         TorrStream torrStream = (TorrStream) obj;
-        if (!p3.i_2.a(this.hash, torrStream.hash)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hash, torrStream.hash)) {
             return false;
         }
-        if (!p3.i_2.a(this.title, torrStream.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, torrStream.title)) {
             return false;
         }
         if (this.size != torrStream.size) {
             return false;
         }
-        if (!p3.i_2.a(this.poster, torrStream.poster)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.poster, torrStream.poster)) {
             return false;
         }
         return this.stat == torrStream.stat;
@@ -45,7 +45,7 @@ public final class TorrStream {
 
     public final int hashCode() {
         // hash is dereferenced directly, so a TorrStream must never be built with a null hash.
-        return Integer.hashCode(this.stat) + A2.o_2.c(A2.o_2.e(this.size, A2.o_2.c(this.hash.hashCode() * 31, 31, this.title), 31), 31, this.poster);
+        return Integer.hashCode(this.stat) + ((((this.hash.hashCode() * 31 + this.title.hashCode()) * 31 + Long.hashCode(this.size)) * 31 + this.poster.hashCode()) * 31);
     }
 
     public final String toString() {

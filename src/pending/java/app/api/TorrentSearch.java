@@ -3,128 +3,147 @@ package app.api;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /** Поиск торрентов через apibay. */
-public final class TorrentSearch extends i3.i_2 implements o3.e_2 {
+public final class TorrentSearch extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String query;
 
-    public TorrentSearch(String str, g3.d_2 continuation) {
+    public TorrentSearch(String str, Continuation continuation) {
         super(2, continuation);
         this.query = str;
     }
 
     @Override
-    public final g3.d_2 k(g3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TorrentSearch(this.query, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // Each call runs on a new instance made by k(), so the query is the only state carried
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a new instance made by create(), so the query is the only state carried
         // between calls.
-        A3.x_2 scope = (A3.x_2) obj;
-        return ((TorrentSearch) k((g3.d_2) obj2, scope)).m(c3.A_2.a);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((TorrentSearch) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            c3.a_2.e(obj);
+            ResultKt.throwOnFailure(obj);
             // The query is form-encoded as UTF-8 before it goes into the URL, so spaces and
             // reserved characters cannot break the request.
-            String encoded = URLEncoder.encode(x3.j_2.R(this.query).toString(), "UTF-8");
-            D0.q_2 builder = new D0.q_2();
+            String encoded = URLEncoder.encode(StringsKt.trim((CharSequence) this.query).toString(), "UTF-8");
+            Request.Builder builder = new Request.Builder();
             // The category is fixed at 200 for every search. Only the q parameter varies.
-            builder.t("https://apibay.org/q.php?q=" + encoded + "&cat=200");
-            builder.q("User-Agent", "HomeServices/1.7");
-            o2.p request = builder.k();
+            builder.url("https://apibay.org/q.php?q=" + encoded + "&cat=200");
+            builder.header("User-Agent", "HomeServices/1.7");
+            Request request = builder.build();
             // The request runs synchronously on the calling thread and is bounded by the timeouts
             // of the shared client.
-            R3.y_2 response = new V3.g_2(ApiClients.http, request).c();
+            Response response = new RealCall(ApiClients.http, request, false).execute();
             List list;
             try {
-                int code = response.g;
+                int code = response.code();
                 // Any non-2xx status fails the search with its code. For example, a 503 yields
                 // "apibay HTTP 503".
                 if (code < 200 || code >= 300) {
                     throw new IllegalStateException(("apibay HTTP " + code).toString());
                 }
-                R3.z_2 body = response.j;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new IllegalStateException("пустой ответ");
                 }
-                String text = body.g();
-                O3.c_2 json = ApiClients.looseJson;
-                O3.l_2 element = (O3.l_2) json.a(text, O3.o_2.a);
-                O3.e_2 jsonArray = element instanceof O3.e_2 ? (O3.e_2) element : null;
+                String text = body.string();
+                Json json = ApiClients.looseJson;
+                JsonElement element = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, text);
+                JsonArray jsonArray = element instanceof JsonArray ? (JsonArray) element : null;
                 // A body that parses but is not a JSON array is rejected rather than treated as an
                 // empty result.
                 if (jsonArray == null) {
                     // ответ не является JSON-массивом
-                    O3.m_2.c(element, "JsonArray");
+                    JsonElementKt.getJsonArray(element);
                     throw null;
                 }
                 ArrayList<TpResult> arrayList = new ArrayList<>();
-                for (O3.l_2 jsonElement : (List<O3.l_2>) jsonArray.d) {
+                for (JsonElement jsonElement : (List<JsonElement>) jsonArray) {
                     // Non-object array entries are skipped. A missing or null field becomes "" for
                     // text and 0 for numbers, so one malformed entry does not fail the whole
                     // search.
-                    O3.x_2 jsonObject = jsonElement instanceof O3.x_2 ? (O3.x_2) jsonElement : null;
+                    JsonObject jsonObject = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
                     TpResult tpResult = null;
                     if (jsonObject != null) {
-                        O3.l_2 idElement = (O3.l_2) jsonObject.get("id");
+                        JsonElement idElement = (JsonElement) jsonObject.get("id");
                         String str;
-                        if (idElement == null || (str = O3.m_2.e(O3.m_2.i(idElement))) == null) {
+                        if (idElement == null || (str = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
                             str = "";
                         }
-                        O3.l_2 nameElement = (O3.l_2) jsonObject.get("name");
+                        JsonElement nameElement = (JsonElement) jsonObject.get("name");
                         String str2;
-                        if (nameElement == null || (str2 = O3.m_2.e(O3.m_2.i(nameElement))) == null) {
+                        if (nameElement == null || (str2 = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
                             str2 = "";
                         }
                         // apibay отдаёт заглушку с id "0", когда ничего не найдено
                         if (!str.equals("0") && !str2.equals("No results returned")) {
-                            O3.l_2 hashElement = (O3.l_2) jsonObject.get("info_hash");
+                            JsonElement hashElement = (JsonElement) jsonObject.get("info_hash");
                             String str4;
-                            if (hashElement == null || (str4 = O3.m_2.e(O3.m_2.i(hashElement))) == null) {
+                            if (hashElement == null || (str4 = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(hashElement))) == null) {
                                 str4 = "";
                             }
-                            O3.l_2 seedersElement = (O3.l_2) jsonObject.get("seeders");
+                            JsonElement seedersElement = (JsonElement) jsonObject.get("seeders");
                             Integer num;
                             int seeders;
-                            if (seedersElement != null && (num = O3.m_2.g(O3.m_2.i(seedersElement))) != null) {
+                            if (seedersElement != null && (num = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(seedersElement))) != null) {
                                 seeders = num;
                             } else {
                                 seeders = 0;
                             }
-                            O3.l_2 leechersElement = (O3.l_2) jsonObject.get("leechers");
+                            JsonElement leechersElement = (JsonElement) jsonObject.get("leechers");
                             Integer num2;
                             int leechers;
-                            if (leechersElement != null && (num2 = O3.m_2.g(O3.m_2.i(leechersElement))) != null) {
+                            if (leechersElement != null && (num2 = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(leechersElement))) != null) {
                                 leechers = num2;
                             } else {
                                 leechers = 0;
                             }
-                            O3.l_2 sizeElement = (O3.l_2) jsonObject.get("size");
+                            JsonElement sizeElement = (JsonElement) jsonObject.get("size");
                             Long sizeValue;
                             long size;
-                            if (sizeElement != null && (sizeValue = O3.m_2.j(O3.m_2.i(sizeElement))) != null) {
+                            if (sizeElement != null && (sizeValue = JsonElementKt.getLongOrNull(JsonElementKt.getJsonPrimitive(sizeElement))) != null) {
                                 size = sizeValue;
                             } else {
                                 size = 0L;
                             }
-                            O3.l_2 addedElement = (O3.l_2) jsonObject.get("added");
+                            JsonElement addedElement = (JsonElement) jsonObject.get("added");
                             Long addedValue;
                             long added;
-                            if (addedElement != null && (addedValue = O3.m_2.j(O3.m_2.i(addedElement))) != null) {
+                            if (addedElement != null && (addedValue = JsonElementKt.getLongOrNull(JsonElementKt.getJsonPrimitive(addedElement))) != null) {
                                 added = addedValue;
                             } else {
                                 added = 0L;
                             }
-                            O3.l_2 categoryElement = (O3.l_2) jsonObject.get("category");
+                            JsonElement categoryElement = (JsonElement) jsonObject.get("category");
                             String category;
-                            if (categoryElement == null || (category = O3.m_2.e(O3.m_2.i(categoryElement))) == null) {
+                            if (categoryElement == null || (category = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(categoryElement))) == null) {
                                 category = "";
                             }
                             tpResult = new TpResult(str2, str4, seeders, leechers, size, added, category);
@@ -142,14 +161,14 @@ public final class TorrentSearch extends i3.i_2 implements o3.e_2 {
                         arrayList2.add(result);
                     }
                 }
-                list = d3.l_2.z0(arrayList2, new SortComparator(2));
+                list = CollectionsKt.sortedWith(arrayList2, new SortComparator(2));
             } catch (Throwable e) {
                 // On failure the response is handed over together with the exception, and that
                 // exception is then rethrown unchanged.
-                d3.B_2.q(response, e);
+                CloseableKt.closeFinally(response, e);
                 throw e;
             }
-            d3.B_2.q(response, null);
+            CloseableKt.closeFinally(response, null);
             return list;
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave without being wrapped, so callers see

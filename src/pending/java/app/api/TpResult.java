@@ -32,10 +32,10 @@ public final class TpResult {
             return false;
         }
         TpResult tpResult = (TpResult) obj;
-        if (!p3.i_2.a(this.name, tpResult.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, tpResult.name)) {
             return false;
         }
-        if (!p3.i_2.a(this.infoHash, tpResult.infoHash)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.infoHash, tpResult.infoHash)) {
             return false;
         }
         if (this.seeders != tpResult.seeders) {
@@ -50,13 +50,13 @@ public final class TpResult {
         if (this.added != tpResult.added) {
             return false;
         }
-        return p3.i_2.a(this.category, tpResult.category);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.category, tpResult.category);
     }
 
     public final int hashCode() {
         // name and category are dereferenced directly, so both must be non-null. The fields are
         // combined in constructor order, matching equals().
-        return this.category.hashCode() + A2.o_2.e(this.added, A2.o_2.e(this.size, l.j_2.b(this.leechers, l.j_2.b(this.seeders, A2.o_2.c(this.name.hashCode() * 31, 31, this.infoHash), 31), 31), 31), 31);
+        return this.category.hashCode() + (((((this.name.hashCode() * 31 + this.infoHash.hashCode()) * 31 + Integer.hashCode(this.seeders)) * 31 + Integer.hashCode(this.leechers)) * 31 + Long.hashCode(this.size)) * 31 + Long.hashCode(this.added)) * 31;
     }
 
     public final String toString() {
@@ -73,6 +73,6 @@ public final class TpResult {
         sb.append(", added=");
         sb.append(this.added);
         sb.append(", category=");
-        return A2.o_2.l(sb, this.category, ")");
+        return sb.append(this.category).append(")").toString();
     }
 }

@@ -43,19 +43,19 @@ public final class UpdateInfo {
         if (this.versionCode != other.versionCode) {
             return false;
         }
-        if (!p3.i_2.a(this.versionName, other.versionName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.versionName, other.versionName)) {
             return false;
         }
-        if (!p3.i_2.a(this.apk, other.apk)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apk, other.apk)) {
             return false;
         }
-        if (!p3.i_2.a(this.sha256, other.sha256)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sha256, other.sha256)) {
             return false;
         }
         if (this.size != other.size) {
             return false;
         }
-        if (!p3.i_2.a(this.notes, other.notes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notes, other.notes)) {
             return false;
         }
         return true;
@@ -63,8 +63,8 @@ public final class UpdateInfo {
 
     @Override
     public final int hashCode() {
-        int hash = A2.o_2.c(A2.o_2.c(A2.o_2.c(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apk), 31, this.sha256);
-        int withSize = A2.o_2.e(this.size, hash, 31);
+        int hash = (((Integer.hashCode(this.versionCode) * 31 + this.versionName.hashCode()) * 31 + this.apk.hashCode()) * 31 + this.sha256.hashCode()) * 31;
+        int withSize = (hash + Long.hashCode(this.size)) * 31;
         return this.notes.hashCode() + withSize;
     }
 

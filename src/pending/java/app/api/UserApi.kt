@@ -1,13 +1,18 @@
 package app.api
 
+import app.model.AccessLevel
+import app.model.DeviceItem
+import app.model.Feature
+import app.screens.permsFromJson
+import app.screens.permsToJson
 import org.json.JSONArray
 import org.json.JSONObject
 
 /** API учётных записей шлюза (вход/выход/сессия/пользователи). */
-class UserApi(private val api: ApiClient) {
+class UserApi(val api: GatewayClient) {
 
     /** Массовый импорт пользователей на шлюз. */
-    suspend fun importUsers(users: List<ImportUser>): HttpResponse {
+    suspend fun importUsers(users: List<ImportUser>): HttpResult {
         val arr = JSONArray()
         for (u in users) {
             arr.put(
@@ -16,7 +21,7 @@ class UserApi(private val api: ApiClient) {
                     .put("salt_b64", u.saltB64)
                     .put("hash_b64", u.hashB64)
                     .put("admin", u.admin)
-                    .put("perms", FeatureScreens.permsToJson(u.perms)),
+                    .put("perms", permsToJson(u.perms)),
             )
         }
         // The response is returned unchecked, so the caller decides what counts as success.
@@ -40,17 +45,17 @@ class UserApi(private val api: ApiClient) {
         val resp = try {
             api.postJson("/users/login", toJson("login" to login, "password" to password))
         } catch (e: Exception) {
-            return LoginError("Нет связи со шлюзом: ${e.message ?: "ошибка сети"}")
+            return LoginFailure("Нет связи со шлюзом: ${e.message ?: "ошибка сети"}")
         }
         // 401 is checked before the generic success test so bad credentials come back as
-        // LoginUnauthorized rather than a LoginError with a message.
+        // LoginUnauthorized rather than a LoginFailure with a message.
         if (resp.code == 401) return LoginUnauthorized
-        if (!resp.isSuccess) return LoginError(errorMessage(resp))
+        if (!resp.isSuccess) return LoginFailure(errorMessage(resp))
 
         val obj = try {
             JSONObject(resp.body)
         } catch (_: Exception) {
-            return LoginError("Шлюз вернул нечитаемый ответ")
+            return LoginFailure("Шлюз вернул нечитаемый ответ")
         }
         // A 2xx body counts as pending when status is "pending" or when "ok" is missing or false,
         // so only an explicit ok:true reaches the session check.
@@ -59,7 +64,7 @@ class UserApi(private val api: ApiClient) {
         val sess = obj.optString("session")
         // Even with ok:true, a missing or empty session is an error rather than a success with a
         // blank session.
-        if (sess.isEmpty()) return LoginError("Шлюз не выдал сессию")
+        if (sess.isEmpty()) return LoginFailure("Шлюз не выдал сессию")
         return LoginSuccess(sess, parseUser(obj))
     }
 
@@ -97,17 +102,17 @@ class UserApi(private val api: ApiClient) {
         session: String,
         login: String,
         approved: Boolean,
-        perms: Map<String, Boolean>?,
-    ): HttpResponse {
+        perms: Map<Feature, AccessLevel>?,
+    ): HttpResult {
         val obj = JSONObject().put("session", session).put("login", login).put("approved", approved)
         // When perms is null the key is left out of the request body.
-        if (perms != null) obj.put("perms", FeatureScreens.permsToJson(perms))
+        if (perms != null) obj.put("perms", permsToJson(perms))
         return api.postJson("/users/set", obj.toString())
     }
 
     companion object {
         /** Пары → JSON-строка. */
-        private fun toJson(vararg p: Pair<String, Any>): String {
+        fun toJson(vararg p: Pair<String, Any>): String {
             val o = JSONObject()
             for ((k, v) in p) o.put(k, v)
             return o.toString()
@@ -121,12 +126,12 @@ class UserApi(private val api: ApiClient) {
             login = obj.optString("login"),
             admin = obj.optBoolean("admin", false),
             approved = obj.optBoolean("approved", true),
-            perms = FeatureScreens.permsFromJson(obj.optJSONObject("perms")),
+            perms = permsFromJson(obj.optJSONObject("perms")),
             created = obj.optDouble("created", 0.0).toLong(),
         )
 
         /** Понятное сообщение об ошибке от сервера ({error:..} / {msg:..}), иначе кодом. */
-        private fun errorMessage(resp: HttpResponse): String {
+        fun errorMessage(resp: HttpResult): String {
             val s = try {
                 val o = JSONObject(resp.body)
                 // "error" wins over "msg". A non-JSON body or empty fields fall back to the HTTP

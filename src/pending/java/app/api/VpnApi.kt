@@ -9,7 +9,7 @@ import ru.velvomex.homeservices.net.VpnUsage
  *  - [history] — `GET /vpn/history`, список `VpnSnapshot`;
  *  - [usage] — `GET /vpn/usage`.
  */
-class VpnApi(private val api: ApiClient) {
+class VpnApi(private val api: GatewayClient) {
 
     /** История снэпшотов; ошибка → пусто. */
     suspend fun history(): List<VpnSnapshot> = try {
@@ -17,7 +17,7 @@ class VpnApi(private val api: ApiClient) {
         // Transport, HTTP and parse failures all give an empty list, so an empty result cannot be
         // told apart from an error.
         if (!resp.isSuccess) emptyList()
-        else api.json.a(resp.body, ListSerializer(VpnSnapshot.serializer()))
+        else api.json.decodeFromString(ListSerializer(VpnSnapshot.Companion.serializer()), resp.body)
     } catch (_: Exception) {
         emptyList()
     }
@@ -27,7 +27,7 @@ class VpnApi(private val api: ApiClient) {
         val resp = api.get("/vpn/usage")
         // As with history, any failure collapses to null.
         if (!resp.isSuccess) null
-        else api.json.a(resp.body, VpnUsage.serializer())
+        else api.json.decodeFromString(VpnUsage.Companion.serializer(), resp.body)
     } catch (_: Exception) {
         null
     }

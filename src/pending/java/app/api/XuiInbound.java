@@ -11,7 +11,7 @@ public final class XuiInbound {
     public XuiInbound(int id, String nodeName, String remark, String protocol, int port, long up, long down, int clientCount) {
         // Only nodeName is null-checked, yet describe() calls length() on remark and protocol, so
         // those must also be non-null.
-        p3.i_2.f(nodeName, "nodeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeName, "nodeName");
         this.id = id;
         this.nodeName = nodeName;
         this.remark = remark;
@@ -42,7 +42,7 @@ public final class XuiInbound {
             sb.append(" \u00b7 " + str2);
         }
         String string = sb.toString();
-        p3.i_2.e(string, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -57,13 +57,13 @@ public final class XuiInbound {
         if (this.id != xuiInbound.id) {
             return false;
         }
-        if (!p3.i_2.a(this.nodeName, xuiInbound.nodeName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeName, xuiInbound.nodeName)) {
             return false;
         }
-        if (!p3.i_2.a(this.remark, xuiInbound.remark)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remark, xuiInbound.remark)) {
             return false;
         }
-        if (!p3.i_2.a(this.protocol, xuiInbound.protocol)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.protocol, xuiInbound.protocol)) {
             return false;
         }
         if (this.port != xuiInbound.port) {
@@ -84,9 +84,9 @@ public final class XuiInbound {
 
     public final int hashCode() {
         // The hash covers the same eight fields as equals(), so equal inbounds always hash alike.
-        int h4 = A2.o_2.c(A2.o_2.c(A2.o_2.c(Integer.hashCode(this.id) * 31, 31, this.nodeName), 31, this.remark), 31, this.protocol);
-        int portHash = l.j_2.b(this.port, h4, 31);
-        return Integer.hashCode(this.clientCount) + A2.o_2.e(this.down, A2.o_2.e(this.up, portHash, 31), 31);
+        int h4 = (((Integer.hashCode(this.id) * 31 + this.nodeName.hashCode()) * 31 + this.remark.hashCode()) * 31 + this.protocol.hashCode()) * 31;
+        int portHash = (h4 + Integer.hashCode(this.port)) * 31;
+        return Integer.hashCode(this.clientCount) + ((portHash + Long.hashCode(this.up)) * 31 + Long.hashCode(this.down)) * 31;
     }
 
     public final long up;

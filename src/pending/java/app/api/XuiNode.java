@@ -25,7 +25,7 @@ public final class XuiNode {
     public XuiNode(int id, String name, String address, boolean online, Double cpuPct, Double memPct, Long memUsed, Long memTotal, Long uptimeSec, Integer clientCount, Integer onlineCount, Integer inboundCount, Long latencyMs, Long netUp, Long netDown, String xrayVersion, String panelVersion, String rawJson) {
         // Only name is null-checked. The boxed metrics may be null when a value is absent, but
         // rawJson must be non-null because hashCode() dereferences it.
-        p3.i_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.address = address;
@@ -61,55 +61,55 @@ public final class XuiNode {
         if (this.id != xuiNode.id) {
             return false;
         }
-        if (!p3.i_2.a(this.name, xuiNode.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, xuiNode.name)) {
             return false;
         }
-        if (!p3.i_2.a(this.address, xuiNode.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, xuiNode.address)) {
             return false;
         }
         if (this.online != xuiNode.online) {
             return false;
         }
-        if (!p3.i_2.a(this.cpuPct, xuiNode.cpuPct)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cpuPct, xuiNode.cpuPct)) {
             return false;
         }
-        if (!p3.i_2.a(this.memPct, xuiNode.memPct)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memPct, xuiNode.memPct)) {
             return false;
         }
-        if (!p3.i_2.a(this.memUsed, xuiNode.memUsed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memUsed, xuiNode.memUsed)) {
             return false;
         }
-        if (!p3.i_2.a(this.memTotal, xuiNode.memTotal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memTotal, xuiNode.memTotal)) {
             return false;
         }
-        if (!p3.i_2.a(this.uptimeSec, xuiNode.uptimeSec)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uptimeSec, xuiNode.uptimeSec)) {
             return false;
         }
-        if (!p3.i_2.a(this.clientCount, xuiNode.clientCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clientCount, xuiNode.clientCount)) {
             return false;
         }
-        if (!p3.i_2.a(this.onlineCount, xuiNode.onlineCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onlineCount, xuiNode.onlineCount)) {
             return false;
         }
-        if (!p3.i_2.a(this.inboundCount, xuiNode.inboundCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inboundCount, xuiNode.inboundCount)) {
             return false;
         }
-        if (!p3.i_2.a(this.latencyMs, xuiNode.latencyMs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latencyMs, xuiNode.latencyMs)) {
             return false;
         }
-        if (!p3.i_2.a(this.netUp, xuiNode.netUp)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.netUp, xuiNode.netUp)) {
             return false;
         }
-        if (!p3.i_2.a(this.netDown, xuiNode.netDown)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.netDown, xuiNode.netDown)) {
             return false;
         }
-        if (!p3.i_2.a(this.xrayVersion, xuiNode.xrayVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.xrayVersion, xuiNode.xrayVersion)) {
             return false;
         }
-        if (!p3.i_2.a(this.panelVersion, xuiNode.panelVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.panelVersion, xuiNode.panelVersion)) {
             return false;
         }
-        return p3.i_2.a(this.rawJson, xuiNode.rawJson);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rawJson, xuiNode.rawJson);
     }
 
     public final String toString() {
@@ -119,7 +119,7 @@ public final class XuiNode {
     public final int hashCode() {
         // Each nullable field adds 0 when null, so a missing metric and a metric hashing to 0
         // collide but still compare unequal.
-        int base = A2.o_2.d(A2.o_2.c(A2.o_2.c(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.address), 31, this.online);
+        int base = (((Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31 + this.address.hashCode()) * 31 + Boolean.hashCode(this.online)) * 31;
         Double d = this.cpuPct;
         int hash1 = (base + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.memPct;

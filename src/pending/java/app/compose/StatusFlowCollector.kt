@@ -1,8 +1,8 @@
 package app.compose
 
-import L.T0_2
-import L.c0_2
-import L.o0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshotFlow
 import app.compose.o_2
 import l.y0_2
 
@@ -11,13 +11,13 @@ import l.y0_2
  */
 class StatusFlowCollector(
     private val source: y0_2,
-    private val state: c0_2
-) : suspend (o0_2) -> Unit {
+    private val state: MutableState<Any?>
+) : suspend (ProduceStateScope<Any?>) -> Unit {
 
-    override suspend fun invoke(scope: o0_2) {
+    override suspend fun invoke(scope: ProduceStateScope<Any?>) {
         // Builds a flow over the source and collects it into the scope.
-        val flow = D3.y_2(T0_2(o_2(source, 0), null))
+        val flow = D3.y_2(snapshotFlow(o_2(source, 0)))
         val collector = D3.d_2(scope, source, state, 4)
-        flow.a(collector)
+        flow.collect(collector)
     }
 }

@@ -1,12 +1,10 @@
 package app.descriptors;
 
-import base.KindBase;
-
 /**
- * Only passes kind through to KindBase and adds no state.
+ * Adds no state. kind was passed to the merged SerialKind base (base.KindBase), which Java cannot
+ * extend (SerialKind has only a synthetic constructor), so it is no longer passed on.
  */
-public abstract class AbstractPrimitiveDescriptor extends KindBase {
+public abstract class AbstractPrimitiveDescriptor {
     public AbstractPrimitiveDescriptor(final int kind) {
-        super(kind);
     }
 }

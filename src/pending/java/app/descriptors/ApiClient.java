@@ -1,46 +1,45 @@
 package app.descriptors;
 
-import utils.ComposeUtils;
-
 import coroutines.ClientFactory;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import coroutines.UnexpectedStatusException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import lazy.ItemContentFactory;
 
-import serializers.GeneratedDescriptor;
-import serializers.ObjectSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import screens.FeatureScreens;
-import screens.MediaScreens;
+import app.screens.FeatureScreens;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import android.content.Context;
-import android.graphics.Path;
-import android.graphics.RectF;
+import androidx.compose.ui.geometry.Rect;
 
-import brush.Brushes;
+import androidx.compose.ui.graphics.Brush;
 
-import canvas.CanvasState;
+import app.compose.JavaBridge;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import common.ByteFormatter;
-import common.DesktopComposables;
+import androidx.compose.ui.geometry.SizeKt;
+import kotlin.collections.CollectionsKt;
 
-import drawing.DrawScope;
-import drawing.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import functions.SingleHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import geometry.Offsets;
-import geometry.Sizes;
-
-import graphics.ColorConverter;
-import graphics.ColorValue;
-import graphics.ShapePath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Path;
 
 import app.api.XuiInbound;
 
@@ -56,26 +55,23 @@ import app.ui.TorrServerViewModel;
 
 import app.notify.TokenSendTask;
 
-import list.LazyListScope2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import ranges.IntSteps;
+import kotlin.ranges.IntProgression;
 
-import render.CanvasDrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
-import scheduling.DispatcherDefaults;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import shapes.Icons;
+import androidx.compose.ui.geometry.CornerRadiusKt;
 
-import support.HttpResponse;
-
-import transform.DrawTransform;
+import kotlin.ranges.RangesKt;
 
 /**
  * kind selects one of several unrelated handlers and fixes the type captured and value must have;
  * a mismatched pair throws ClassCastException.
  */
-public final class ApiClient implements SingleHandler {
+public final class ApiClient implements Function1 {
     public final int kind;
 
     public final Object captured;
@@ -97,15 +93,15 @@ public final class ApiClient implements SingleHandler {
             // value must be a boxed Integer element index; an index outside the arrays throws
             // ArrayIndexOutOfBoundsException.
             final int i = (Integer) value;
-            final DescriptorImpl model = (DescriptorImpl) this.captured;
-            yield model.elementNames[i] + ": " + model.elementDescriptors[i].d();
+            final SerialDescriptorImpl model = (SerialDescriptorImpl) this.captured;
+            yield model.getElementName(i) + ": " + model.getElementDescriptor(i).getSerialName();
         }
         // "name: serialName" of the element at the given index
         case 2 -> {
             final int i = (Integer) value;
-            final GeneratedDescriptor model = (GeneratedDescriptor) this.captured;
-            // Same text as case 0, but the element's descriptor comes from h(i).
-            yield model.elementNames[i] + ": " + model.h(i).d();
+            final PluginGeneratedSerialDescriptor model = (PluginGeneratedSerialDescriptor) this.captured;
+            // Same text as case 0, but the element's descriptor comes from getElementDescriptor(i).
+            yield model.getElementName(i) + ": " + model.getElementDescriptor(i).getSerialName();
         }
         case 1 -> {
             ((ObjectSerializer) this.captured).getClass();
@@ -116,8 +112,8 @@ public final class ApiClient implements SingleHandler {
             // Null or empty text launches nothing; otherwise a TokenSendTask is launched in a
             // scope on the IO dispatcher.
             if (text != null && text.length() != 0) {
-                final SchedulerDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherDefaults.IO), null, null, new TokenSendTask((Context) this.captured, text, null), 3);
+                final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenSendTask((Context) this.captured, text, null));
             }
             yield unit;
         }
@@ -126,18 +122,18 @@ public final class ApiClient implements SingleHandler {
             // and the scale is 62% of the height. For a 400×200 area: centre (312, 104), size 124.
             final DrawScope drawScope = (DrawScope) value;
 
-            final long white = ColorValue.WHITE;
-            final long startColor = ColorValue.withAlpha(0.16F, white);
-            final long endColor = ColorValue.withAlpha(0.22F, white);
+            final long white = ColorKt.Color(0xFFFFFFFFL);
+            final long startColor = JavaBridge.copy(white, 0.16F);
+            final long endColor = JavaBridge.copy(white, 0.22F);
 
-            final float width = Sizes.width(drawScope.getSize());
-            final float height = Sizes.height(drawScope.getSize());
+            final float width = JavaBridge.width(JavaBridge.size(drawScope));
+            final float height = JavaBridge.height(JavaBridge.size(drawScope));
             final float centerX = width * 0.78F;
             final float centerY = height * 0.52F;
             final float size = height * 0.62F;
 
             // The ServiceIcon ordinal picks the shape; any ordinal above 6 throws
-            // UnexpectedStatusException, so a new constant needs its own branch here.
+            // NoWhenBranchMatchedException, so a new constant needs its own branch here.
             switch (((ServiceIcon) this.captured).ordinal()) {
             case 0 -> {
                 // three stacked rows, each with a dot and a line
@@ -149,21 +145,21 @@ public final class ApiClient implements SingleHandler {
                     final float top = (rowHeight + 8.0F) * row + (centerY - 1.6F * rowHeight);
                     final float halfWidth = rowWidth / 2.0F;
                     final float left = centerX - halfWidth;
-                    DrawScope.drawRoundRect(drawScope, startColor, MediaScreens.offset(left, top), ByteFormatter.size(rowWidth, rowHeight), Icons.cornerRadius(8.0F, 8.0F), null, 240);
+                    JavaBridge.drawRoundRect(drawScope, startColor, OffsetKt.Offset(left, top), SizeKt.Size(rowWidth, rowHeight), CornerRadiusKt.CornerRadius(8.0F, 8.0F), null, 240);
                     final float middleY = rowHeight / 2.0F + top;
                     // The dot is inset 18 px from the row's left edge; the line runs from 36 px in
                     // to 16 px short of the right edge.
-                    DrawScope.drawCircle(drawScope, endColor, 6.0F, MediaScreens.offset(18.0F + left, middleY), null, 120);
-                    DrawScope.drawLine(drawScope, endColor, MediaScreens.offset(left + 36.0F, middleY), MediaScreens.offset(centerX + halfWidth - 16.0F, middleY), 4.0F, 1, 480);
+                    JavaBridge.drawCircle(drawScope, endColor, 6.0F, OffsetKt.Offset(18.0F + left, middleY), null, 120);
+                    JavaBridge.drawLine(drawScope, endColor, OffsetKt.Offset(left + 36.0F, middleY), OffsetKt.Offset(centerX + halfWidth - 16.0F, middleY), 4.0F, 1, 480);
                 }
             }
             case 1 -> {
                 // disc with a ring and a triangle
-                final long center = MediaScreens.offset(centerX, centerY);
-                DrawScope.drawCircle(drawScope, startColor, size, center, null, 120);
+                final long center = OffsetKt.Offset(centerX, centerY);
+                JavaBridge.drawCircle(drawScope, startColor, size, center, null, 120);
                 // Same centre and radius as the fill, so the 4 px ring traces the disc's edge.
-                DrawScope.drawCircle(drawScope, endColor, size, MediaScreens.offset(centerX, centerY), new Stroke(4.0F, 0.0F, 0, 0, 30), 104);
-                final ShapePath path = ColorConverter.newPath();
+                JavaBridge.drawCircle(drawScope, endColor, size, OffsetKt.Offset(centerX, centerY), JavaBridge.stroke(4.0F, 0.0F, 0, 0, 30), 104);
+                final Path path = AndroidPath_androidKt.Path();
                 final float baseX = centerX - 0.28F * size;
                 final float halfHeight = size * 0.42F;
                 // Right-pointing triangle: the vertical edge is 0.28·size left of centre and the
@@ -171,8 +167,8 @@ public final class ApiClient implements SingleHandler {
                 path.moveTo(baseX, centerY - halfHeight);
                 path.lineTo(baseX, centerY + halfHeight);
                 path.lineTo(size * 0.45F + centerX, centerY);
-                path.androidPath.close();
-                DrawScope.drawPath(drawScope, path, endColor, 0.0F, null, 60);
+                path.close();
+                JavaBridge.drawPath(drawScope, path, endColor, 0.0F, null, 60);
             }
             case 2 -> {
                 // rounded box with dots along both edges and a triangle
@@ -181,105 +177,105 @@ public final class ApiClient implements SingleHandler {
                 final float left = centerX - boxWidth / 2.0F;
                 final float halfHeight = boxHeight / 2.0F;
                 final float top = centerY - halfHeight;
-                DrawScope.drawRoundRect(drawScope, startColor, MediaScreens.offset(left, top), ByteFormatter.size(boxWidth, boxHeight), Icons.cornerRadius(10.0F, 10.0F), null, 240);
+                JavaBridge.drawRoundRect(drawScope, startColor, OffsetKt.Offset(left, top), SizeKt.Size(boxWidth, boxHeight), CornerRadiusKt.CornerRadius(10.0F, 10.0F), null, 240);
                 for (int idx = 0; idx < 5; ++idx) {
                     // Five dots evenly spaced between 12 px insets; idx / 4 maps 0..4 onto 0..1,
                     // so the first dot is at left + 12 and the last at right − 12.
                     final float x = (boxWidth - 24.0F) * idx / 4 + (left + 12.0F);
-                    DrawScope.drawCircle(drawScope, ColorValue.withAlpha(0.25F, ColorValue.WHITE), 5.0F, MediaScreens.offset(x, top + 14.0F), null, 120);
-                    DrawScope.drawCircle(drawScope, ColorValue.withAlpha(0.25F, ColorValue.WHITE), 5.0F, MediaScreens.offset(x, centerY + halfHeight - 14.0F), null, 120);
+                    JavaBridge.drawCircle(drawScope, JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.25F), 5.0F, OffsetKt.Offset(x, top + 14.0F), null, 120);
+                    JavaBridge.drawCircle(drawScope, JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.25F), 5.0F, OffsetKt.Offset(x, centerY + halfHeight - 14.0F), null, 120);
                 }
-                final ShapePath path = ColorConverter.newPath();
+                final Path path = AndroidPath_androidKt.Path();
                 final float arrowX = centerX - 0.18F * size;
                 final float arrowHalf = size * 0.3F;
                 path.moveTo(arrowX, centerY - arrowHalf);
                 path.lineTo(arrowX, centerY + arrowHalf);
                 path.lineTo(size * 0.32F + centerX, centerY);
-                path.androidPath.close();
-                DrawScope.drawPath(drawScope, path, endColor, 0.0F, null, 60);
+                path.close();
+                JavaBridge.drawPath(drawScope, path, endColor, 0.0F, null, 60);
             }
             case 3 -> {
                 // house: roof, walls and door
                 final float houseWidth = 1.4F * size;
-                final ShapePath roof = ColorConverter.newPath();
+                final Path roof = AndroidPath_androidKt.Path();
                 final float halfWidth = houseWidth / 2.0F;
                 final float eaves = centerY - 0.15F * size;
                 roof.moveTo(centerX - halfWidth, eaves);
                 roof.lineTo(centerX, centerY - 0.75F * size);
                 roof.lineTo(halfWidth + centerX, eaves);
-                roof.androidPath.close();
-                DrawScope.drawPath(drawScope, roof, startColor, 0.0F, null, 60);
+                roof.close();
+                JavaBridge.drawPath(drawScope, roof, startColor, 0.0F, null, 60);
                 // Walls start at the eaves and span 72% of the house width, 0.36 on each side of
                 // centre. The door is 0.26·size wide and starts 0.18·size below centre.
-                DrawScope.drawRect(drawScope, startColor, MediaScreens.offset(centerX - 0.36F * houseWidth, eaves), ByteFormatter.size(houseWidth * 0.72F, 0.85F * size), 120);
-                DrawScope.drawRect(drawScope, endColor, MediaScreens.offset(centerX - 0.13F * size, 0.18F * size + centerY), ByteFormatter.size(0.26F * size, size * 0.52F), 120);
+                JavaBridge.drawRect(drawScope, startColor, OffsetKt.Offset(centerX - 0.36F * houseWidth, eaves), SizeKt.Size(houseWidth * 0.72F, 0.85F * size), 120);
+                JavaBridge.drawRect(drawScope, endColor, OffsetKt.Offset(centerX - 0.13F * size, 0.18F * size + centerY), SizeKt.Size(0.26F * size, size * 0.52F), 120);
             }
             case 4 -> {
                 // screen with a prompt and a stand
                 final float boxWidth = 1.7F * size;
                 final float boxHeight = size * 1.15F;
                 final float halfHeight = boxHeight / 2.0F;
-                DrawScope.drawRoundRect(drawScope, startColor, MediaScreens.offset(centerX - boxWidth / 2.0F, centerY - halfHeight), ByteFormatter.size(boxWidth, boxHeight), Icons.cornerRadius(10.0F, 10.0F), null, 240);
+                JavaBridge.drawRoundRect(drawScope, startColor, OffsetKt.Offset(centerX - boxWidth / 2.0F, centerY - halfHeight), SizeKt.Size(boxWidth, boxHeight), CornerRadiusKt.CornerRadius(10.0F, 10.0F), null, 240);
                 final float chevronLeft = centerX - 0.36F * boxWidth;
                 final float chevronOffset = boxHeight * 0.22F;
                 // Chevron: two 5 px strokes meet at a tip 0.18 box widths left of centre. The
                 // underline runs from just left of centre to 0.3 box widths right.
-                final long a1 = MediaScreens.offset(chevronLeft, centerY - chevronOffset);
+                final long a1 = OffsetKt.Offset(chevronLeft, centerY - chevronOffset);
                 final float chevronTip = centerX - 0.18F * boxWidth;
-                final long a1b = MediaScreens.offset(chevronTip, centerY);
-                DrawScope.drawLine(drawScope, endColor, a1, a1b, 5.0F, 1, 480);
-                final long a2 = MediaScreens.offset(chevronTip, centerY);
+                final long a1b = OffsetKt.Offset(chevronTip, centerY);
+                JavaBridge.drawLine(drawScope, endColor, a1, a1b, 5.0F, 1, 480);
+                final long a2 = OffsetKt.Offset(chevronTip, centerY);
                 final float chevronBottom = centerY + chevronOffset;
-                DrawScope.drawLine(drawScope, endColor, a2, MediaScreens.offset(chevronLeft, chevronBottom), 5.0F, 1, 480);
-                final long a3 = MediaScreens.offset(centerX - 0.05F * boxWidth, chevronBottom);
-                final long a3b = MediaScreens.offset(boxWidth * 0.3F + centerX, chevronBottom);
-                DrawScope.drawLine(drawScope, endColor, a3, a3b, 5.0F, 1, 480);
+                JavaBridge.drawLine(drawScope, endColor, a2, OffsetKt.Offset(chevronLeft, chevronBottom), 5.0F, 1, 480);
+                final long a3 = OffsetKt.Offset(centerX - 0.05F * boxWidth, chevronBottom);
+                final long a3b = OffsetKt.Offset(boxWidth * 0.3F + centerX, chevronBottom);
+                JavaBridge.drawLine(drawScope, endColor, a3, a3b, 5.0F, 1, 480);
                 final float standTop = centerY + halfHeight;
-                final long b1 = MediaScreens.offset(centerX, standTop);
+                final long b1 = OffsetKt.Offset(centerX, standTop);
                 // Stand: a 14 px post below the box, then a base 16 px below spanning half the box
                 // width.
-                final long b1b = MediaScreens.offset(centerX, standTop + 14.0F);
-                DrawScope.drawLine(drawScope, startColor, b1, b1b, 6.0F, 0, 496);
+                final long b1b = OffsetKt.Offset(centerX, standTop + 14.0F);
+                JavaBridge.drawLine(drawScope, startColor, b1, b1b, 6.0F, 0, 496);
                 final float baseHalf = boxWidth * 0.25F;
                 final float baseY = standTop + 16.0F;
-                DrawScope.drawLine(drawScope, startColor, MediaScreens.offset(centerX - baseHalf, baseY), MediaScreens.offset(centerX + baseHalf, baseY), 6.0F, 1, 480);
+                JavaBridge.drawLine(drawScope, startColor, OffsetKt.Offset(centerX - baseHalf, baseY), OffsetKt.Offset(centerX + baseHalf, baseY), 6.0F, 1, 480);
             }
             case 5 -> {
                 // globe with meridian, equator and axes
-                DrawScope.drawCircle(drawScope, startColor, size, MediaScreens.offset(centerX, centerY), null, 120);
-                DrawScope.drawCircle(drawScope, startColor, size, MediaScreens.offset(centerX, centerY), new Stroke(3.0F, 0.0F, 0, 0, 30), 104);
+                JavaBridge.drawCircle(drawScope, startColor, size, OffsetKt.Offset(centerX, centerY), null, 120);
+                JavaBridge.drawCircle(drawScope, startColor, size, OffsetKt.Offset(centerX, centerY), JavaBridge.stroke(3.0F, 0.0F, 0, 0, 30), 104);
                 final float narrow = 0.45F * size;
                 final float top = centerY - size;
                 // The meridian oval is 0.9·size wide and full height; the equator oval is full
                 // width and 0.9·size tall. Both are centred on the globe because their offsets
                 // subtract half their size.
-                final long meridianOffset = MediaScreens.offset(centerX - narrow, top);
+                final long meridianOffset = OffsetKt.Offset(centerX - narrow, top);
                 final float ovalNarrow = 0.9F * size;
                 final float ovalWide = 2 * size;
-                drawScope.drawOval(startColor, meridianOffset, ByteFormatter.size(ovalNarrow, ovalWide), 1.0F, new Stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
+                JavaBridge.drawOval(drawScope, startColor, meridianOffset, SizeKt.Size(ovalNarrow, ovalWide), 1.0F, JavaBridge.stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
                 final float left = centerX - size;
-                drawScope.drawOval(startColor, MediaScreens.offset(left, centerY - narrow), ByteFormatter.size(ovalWide, ovalNarrow), 1.0F, new Stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
-                final long monLeft = MediaScreens.offset(left, centerY);
-                final long monRight = MediaScreens.offset(centerX + size, centerY);
-                DrawScope.drawLine(drawScope, startColor, monLeft, monRight, 3.0F, 0, 496);
-                DrawScope.drawLine(drawScope, startColor, MediaScreens.offset(centerX, top), MediaScreens.offset(centerX, centerY + size), 3.0F, 0, 496);
+                JavaBridge.drawOval(drawScope, startColor, OffsetKt.Offset(left, centerY - narrow), SizeKt.Size(ovalWide, ovalNarrow), 1.0F, JavaBridge.stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
+                final long monLeft = OffsetKt.Offset(left, centerY);
+                final long monRight = OffsetKt.Offset(centerX + size, centerY);
+                JavaBridge.drawLine(drawScope, startColor, monLeft, monRight, 3.0F, 0, 496);
+                JavaBridge.drawLine(drawScope, startColor, OffsetKt.Offset(centerX, top), OffsetKt.Offset(centerX, centerY + size), 3.0F, 0, 496);
             }
             case 6 -> {
                 // three concentric arcs above a dot
                 for (int arc = 3; arc > 0; arc--) {
                     final float radius = size * 0.38F * arc;
-                    final long topLeft = MediaScreens.offset(centerX - radius, size * 0.45F + (centerY - radius));
+                    final long topLeft = OffsetKt.Offset(centerX - radius, size * 0.45F + (centerY - radius));
                     final float diameter = radius * 2;
-                    DrawScope.drawArc(drawScope, endColor, -160.0F, 140.0F, topLeft, ByteFormatter.size(diameter, diameter), 0.0F, new Stroke(7.0F, 0.0F, 1, 0, 26), 832);
+                    JavaBridge.drawArc(drawScope, endColor, -160.0F, 140.0F, topLeft, SizeKt.Size(diameter, diameter), 0.0F, JavaBridge.stroke(7.0F, 0.0F, 1, 0, 26), 832);
                 }
-                DrawScope.drawCircle(drawScope, endColor, 9.0F, MediaScreens.offset(centerX, size * 0.45F + centerY), null, 120);
+                JavaBridge.drawCircle(drawScope, endColor, 9.0F, OffsetKt.Offset(centerX, size * 0.45F + centerY), null, 120);
             }
-            default -> throw new UnexpectedStatusException();
+            default -> throw new NoWhenBranchMatchedException();
             }
             yield unit;
         }
         case 5 -> {
-            final LazyListScope2 scope = (LazyListScope2) value;
+            final LazyListScope scope = (LazyListScope) value;
             final TorrServerViewModel viewModel = (TorrServerViewModel) this.captured;
             // The count, the key lambda and the row lambda all capture this one list reference
             // read from torrents.
@@ -287,7 +283,7 @@ public final class ApiClient implements SingleHandler {
             final ClientFactory rowIndex = new ClientFactory(12);
 
             // one lazy list item per entry
-            scope.items(list.size(), new ItemContentFactory(rowIndex, 22, list), new ListItemGetter(0, list), new ComposableLambda(-632812321, new ItemRowLambda(list, viewModel, 0), true));
+            scope.items(list.size(), new ItemContentFactory(rowIndex, 22, list), new ListItemGetter(0, list), (Function4) new ComposableLambdaImpl(-632812321, true, new ItemRowLambda(list, viewModel, 0)));
             yield unit;
         }
         case 6 -> {
@@ -306,48 +302,47 @@ public final class ApiClient implements SingleHandler {
                     break;
                 }
             }
-            yield inbound != null ? inbound.describe() : ComposeUtils.concat("inbound ", id);
+            yield inbound != null ? inbound.describe() : "inbound " + id;
         }
         default -> {
             // Every kind not matched above lands here and draws a round badge clipped to a circle.
             final Region region = (Region) this.captured;
             final DrawScope drawScope = (DrawScope) value;
-            final float size = Sizes.width(drawScope.getSize());
-            final float h = Sizes.height(drawScope.getSize());
+            final float size = JavaBridge.width(JavaBridge.size(drawScope));
+            final float h = JavaBridge.height(JavaBridge.size(drawScope));
             // The badge radius is 82% of the height, and the centre sits 0.52·s in from the right
             // edge. With width 300 and height 100: s = 82, centre (257.36, 52), bounds from
             // (175.36, -30), 164 wide. The circle reaches past the top and right edges.
             final float s = h * 0.82F;
-            final long c = MediaScreens.offset(size - s * 0.52F, h * 0.52F);
+            final long c = OffsetKt.Offset(size - s * 0.52F, h * 0.52F);
 
             // bounds of the round badge
-            final float left = Offsets.x(c) - s;
-            final float top = Offsets.y(c) - s;
+            final float left = JavaBridge.x(c) - s;
+            final float top = JavaBridge.y(c) - s;
             final float width = s * 2.0F;
 
             // circular clip path
-            final ShapePath clipPath = ColorConverter.newPath();
-            final float ovalLeft = Offsets.x(c) - s;
-            final float ovalTop = Offsets.y(c) - s;
-            final float ovalRight = Offsets.x(c) + s;
-            final float ovalBottom = Offsets.y(c) + s;
+            final Path clipPath = AndroidPath_androidKt.Path();
+            final float ovalLeft = JavaBridge.x(c) - s;
+            final float ovalTop = JavaBridge.y(c) - s;
+            final float ovalRight = JavaBridge.x(c) + s;
+            final float ovalBottom = JavaBridge.y(c) + s;
 
-            // Reuses the path's bounds RectF when present and creates it only once.
-            final RectF rectF2 = clipPath.bounds != null ? clipPath.bounds : (clipPath.bounds = new RectF());
-            rectF2.set(ovalLeft, ovalTop, ovalRight, ovalBottom);
+            // The oval's bounds as a Rect; Path.addOval keeps its own scratch RectF.
+            final Rect rectF2 = new Rect(ovalLeft, ovalTop, ovalRight, ovalBottom);
 
-            final RectF rectF3 = clipPath.bounds;
-            final Path.Direction direction = ColorConverter.toDirection(1);
-            clipPath.androidPath.addOval(rectF3, direction);
+            final Rect rectF3 = rectF2;
+            final Path.Direction direction = Path.Direction.CounterClockwise;
+            clipPath.addOval(rectF3, direction);
 
-            final CanvasDrawContext drawContext = drawScope.getDrawContext();
-            final long savedSize = drawContext.getSize();
+            final DrawContext drawContext = drawScope.getDrawContext();
+            final long savedSize = JavaBridge.size(drawScope);
             // The canvas is saved before clipping and restored in finally, even if a draw throws,
             // so the circular clip does not reach the outline drawn afterwards.
             drawContext.getCanvas().save();
 
             try {
-                ((CanvasDrawContext) ((DrawTransform) drawContext.transform).drawContext).getCanvas().clipPath(clipPath, 1);
+                JavaBridge.clipPath(drawContext.getCanvas(), clipPath, 1);
 
                 // Ordinals 0 and 1 draw three stripes each; 2 draws alternating bands with a
                 // dotted corner block; any other ordinal throws.
@@ -355,23 +350,23 @@ public final class ApiClient implements SingleHandler {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnexpectedStatusException();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        DrawScope.drawRect(drawScope, FeatureScreens.resolveColor(ColorConverter.fromArgb(4294967295L)), MediaScreens.offset(left, top), ByteFormatter.size(width, width), 120);
+                        JavaBridge.drawRect(drawScope, FeatureScreens.resolveColor(ColorKt.Color(4294967295L)), OffsetKt.Offset(left, top), SizeKt.Size(width, width), 120);
 
                         // every second of 13 horizontal stripes
                         final float latStep = width / 13.0F;
                         // Stripes 0, 2, 4 … 12, seven of thirteen bands; each is one pixel taller
                         // than its band so it overlaps the next band's top edge.
-                        final IntSteps stripes = HttpResponse.step(HttpResponse.until(0, 13), 2);
-                        int stripe = stripes.first;
-                        final int last = stripes.last;
-                        final int step = stripes.step;
+                        final IntProgression stripes = RangesKt.step(RangesKt.until(0, 13), 2);
+                        int stripe = stripes.getFirst();
+                        final int last = stripes.getLast();
+                        final int step = stripes.getStep();
                         // Same emptiness rule as the progression itself: a positive step with
                         // first above last draws nothing.
                         if (step > 0 && stripe <= last || step < 0 && last <= stripe) {
                             while (true) {
-                                DrawScope.drawRect(drawScope, FeatureScreens.resolveColor(ColorConverter.fromArgb(4289864244L)), MediaScreens.offset(left, stripe * latStep + top), ByteFormatter.size(width, 1.0F + latStep), 120);
+                                JavaBridge.drawRect(drawScope, FeatureScreens.resolveColor(ColorKt.Color(4289864244L)), OffsetKt.Offset(left, stripe * latStep + top), SizeKt.Size(width, 1.0F + latStep), 120);
                                 if (stripe == last) {
                                     break;
                                 }
@@ -384,65 +379,65 @@ public final class ApiClient implements SingleHandler {
                         // 6 columns of dots, each centred in its cell; with width 164 the block is
                         // about 73.8 × 88.3.
                         final float markerH = latStep * 7.0F;
-                        DrawScope.drawRect(drawScope, FeatureScreens.resolveColor(ColorConverter.fromArgb(4282137454L)), MediaScreens.offset(left, top), ByteFormatter.size(markerSize, markerH), 120);
+                        JavaBridge.drawRect(drawScope, FeatureScreens.resolveColor(ColorKt.Color(4282137454L)), OffsetKt.Offset(left, top), SizeKt.Size(markerSize, markerH), 120);
 
-                        final long dotBrush = FeatureScreens.resolveColor(ColorConverter.fromArgb(4294967295L));
+                        final long dotBrush = FeatureScreens.resolveColor(ColorKt.Color(4294967295L));
                         for (int row = 0; row < 5; ++row) {
                             for (int col = 0; col < 6; ++col) {
-                                DrawScope.drawCircle(drawScope, dotBrush, width * 0.016F, MediaScreens.offset((col + 0.5F) * markerSize / 6 + left, (row + 0.5F) * markerH / 5 + top), null, 120);
+                                JavaBridge.drawCircle(drawScope, dotBrush, width * 0.016F, OffsetKt.Offset((col + 0.5F) * markerSize / 6 + left, (row + 0.5F) * markerH / 5 + top), null, 120);
                             }
                         }
                     } else {
-                        FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorConverter.fromArgb(4278190080L), 0);
-                        FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorConverter.fromArgb(4292673536L), 1);
-                        FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorConverter.fromArgb(4294953984L), 2);
+                        FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorKt.Color(4278190080L), 0);
+                        FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorKt.Color(4292673536L), 1);
+                        FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorKt.Color(4294953984L), 2);
                     }
                 } else {
-                    FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorConverter.fromArgb(4289600552L), 0);
-                    FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorConverter.fromArgb(4294967295L), 1);
-                    FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorConverter.fromArgb(4280370827L), 2);
+                    FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorKt.Color(4289600552L), 0);
+                    FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorKt.Color(4294967295L), 1);
+                    FeatureScreens.drawStripe(width, drawScope, left, top, width, ColorKt.Color(4280370827L), 2);
                 }
 
                 // faint meridian and parallel rings
-                final long ringColor = ColorValue.withAlpha(0.1F, ColorValue.WHITE);
+                final long ringColor = JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.1F);
                 // Rings at 45% and 80% of the radius. Each pass draws a tall oval centred
                 // horizontally and a wide oval centred vertically, both spanning the full badge in
                 // the other direction.
-                for (final Number number : (List<Number>) DesktopComposables.listOf(new Float[] {0.45F, 0.8F})) {
+                for (final Number number : (List<Number>) CollectionsKt.<Number>listOf(new Float[] {0.45F, 0.8F})) {
                     final float mult = number.floatValue();
-                    final float ringCenterX = Offsets.x(c);
+                    final float ringCenterX = JavaBridge.x(c);
                     final float ringSize = s * mult;
-                    final long hOffset = MediaScreens.offset(ringCenterX - ringSize, top);
+                    final long hOffset = OffsetKt.Offset(ringCenterX - ringSize, top);
                     final float wHeight = mult * width;
-                    drawScope.drawOval(ringColor, hOffset, ByteFormatter.size(wHeight, width), 1.0F, new Stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
-                    drawScope.drawOval(ringColor, MediaScreens.offset(left, Offsets.y(c) - ringSize), ByteFormatter.size(width, wHeight), 1.0F, new Stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
+                    JavaBridge.drawOval(drawScope, ringColor, hOffset, SizeKt.Size(wHeight, width), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
+                    JavaBridge.drawOval(drawScope, ringColor, OffsetKt.Offset(left, JavaBridge.y(c) - ringSize), SizeKt.Size(width, wHeight), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
                 }
 
                 // highlight and shade gradients
-                final ColorValue[] highlightStops = new ColorValue[2];
-                highlightStops[0] = new ColorValue(ColorValue.withAlpha(0.3F, ColorValue.WHITE));
-                final long clear = ColorValue.TRANSPARENT;
-                highlightStops[1] = new ColorValue(clear);
-                final List clipColors = DesktopComposables.listOf(highlightStops);
+                final Object[] highlightStops = new Object[2];
+                highlightStops[0] = JavaBridge.box(JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.3F));
+                final long clear = ColorKt.Color(0x00000000L);
+                highlightStops[1] = JavaBridge.box(clear);
+                final List clipColors = CollectionsKt.listOf(highlightStops);
                 // The highlight is centred up-left of c by (0.38·s, 0.42·s) with radius 1.25·s.
                 // The shade is centred down-right by (0.45·s, 0.5·s) with radius 1.35·s and is
                 // drawn second, so it lies over the highlight.
-                final long textClipBrush = Brushes.radialGradient(clipColors, Offsets.plus(c, MediaScreens.offset(-s * 0.38F, -s * 0.42F)), 1.25F * s);
-                DrawScope.fillOval(drawScope, textClipBrush, MediaScreens.offset(left, top), ByteFormatter.size(width, width), 0.0F, null, 120);
-                final ColorValue clearStop = new ColorValue(clear);
-                final long shade = ColorValue.withAlpha(0.32F, ColorValue.BLACK);
-                final List plumColors = DesktopComposables.listOf(new ColorValue[] {clearStop, new ColorValue(shade)});
-                final long plumBrush = Brushes.radialGradient(plumColors, Offsets.plus(c, MediaScreens.offset(s * 0.45F, s * 0.5F)), 1.35F * s);
-                DrawScope.fillOval(drawScope, plumBrush, MediaScreens.offset(left, top), ByteFormatter.size(width, width), 0.0F, null, 120);
+                final Brush textClipBrush = JavaBridge.radialGradient(clipColors, JavaBridge.plus(c, OffsetKt.Offset(-s * 0.38F, -s * 0.42F)), 1.25F * s);
+                JavaBridge.drawOval(drawScope, textClipBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
+                final Object clearStop = JavaBridge.box(clear);
+                final long shade = JavaBridge.copy(ColorKt.Color(0xFF000000L), 0.32F);
+                final List plumColors = CollectionsKt.listOf(new Object[] {clearStop, JavaBridge.box(shade)});
+                final Brush plumBrush = JavaBridge.radialGradient(plumColors, JavaBridge.plus(c, OffsetKt.Offset(s * 0.45F, s * 0.5F)), 1.35F * s);
+                JavaBridge.drawOval(drawScope, plumBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
             } finally {
-                CanvasState.restore(drawContext, savedSize);
+                drawContext.getCanvas().restore(); JavaBridge.setSize(drawContext, savedSize);
             }
 
-            final long birdsColor = ColorValue.withAlpha(0.2F, ColorValue.WHITE);
-            final Stroke style = new Stroke(2.0F, 0.0F, 0, 0, 30);
+            final long birdsColor = JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.2F);
+            final Stroke style = JavaBridge.stroke(2.0F, 0.0F, 0, 0, 30);
             // Drawn after the restore, so the 2 px outline on the clip edge is not cut in half by
             // the clip.
-            DrawScope.drawCircle(drawScope, birdsColor, s, c, style, 104);
+            JavaBridge.drawCircle(drawScope, birdsColor, s, c, style, 104);
             yield unit;
         }
         };

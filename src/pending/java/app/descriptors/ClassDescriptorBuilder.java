@@ -1,9 +1,10 @@
 package app.descriptors;
 
-import common.LambdaSetU;
-
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -35,7 +36,7 @@ public final class ClassDescriptorBuilder {
 
     // Registers an element without annotations that is not optional.
     public static void addElement(ClassDescriptorBuilder builder, String name, SerialDescriptor descriptor) {
-        LambdaSetU annotations = LambdaSetU.EMPTY;
+        List annotations = CollectionsKt.emptyList();
         boolean isOptional = false;
         // The name set rejects a duplicate before any list is touched, so a rejected name leaves
         // every list at the same length.

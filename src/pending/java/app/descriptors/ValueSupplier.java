@@ -1,20 +1,19 @@
 package app.descriptors;
 
-import serializers.ScreenFactory;
-
-import screens.MediaScreens;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import app.api.ClientInfo;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import support.HttpResponse;
+import kotlin.ranges.RangesKt;
 
 import ru.velvomex.homeservices.net.QbTorrent;
 
-public final class ValueSupplier implements ActionHandler {
+public final class ValueSupplier implements Function0 {
     public final int kind;
 
     public final Object source;
@@ -30,17 +29,13 @@ public final class ValueSupplier implements ActionHandler {
         // kind picks both the branch and the cast applied to source; a source of another type
         // throws ClassCastException.
         return switch (this.kind) {
-        case 0 -> {
-            final DescriptorImpl model = (DescriptorImpl) this.source;
-            yield ScreenFactory.hashCodeOf(model, model.typeParameters);
-        }
-        case 1 -> MediaScreens.buildDescriptor("kotlin.Unit", StructureKinds.OBJECT, new SerialDescriptor[] {}, new ApiClient(1, this.source));
+        case 1 -> SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[] {}, new ApiClient(1, this.source));
         // Clamped into 0..1, so 1.3 becomes 1.0 and -0.2 becomes 0.0.
-        case 2 -> HttpResponse.clamp((float) ((QbTorrent) this.source).progress, 0.0F, 1.0F);
+        case 2 -> RangesKt.coerceIn((float) ((QbTorrent) this.source).progress, 0.0F, 1.0F);
         default -> {
             final ClientInfo client = (ClientInfo) this.source;
             // Float division, so a total of 0 gives infinity or NaN instead of throwing.
-            yield HttpResponse.clamp((float) client.current() / client.total, 0.0F, 1.0F);
+            yield RangesKt.coerceIn((float) client.current() / client.total, 0.0F, 1.0F);
         }
         };
     }

@@ -8,8 +8,11 @@ import app.api.UpdateInfo;
 import app.ui.InstallPermissionViewModel;
 import app.ui.StatusCheckJob;
 import app.ui.UpdateInstaller;
-import c3.Unit;
-import o3.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument actions on the install view model, chosen by vpn. Indexes 6, 9, 10 and any value
@@ -31,7 +34,7 @@ public final class InstallPermissionActions implements Function0 {
             case 0: {
                 InstallPermissionViewModel viewModel = this.state;
                 StatusCheckJob job = new StatusCheckJob(viewModel, true, null);
-                A3.A_2.q(viewModel.viewModelScope, null, null, job, 3);
+                BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -58,7 +61,7 @@ public final class InstallPermissionActions implements Function0 {
                     // Progress is reset to 0 before the installer runs.
                     viewModel.progress.setValue(progress);
                     UpdateInstaller installer = new UpdateInstaller(viewModel, update, null);
-                    A3.A_2.q(viewModel.viewModelScope, null, null, installer, 3);
+                    BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, installer);
                 }
 
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.screens;
 
-import L.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.common.DesktopComposables;
 import app.model.DeviceItem;
 import app.ui.InstallPermissionViewModel;
-import c3.Unit;
-import o3.Function0;
-import o3.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Hosts the install-permission screen. The check callback is InstallPermissionActions index 0. It
@@ -27,21 +27,21 @@ public final class InstallPermissionContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
-        ComposerImpl k1 = (ComposerImpl) obj2;
-        k1.R(307536810);
+        Composer k1 = (Composer) obj2;
+        k1.startReplaceGroup(307536810);
         InstallPermissionViewModel state = this.state;
-        boolean changed = k1.i(state);
-        Object obj5 = k1.H();
+        boolean changed = k1.changedInstance(state);
+        Object obj5 = k1.rememberedValue();
         Object obj6;
-        if (!changed && obj5 != L.l_2.a) {
+        if (!changed && obj5 != Composer.Companion.getEmpty()) {
             obj6 = obj5;
         } else {
             obj6 = new InstallPermissionActions(state, 0);
-            k1.b0(obj6);
+            k1.updateRememberedValue(obj6);
         }
 
         Function0 onCheck = (Function0) obj6;
-        k1.q(false);
+        k1.endReplaceGroup();
         DesktopComposables.showInstallPermission(access, action, onCheck, k1, 0);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.model.DeviceItem;
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal to another MainRoute with an equal user. hashCode calls user.hashCode(), so user must not

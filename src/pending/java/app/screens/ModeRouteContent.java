@@ -1,16 +1,14 @@
 package app.screens;
 
-import L.ComposerImpl;
-import app.common.ByteFormatter;
+import androidx.compose.runtime.Composer;
+import app.util.ByteFormatter;
 import app.common.DesktopComposables;
-import app.features.FeatureScreens;
-import app.features.MediaScreens;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
-import c3.Unit;
-import o3.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Route body picked by index. 0 checks NETWORK, 1 MEDIA, 2 SMARTHOME and any other value DESKTOP.
@@ -31,13 +29,13 @@ public final class ModeRouteContent implements Function4 {
         switch (index) {
             case 0: {
                 // Only the composer argument is used; the other three are ignored in every branch.
-                ComposerImpl k1 = (ComposerImpl) obj2;
+                Composer k1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.NETWORK) == AccessLevel.NONE) {
-                    k1.R(943245147);
+                    k1.startReplaceGroup(943245147);
                     AuthScreensKt.showNoAccessMessage(0, k1);
-                    k1.q(false);
+                    k1.endReplaceGroup();
                 } else {
-                    k1.R(943317873);
+                    k1.startReplaceGroup(943317873);
                     // b2 is true only for FULL. Any level other than NONE and FULL reaches
                     // showMediaScreen as false.
                     boolean b2 = true;
@@ -45,49 +43,49 @@ public final class ModeRouteContent implements Function4 {
                         b2 = false;
                     }
                     MediaScreens.showMediaScreen(0, k1, b2);
-                    k1.q(false);
+                    k1.endReplaceGroup();
                 }
 
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerImpl k1_1 = (ComposerImpl) obj2;
+                Composer k1_1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.MEDIA) == AccessLevel.NONE) {
-                    k1_1.R(940943707);
+                    k1_1.startReplaceGroup(940943707);
                     AuthScreensKt.showNoAccessMessage(0, k1_1);
-                    k1_1.q(false);
+                    k1_1.endReplaceGroup();
                 } else {
-                    k1_1.R(941013178);
+                    k1_1.startReplaceGroup(941013178);
                     ByteFormatter.showMedia(0, k1_1);
-                    k1_1.q(false);
+                    k1_1.endReplaceGroup();
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerImpl k1_2 = (ComposerImpl) obj2;
+                Composer k1_2 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.SMARTHOME) == AccessLevel.NONE) {
-                    k1_2.R(941207579);
+                    k1_2.startReplaceGroup(941207579);
                     AuthScreensKt.showNoAccessMessage(0, k1_2);
-                    k1_2.q(false);
+                    k1_2.endReplaceGroup();
                 } else {
-                    k1_2.R(941277050);
+                    k1_2.startReplaceGroup(941277050);
                     FeatureScreens.showSmartHome(0, k1_2);
-                    k1_2.q(false);
+                    k1_2.endReplaceGroup();
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl k1_3 = (ComposerImpl) obj2;
+                Composer k1_3 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.DESKTOP) == AccessLevel.NONE) {
-                    k1_3.R(941467483);
+                    k1_3.startReplaceGroup(941467483);
                     AuthScreensKt.showNoAccessMessage(0, k1_3);
-                    k1_3.q(false);
+                    k1_3.endReplaceGroup();
                 } else {
-                    k1_3.R(941536892);
+                    k1_3.startReplaceGroup(941536892);
                     DesktopComposables.showDesktop(0, k1_3);
-                    k1_3.q(false);
+                    k1_3.endReplaceGroup();
                 }
 
                 return Unit.INSTANCE;

@@ -1,35 +1,35 @@
 package app.screens;
 
-public final class NavClickAction implements o3.a_2 {
+public final class NavClickAction implements kotlin.jvm.functions.Function0 {
 
    public final int variant;
-   public final p1.B_2 navController;
+   public final androidx.navigation.NavHostController navController;
 
 
-   public NavClickAction(p1.B_2 navigator, int index) {
+   public NavClickAction(androidx.navigation.NavHostController navigator, int index) {
       variant = index;
       navController = navigator;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int i = this.variant;
-      p1.B_2 fn = navController;
-      // Variant 0 calls l(), 1 and 2 both open "settings", and any other value opens "dlnafiles".
+      androidx.navigation.NavHostController fn = navController;
+      // Variant 0 calls popBackStack(), 1 and 2 both open "settings", and any other value opens "dlnafiles".
       switch (i) {
          case 0:
-            fn.l();
+            fn.popBackStack();
             break;
          case 1:
-            p1.B_2.k(fn, "settings");
+            fn.navigate("settings");
             break;
          case 2:
-            p1.B_2.k(fn, "settings");
+            fn.navigate("settings");
             break;
          default:
-            p1.B_2.k(fn, "dlnafiles");
+            fn.navigate("dlnafiles");
             break;
       }
-      return c3.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

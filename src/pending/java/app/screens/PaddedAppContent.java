@@ -1,18 +1,30 @@
 package app.screens;
 
-import L.ComposerImpl;
-import L.W_2;
+import androidx.compose.runtime.Composer;
 
 import app.model.DeviceItem;
 import app.ui.InstallPermissionViewModel;
 import app.ui.PanelViewModel;
-import app.util.ComposeUtils;
-import c3.Unit;
-import o3.Function0;
-import o3.Function1;
-import o3.Function2;
-import o3.Function3;
-import p3.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the area inside the given padding with one layout node, starts the torrent auto-navigation
@@ -20,7 +32,7 @@ import p3.Intrinsics;
  */
 public final class PaddedAppContent implements Function3 {
 
-    public final p1.B_2 navigator;
+    public final NavHostController navigator;
     public final int count;
     public final DeviceItem access;
     public final boolean expanded;
@@ -28,7 +40,7 @@ public final class PaddedAppContent implements Function3 {
     public final Function0 action;
     public final InstallPermissionViewModel installState;
 
-    public PaddedAppContent(int count, DeviceItem access, InstallPermissionViewModel installState, PanelViewModel vpnState, Function0 action, p1.B_2 navigator, boolean expanded) {
+    public PaddedAppContent(int count, DeviceItem access, InstallPermissionViewModel installState, PanelViewModel vpnState, Function0 action, NavHostController navigator, boolean expanded) {
         this.navigator = navigator;
         this.count = count;
         this.access = access;
@@ -40,78 +52,78 @@ public final class PaddedAppContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
-        r.Y_2 paddingValues = (r.Y_2) obj;
-        ComposerImpl k1 = (ComposerImpl) obj1;
+        PaddingValues paddingValues = (PaddingValues) obj;
+        Composer k1 = (Composer) obj1;
         int i = ((Number) obj2).intValue();
         int i2 = i & 6;
-        // When the caller left the padding bits (mask 6) at 0, they are filled from k1.g: 4 if it
-        // returns true, 2 otherwise.
+        // When the caller left the padding bits (mask 6) at 0, they are filled from k1.changed: 4 if
+        // it returns true, 2 otherwise.
         if (i2 == 0) {
-            i = i | (k1.g(paddingValues) ? 4 : 2);
+            i = i | (k1.changed(paddingValues) ? 4 : 2);
         }
 
-        // Mask 19 keeps the bits 1, 2 and 16. Only 18 (2 and 16 set, 1 clear) together with k1.y()
-        // bypasses the body; for example 4 & 19 = 0 runs it.
+        // Mask 19 keeps the bits 1, 2 and 16. Only 18 (2 and 16 set, 1 clear) together with
+        // k1.getSkipping() bypasses the body; for example 4 & 19 = 0 runs it.
         i2 = i & 19;
-        if (i2 == 18 && k1.y()) {
-            k1.M();
+        if (i2 == 18 && k1.getSkipping()) {
+            k1.skipToGroupEnd();
         } else {
-            X.o_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, paddingValues);
-            s0.F_2 measurePolicy = r.o_2.e(X.b_2.d, false);
-            int compoundKeyHash = k1.P;
-            L.n0_2 localMap = k1.n();
-            X.o_2 materializedModifier = X.a_2.d(k1, modifier);
-            u0.i_2 factory = u0.j_2.b;
-            k1.V();
-            if (k1.O) {
-                k1.m(factory);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), paddingValues);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compoundKeyHash = k1.getCompoundKeyHash();
+            CompositionLocalMap localMap = k1.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(k1, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            k1.startReusableNode();
+            if (k1.getInserting()) {
+                k1.createNode(factory);
             } else {
-                k1.e0();
+                k1.useNode();
             }
 
-            L.d_2.S(k1, measurePolicy, u0.j_2.f);
-            L.d_2.S(k1, localMap, u0.j_2.e);
-            u0.h_2 setKeyHash = u0.j_2.g;
-            if (k1.O || !Intrinsics.areEqual(k1.H(), Integer.valueOf(compoundKeyHash))) {
-                ComposeUtils.updateCompositeKeyHash(compoundKeyHash, k1, compoundKeyHash, setKeyHash);
+            JavaBridge.set(k1, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaBridge.set(k1, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (k1.getInserting() || !Intrinsics.areEqual(k1.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                k1.updateRememberedValue(Integer.valueOf(compoundKeyHash)); k1.apply(Integer.valueOf(compoundKeyHash), setKeyHash);
             }
 
-            L.d_2.S(k1, materializedModifier, u0.j_2.d);
+            JavaBridge.set(k1, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             int defaultStyle = ((Number) DefaultStyles.defaultStyle.getValue()).intValue();
-            k1.R(-412635091);
-            p1.B_2 navigator = this.navigator;
+            k1.startReplaceGroup(-412635091);
+            NavHostController navigator = this.navigator;
             // Bitwise | instead of || makes every check call run each time, not only until the
             // first true one.
-            boolean z = k1.e(defaultStyle) | k1.i(navigator);
-            Object obj4 = k1.H();
-            W_2 empty = L.l_2.a;
+            boolean z = k1.changed(defaultStyle) | k1.changedInstance(navigator);
+            Object obj4 = k1.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (z || obj4 == empty) {
                 // defaultStyle is passed as count, so a style of 0 never navigates.
                 obj4 = new TorrentAutoNavigation(defaultStyle, navigator, null);
-                k1.b0(obj4);
+                k1.updateRememberedValue(obj4);
             }
 
-            k1.q(false);
-            L.d_2.e(k1, Integer.valueOf(defaultStyle), (Function2) obj4);
-            k1.R(-412620760);
-            boolean e = k1.e(count);
-            boolean e2 = e | k1.i(access);
-            boolean e3 = e2 | k1.i(navigator);
-            boolean e4 = e3 | k1.h(expanded);
-            boolean e5 = e4 | k1.i(vpnState);
-            boolean e6 = e5 | k1.g(action);
-            boolean z2 = k1.i(installState);
-            Object obj5 = k1.H();
+            k1.endReplaceGroup();
+            EffectsKt.LaunchedEffect(Integer.valueOf(defaultStyle), (Function2) obj4, k1, 0);
+            k1.startReplaceGroup(-412620760);
+            boolean e = k1.changed(count);
+            boolean e2 = e | k1.changedInstance(access);
+            boolean e3 = e2 | k1.changedInstance(navigator);
+            boolean e4 = e3 | k1.changed(expanded);
+            boolean e5 = e4 | k1.changedInstance(vpnState);
+            boolean e6 = e5 | k1.changed(action);
+            boolean z2 = k1.changedInstance(installState);
+            Object obj5 = k1.rememberedValue();
             if (e6 | z2 || obj5 == empty) {
                 // Every value AppNavGraph receives is in the check above. Leaving one out would
                 // keep a graph built from a stale value.
                 obj5 = new AppNavGraph(count, access, installState, vpnState, action, navigator, expanded);
-                k1.b0(obj5);
+                k1.updateRememberedValue(obj5);
             }
 
-            k1.q(false);
-            q1.G_2.b(navigator, null, null, null, null, null, null, null, null, (Function1) obj5, k1, 48, 0);
-            k1.q(true);
+            k1.endReplaceGroup();
+            NavHostKt.NavHost(navigator, "home", null, null, null, null, null, null, null, null, (Function1) obj5, k1, 48, 0, 1020);
+            k1.endNode();
         }
 
         return Unit.INSTANCE;

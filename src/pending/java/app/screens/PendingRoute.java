@@ -1,6 +1,6 @@
 package app.screens;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal to another PendingRoute with an equal login. hashCode calls login.hashCode(), so login

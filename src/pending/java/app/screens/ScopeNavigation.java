@@ -1,7 +1,8 @@
 package app.screens;
 
-import c3.Unit;
-import o3.Function1;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a string into a navigation call. Mode 0 uses the string as the route, mode 1 makes
@@ -10,9 +11,9 @@ import o3.Function1;
 public final class ScopeNavigation implements Function1 {
 
     public final int mode;
-    public final p1.B_2 navigator;
+    public final NavHostController navigator;
 
-    public ScopeNavigation(p1.B_2 navigator, int mode) {
+    public ScopeNavigation(NavHostController navigator, int mode) {
         this.mode = mode;
         this.navigator = navigator;
     }
@@ -22,18 +23,18 @@ public final class ScopeNavigation implements Function1 {
         switch (mode) {
             case 0:
                 String route = (String) obj;
-                p1.B_2.k(navigator, route);
+                navigator.navigate(route);
                 return Unit.INSTANCE;
             case 1:
                 String scope = (String) obj;
                 // Scope "master" yields "vpnnode/master".
                 String path = new StringBuilder("vpnnode").append('/').append(scope).toString();
-                p1.B_2.k(navigator, path);
+                navigator.navigate(path);
                 return Unit.INSTANCE;
             default:
                 String scope_1 = (String) obj;
                 String path_1 = new StringBuilder("vpnonline").append('/').append(scope_1).toString();
-                p1.B_2.k(navigator, path_1);
+                navigator.navigate(path_1);
                 return Unit.INSTANCE;
         }
     }

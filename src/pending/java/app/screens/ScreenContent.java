@@ -1,8 +1,18 @@
 package app.screens;
 
-import G.o1_2;
-import L.W_2;
-import L.n0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavHostController;
+import app.compose.JavaBridge;
 import app.api.TorrStream;
 import app.ui.ComposableCache;
 import app.ui.ComposableLambdas;
@@ -10,16 +20,20 @@ import app.ui.GuestAction;
 import app.ui.ProxmoxViewModel;
 import app.ui.TorrServerViewModel;
 import app.ui.ViewModelAction;
-import r.d0_2;
-import r.e0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import ru.velvomex.homeservices.net.PveGuest;
 
 /**
- * first and second are cast according to variant. 0 expects a String title and a p1.B_2, and 1
- * expects a TorrServerViewModel and a TorrStream. Any other variant expects a c3.j_2 whose e is a
- * PveGuest, plus a ProxmoxViewModel. A mismatch throws ClassCastException during composition.
+ * first and second are cast according to variant. 0 expects a String title and a NavHostController,
+ * and 1 expects a TorrServerViewModel and a TorrStream. Any other variant expects a kotlin.Pair whose
+ * second is a PveGuest, plus a ProxmoxViewModel. A mismatch throws ClassCastException during composition.
  */
-public final class ScreenContent implements o3.e_2 {
+public final class ScreenContent implements Function2 {
 
    public final int variant;
    public final boolean flag;
@@ -34,128 +48,128 @@ public final class ScreenContent implements o3.e_2 {
    }
 
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            L.p composer = (L.p) composerArg;
+            Composer composer = (Composer) composerArg;
             // skip when nothing changed and the composer allows skipping
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else if (!this.flag) {
                String title = (String) this.first;
-               // title goes to TextBlock variant 0, so it must be a ScreenTitles key, not display
+               // title goes to TextBlock variant 0, so it must be a menuItems key, not display
                // text.
-               G.u_2.b(T.f.b(203142717, new TextBlock(title, 0), composer), null,
-                     T.f.b(1607011903, new NavigationIconContent(0, (p1.B_2) this.second), composer), null, 0.0F, null, null, composer, 390);
+               JavaBridge.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(203142717, true, new TextBlock(title, 0), composer, 54), null,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(1607011903, true, new NavigationIconContent(0, (NavHostController) this.second), composer, 54), null, 0.0F, null, null, null, composer, 390, 250);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else if (this.flag) {
-               // This R call is closed by the q(false) below, so keep the two paired.
-               composer.R(-1336762765);
+               // This startReplaceGroup call is closed by the endReplaceGroup() below, so keep the two paired.
+               composer.startReplaceGroup(-1336762765);
                TorrServerViewModel vm = (TorrServerViewModel) this.first;
-               boolean dirty = composer.i(vm);
+               boolean dirty = composer.changedInstance(vm);
                TorrStream ts = (TorrStream) this.second;
-               dirty |= composer.g(ts);
-               Object remembered = composer.H();
-               // The stored action is reused until dirty is set or the slot holds L.l_2.a, so
+               dirty |= composer.changed(ts);
+               Object remembered = composer.rememberedValue();
+               // The stored action is reused until dirty is set or the slot holds the empty marker, so
                // recompositions keep the same ViewModelAction instance.
-               if (dirty || remembered == L.l_2.a) {
+               if (dirty || remembered == Composer.Companion.getEmpty()) {
                   remembered = new ViewModelAction(vm, ts, 2);
-                  composer.b0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
-               o3.a_2 clickAction = (o3.a_2) remembered;
-               composer.q(false);
-               o1_2.b(clickAction, null, false, null, null, null, null, null, null, ComposableCache.listContent, composer, 805306368, 510);
+               Function0 clickAction = (Function0) remembered;
+               composer.endReplaceGroup();
+               ButtonKt.Button(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableCache.listContent, composer, 805306368, 510);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else if (this.flag) {
                // emit a row node and fill it with the guest actions
-               X.l_2 modifier = X.l_2.a;
-               e0_2 rowPolicy = d0_2.b(r.k_2.a, X.b_2.m, composer, 0);
-               int hash = composer.P;
-               n0_2 locals = composer.n();
-               X.o_2 materialized = X.a_2.d(composer, modifier);
-               u0.k_2.c.getClass();
-               u0.i_2 factory = u0.j_2.b;
-               composer.V();
-               if (composer.O) {
-                  composer.m(factory);
+               Modifier modifier = Modifier.Companion;
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+               int hash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.e0();
+                  composer.useNode();
                }
 
-               L.d_2.S(composer, rowPolicy, u0.j_2.f);
-               L.d_2.S(composer, locals, u0.j_2.e);
-               u0.h_2 setHash = u0.j_2.g;
-               // The hash is written only on the O path or when the stored value differs from it.
-               if (composer.O || !p3.i_2.a(composer.H(), hash)) {
-                  A2.o_2.q(hash, composer, hash, setHash);
+               JavaBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               JavaBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               // The hash is written only while inserting or when the stored value differs from it.
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                  composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                }
 
-               L.d_2.S(composer, materialized, u0.j_2.d);
-               c3.j_2 item = (c3.j_2) this.first;
+               JavaBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+               Pair item = (Pair) this.first;
                // Only status "running" gets two actions, GuestAction 0 and 1. Any other status
                // gets GuestAction 2 alone.
-               boolean running = p3.i_2.a(((PveGuest) item.e).status, "running");
-               W_2 empty = L.l_2.a;
+               boolean running = Intrinsics.areEqual(((PveGuest) item.getSecond()).status, "running");
+               Object empty = Composer.Companion.getEmpty();
                ProxmoxViewModel viewModel = (ProxmoxViewModel) this.second;
-               // Both branches open two R groups and close both with q(false), so the nesting
-               // before q(true) matches whichever branch runs.
+               // Both branches open two replace groups and close both with endReplaceGroup(), so
+               // the nesting before endNode() matches whichever branch runs.
                if (running) {
-                  composer.R(-1645195354);
-                  composer.R(2025140638);
-                  boolean changed = composer.i(viewModel) | composer.g(item);
-                  Object action = composer.H();
+                  composer.startReplaceGroup(-1645195354);
+                  composer.startReplaceGroup(2025140638);
+                  boolean changed = composer.changedInstance(viewModel) | composer.changed(item);
+                  Object action = composer.rememberedValue();
                   if (changed || action == empty) {
                      action = new GuestAction(viewModel, item, 0);
-                     composer.b0(action);
+                     composer.updateRememberedValue(action);
                   }
 
-                  o3.a_2 onClick = (o3.a_2) action;
-                  composer.q(false);
-                  o1_2.g(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.lambdaC, composer, 805306368, 510);
-                  composer.R(2025146272);
-                  boolean changedSecond = composer.i(viewModel) | composer.g(item);
-                  Object secondAction = composer.H();
+                  Function0 onClick = (Function0) action;
+                  composer.endReplaceGroup();
+                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.lambdaC, composer, 805306368, 510);
+                  composer.startReplaceGroup(2025146272);
+                  boolean changedSecond = composer.changedInstance(viewModel) | composer.changed(item);
+                  Object secondAction = composer.rememberedValue();
                   if (changedSecond || secondAction == empty) {
                      secondAction = new GuestAction(viewModel, item, 1);
-                     composer.b0(secondAction);
+                     composer.updateRememberedValue(secondAction);
                   }
 
-                  o3.a_2 clickAction = (o3.a_2) secondAction;
-                  composer.q(false);
-                  o1_2.g(clickAction, null, false, null, null, null, null, null, null, ComposableLambdas.lambdaD, composer, 805306368, 510);
-                  composer.q(false);
+                  Function0 clickAction = (Function0) secondAction;
+                  composer.endReplaceGroup();
+                  ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.lambdaD, composer, 805306368, 510);
+                  composer.endReplaceGroup();
                } else {
-                  composer.R(-1644816007);
-                  composer.R(2025153053);
-                  boolean changed = composer.i(viewModel) | composer.g(item);
-                  Object action = composer.H();
+                  composer.startReplaceGroup(-1644816007);
+                  composer.startReplaceGroup(2025153053);
+                  boolean changed = composer.changedInstance(viewModel) | composer.changed(item);
+                  Object action = composer.rememberedValue();
                   if (changed || action == empty) {
                      action = new GuestAction(viewModel, item, 2);
-                     composer.b0(action);
+                     composer.updateRememberedValue(action);
                   }
 
-                  o3.a_2 onClick = (o3.a_2) action;
-                  composer.q(false);
-                  o1_2.g(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.lambdaE, composer, 805306368, 510);
-                  composer.q(false);
+                  Function0 onClick = (Function0) action;
+                  composer.endReplaceGroup();
+                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.lambdaE, composer, 805306368, 510);
+                  composer.endReplaceGroup();
                }
 
-               composer.q(true);
+               composer.endNode();
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

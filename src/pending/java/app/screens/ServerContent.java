@@ -1,14 +1,13 @@
 package app.screens;
 
-import L.ComposerImpl;
-import app.features.FeatureScreens;
+import androidx.compose.runtime.Composer;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
 import app.server.ServerComposables;
 import app.ui.AuthScreensKt;
-import c3.Unit;
-import o3.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Server route body. It shows the no-access message when SERVER access is NONE. Otherwise it shows
@@ -26,16 +25,16 @@ public final class ServerContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
-        ComposerImpl k1 = (ComposerImpl) obj2;
+        Composer k1 = (Composer) obj2;
         if (FeatureScreens.accessLevel(access, Feature.SERVER) == AccessLevel.NONE) {
-            k1.R(939604507);
+            k1.startReplaceGroup(939604507);
             AuthScreensKt.showNoAccessMessage(0, k1);
-            k1.q(false);
+            k1.endReplaceGroup();
         } else {
-            k1.R(939678070);
+            k1.startReplaceGroup(939678070);
             boolean fullAccess = AppScreensKt.hasFullAccess(access, Feature.SERVER);
             ServerComposables.showServer(expanded, fullAccess, null, k1, 0);
-            k1.q(false);
+            k1.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -1,14 +1,17 @@
 package app.screens;
 
-import G.Q1_2;
+import androidx.compose.runtime.Composer;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
 /**
- * Renders one text. Variant 0 treats text as a key into ScreenTitles.titles. Every other variant,
- * including values above 13 through default, shows text as given. Every branch returns c3.A_2.a.
+ * Renders one text. Variant 0 treats text as a key into AppScreensKt.menuItems. Every other variant,
+ * including values above 13 through default, shows text as given. Every branch returns Unit.INSTANCE.
  */
-public final class TextBlock implements o3.e_2 {
+public final class TextBlock implements Function2 {
 
    public final int variant;
    public final String text;
@@ -19,150 +22,150 @@ public final class TextBlock implements o3.e_2 {
    }
 
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       // Cases 1 to 13 and default are identical, so only 0 versus non-zero changes the output. A
       // new variant needs its own case only if it should behave differently.
       switch (this.variant) {
          case 0: {
-            L.p composer = (L.p) composerArg;
+            Composer composer = (Composer) composerArg;
             // skip when nothing changed and the composer allows skipping
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // here the text is a key into the title map
-               String title = (String) ((Map) ScreenTitles.titles).get(this.text);
+               String title = (String) ((Map) AppScreensKt.getMenuItems()).get(this.text);
                // Null becomes "", so a missing key renders as empty text rather than as the raw
                // key.
-               Q1_2.b(title == null ? "" : title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(title == null ? "" : title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Text is passed unchanged, with no map lookup and no "" fallback as in variant 0.
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 4: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 5: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 6: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 7: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 8: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 9: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 10: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 11: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 12: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          case 13: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            L.p composer = (L.p) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-               composer.M();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               Q1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               JavaBridge.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return c3.A_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,24 +1,25 @@
 package app.screens;
 
-import A3.CoroutineScope;
+import androidx.navigation.NavHostController;
 import app.torrents.TorrentListComposables;
-import c3.ResultKt;
-import c3.Unit;
-import g3.Continuation;
-import i3.SuspendLambda;
-import o3.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that navigates to "torrents" only when count is positive and the torrent list
  * holds either data or an error; otherwise it does nothing.
  */
-public final class TorrentAutoNavigation extends SuspendLambda implements Function2 {
+public final class TorrentAutoNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int count;
 
-    public final p1.B_2 repository;
+    public final NavHostController repository;
 
-    public TorrentAutoNavigation(int count, p1.B_2 repository, Continuation continuation) {
+    public TorrentAutoNavigation(int count, NavHostController repository, Continuation continuation) {
         super(2, continuation);
         this.count = count;
         this.repository = repository;
@@ -27,14 +28,14 @@ public final class TorrentAutoNavigation extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope scope = (CoroutineScope) obj;
-        TorrentAutoNavigation navigation = (TorrentAutoNavigation) k((Continuation) obj1, scope);
+        TorrentAutoNavigation navigation = (TorrentAutoNavigation) create(scope, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         navigation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TorrentAutoNavigation(count, repository, continuation);
     }
 
@@ -43,7 +44,7 @@ public final class TorrentAutoNavigation extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Opens the torrent list once the torrents (or an error) have been loaded
         if (count > 0 && (TorrentListComposables.torrents != null || TorrentListComposables.torrentsError != null)) {
-            p1.B_2.k(repository, "torrents");
+            repository.navigate("torrents");
         }
 
         return Unit.INSTANCE;

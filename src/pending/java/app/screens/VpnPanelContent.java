@@ -1,17 +1,16 @@
 package app.screens;
 
-import L.ComposerImpl;
-import L.W_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
-import app.features.FeatureScreens;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
 import app.ui.PanelViewModel;
-import c3.Unit;
-import o3.Function1;
-import o3.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * VPN panel route body. Without VPN access it shows the no-access message; otherwise it hands
@@ -20,11 +19,11 @@ import o3.Function4;
 public final class VpnPanelContent implements Function4 {
 
     public final boolean expanded;
-    public final p1.B_2 navigator;
+    public final NavHostController navigator;
     public final PanelViewModel state;
     public final DeviceItem access;
 
-    public VpnPanelContent(boolean expanded, p1.B_2 navigator, PanelViewModel state, DeviceItem access) {
+    public VpnPanelContent(boolean expanded, NavHostController navigator, PanelViewModel state, DeviceItem access) {
         this.expanded = expanded;
         this.navigator = navigator;
         this.state = state;
@@ -33,18 +32,18 @@ public final class VpnPanelContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
-        ComposerImpl k1 = (ComposerImpl) obj2;
+        Composer k1 = (Composer) obj2;
         if (FeatureScreens.accessLevel(access, Feature.VPN) == AccessLevel.NONE) {
-            k1.R(941717467);
+            k1.startReplaceGroup(941717467);
             AuthScreensKt.showNoAccessMessage(0, k1);
-            k1.q(false);
+            k1.endReplaceGroup();
         } else {
-            k1.R(941798160);
+            k1.startReplaceGroup(941798160);
             boolean fullAccess = AppScreensKt.hasFullAccess(access, Feature.VPN);
-            k1.R(307480796);
-            boolean changed = k1.i(navigator);
-            Object obj6 = k1.H();
-            W_2 empty = L.l_2.a;
+            k1.startReplaceGroup(307480796);
+            boolean changed = k1.changedInstance(navigator);
+            Object obj6 = k1.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             Object obj7;
             if (!changed && obj6 != empty) {
                 obj7 = obj6;
@@ -53,26 +52,26 @@ public final class VpnPanelContent implements Function4 {
                 // cached on its own and rebuilt only when navigator changed or its read value is
                 // the empty marker.
                 obj7 = new ScopeNavigation(navigator, 1);
-                k1.b0(obj7);
+                k1.updateRememberedValue(obj7);
             }
 
             Function1 onNode = (Function1) obj7;
-            k1.q(false);
-            k1.R(307483934);
-            boolean changed1 = k1.i(navigator);
-            Object obj8 = k1.H();
+            k1.endReplaceGroup();
+            k1.startReplaceGroup(307483934);
+            boolean changed1 = k1.changedInstance(navigator);
+            Object obj8 = k1.rememberedValue();
             Object obj9;
             if (!changed1 && obj8 != empty) {
                 obj9 = obj8;
             } else {
                 obj9 = new ScopeNavigation(navigator, 2);
-                k1.b0(obj9);
+                k1.updateRememberedValue(obj9);
             }
 
             Function1 onOnline = (Function1) obj9;
-            k1.q(false);
+            k1.endReplaceGroup();
             FeatureScreens.showVpnPanel(expanded, fullAccess, onNode, onOnline, state, k1, 0);
-            k1.q(false);
+            k1.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

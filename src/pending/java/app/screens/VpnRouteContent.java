@@ -2,15 +2,15 @@ package app.screens;
 
 import android.os.BaseBundle;
 
-import L.ComposerImpl;
-import app.features.FeatureScreens;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
 import app.ui.PanelViewModel;
-import c3.Unit;
-import o3.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Route body for the VPN screens. Both modes show the no-access message when VPN access is NONE.
@@ -33,20 +33,20 @@ public final class VpnRouteContent implements Function4 {
     public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
         switch (mode) {
             case 0: {
-                p1.h_2 entry = (p1.h_2) obj1;
-                ComposerImpl composer = (ComposerImpl) obj2;
+                NavBackStackEntry entry = (NavBackStackEntry) obj1;
+                Composer composer = (Composer) obj2;
                 // The access check runs before the bundle is read, so without VPN access the
                 // argument is never looked at.
                 if (FeatureScreens.accessLevel(access, Feature.VPN) == AccessLevel.NONE) {
-                    composer.R(942836443);
+                    composer.startReplaceGroup(942836443);
                     AuthScreensKt.showNoAccessMessage(0, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R(942910564);
+                    composer.startReplaceGroup(942910564);
                     // Scope falls back to "master" when the entry has no bundle or the bundle
                     // holds no "scope" string.
                     String scope = "master";
-                    BaseBundle bundle = entry.g();
+                    BaseBundle bundle = entry.getArguments();
                     if (bundle != null) {
                         String string = bundle.getString("scope");
                         if (string != null) {
@@ -54,22 +54,22 @@ public final class VpnRouteContent implements Function4 {
                         }
                     }
                     FeatureScreens.showScreen(state, scope, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                p1.h_2 entry_1 = (p1.h_2) obj1;
-                ComposerImpl composer_1 = (ComposerImpl) obj2;
+                NavBackStackEntry entry_1 = (NavBackStackEntry) obj1;
+                Composer composer_1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.VPN) == AccessLevel.NONE) {
-                    composer_1.R(942349371);
+                    composer_1.startReplaceGroup(942349371);
                     AuthScreensKt.showNoAccessMessage(0, composer_1);
-                    composer_1.q(false);
+                    composer_1.endReplaceGroup();
                 } else {
-                    composer_1.R(942425476);
+                    composer_1.startReplaceGroup(942425476);
                     String scope_1 = "master";
-                    BaseBundle bundle_1 = entry_1.g();
+                    BaseBundle bundle_1 = entry_1.getArguments();
                     if (bundle_1 != null) {
                         String string_1 = bundle_1.getString("scope");
                         if (string_1 != null) {
@@ -78,7 +78,7 @@ public final class VpnRouteContent implements Function4 {
                     }
                     boolean fullAccess = AppScreensKt.hasFullAccess(access, Feature.VPN);
                     FeatureScreens.showScreenWithAccess(state, scope_1, fullAccess, composer_1, 0);
-                    composer_1.q(false);
+                    composer_1.endReplaceGroup();
                 }
 
                 return Unit.INSTANCE;

@@ -1,120 +1,130 @@
 package app.ui;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
- * Kinds 0 to 3 differ only in the label lambda passed to G.o1_2.g. Any other kind wraps the action
- * and calls G.o1_2.b instead.
+ * Kinds 0 to 3 differ only in the label lambda passed to ButtonKt.TextButton. Any other kind wraps the action
+ * and calls ButtonKt.Button instead.
  */
-public final class ActionBarButton implements o3.e_2 {
+public final class ActionBarButton implements Function2 {
     public final int kind;
 
-    public final o3.a_2 action;
-    public final L.c0_2 enabledState;
+    public final Function0 action;
+    public final MutableState enabledState;
 
-    public ActionBarButton(o3.a_2 action, L.c0_2 state, int kind) {
+    public ActionBarButton(Function0 action, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.enabledState = state;
     }
 
     @Override
-    public final Object i(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                L.p composable = (L.p) arg1;
+                Composer composable = (Composer) arg1;
                 int i = ((Number) arg2).intValue();
 
-                if ((i & 3) == 2 && composable.y()) {
-                    composable.M();
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
                     // enabledState must hold a non-null Boolean. Whatever the local name suggests,
-                    // its negation is simply the third argument to G.o1_2.g.
+                    // its negation is simply the third argument to ButtonKt.TextButton.
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    T.a_2 lambda = ListComposables.tabLambda;
+                    ComposableLambdaImpl lambda = ListComposables.tabLambda;
 
-                    G.o1_2.g(this.action, null, refreshJob, null, null, null, null, null, null, lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                L.p composable = (L.p) arg1;
+                Composer composable = (Composer) arg1;
                 int i = ((Number) arg2).intValue();
 
-                if ((i & 3) == 2 && composable.y()) {
-                    composable.M();
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    T.a_2 lambda = LazyActions.primaryLabel;
+                    ComposableLambdaImpl lambda = LazyActions.primaryLabel;
 
-                    G.o1_2.g(this.action, null, refreshJob, null, null, null, null, null, null, lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                L.p composable = (L.p) arg1;
+                Composer composable = (Composer) arg1;
                 int i = ((Number) arg2).intValue();
 
-                if ((i & 3) == 2 && composable.y()) {
-                    composable.M();
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    T.a_2 lambda = LazyActions.secondaryLabel;
+                    ComposableLambdaImpl lambda = LazyActions.secondaryLabel;
 
-                    G.o1_2.g(this.action, null, refreshJob, null, null, null, null, null, null, lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                L.p composable = (L.p) arg1;
+                Composer composable = (Composer) arg1;
                 int i = ((Number) arg2).intValue();
 
-                if ((i & 3) == 2 && composable.y()) {
-                    composable.M();
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    T.a_2 lambda = LazyActions.tertiaryLabel;
+                    ComposableLambdaImpl lambda = LazyActions.tertiaryLabel;
 
-                    G.o1_2.g(this.action, null, refreshJob, null, null, null, null, null, null, lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                L.p composable = (L.p) arg1;
+                Composer composable = (Composer) arg1;
                 int i = ((Number) arg2).intValue();
 
-                if ((i & 3) == 2 && composable.y()) {
-                    composable.M();
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
-                    composable.R(-1556360058);
-                    o3.a_2 state = this.action;
+                    composable.startReplaceGroup(-1556360058);
+                    Function0 state = this.action;
                     // Only a change in action rebuilds the wrapper. enabledState is captured but
                     // not compared.
-                    boolean refreshJob = composable.g(state);
+                    boolean refreshJob = composable.changed(state);
 
-                    Object rememberNew = composable.H();
+                    Object rememberNew = composable.rememberedValue();
 
-                    if (refreshJob || rememberNew == L.l_2.a) {
+                    if (refreshJob || rememberNew == Composer.Companion.getEmpty()) {
                         // The wrapper always gets kind 4 alongside the action and enabledState.
                         rememberNew = new StateGatedAction(state, this.enabledState, 4);
-                        composable.b0(rememberNew);
+                        composable.updateRememberedValue(rememberNew);
                     }
 
-                    o3.a_2 refreshJob_1 = (o3.a_2) rememberNew;
+                    Function0 refreshJob_1 = (Function0) rememberNew;
 
-                    composable.q(false);
+                    composable.endReplaceGroup();
                     // In this branch the third argument is always false, and the last argument is
                     // 510 rather than the 506 used above.
-                    G.o1_2.b(refreshJob_1, null, false, null, null, null, null, null, null, ScreenFactory.buttonLabel, composable, 805306368, 510);
+                    ButtonKt.Button(refreshJob_1, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.buttonLabel, composable, 805306368, 510);
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

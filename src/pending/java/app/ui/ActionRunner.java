@@ -2,24 +2,36 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handlers: password submit (kind 0), panel actions (kind 1) and client membership sync (kind 2).
  */
-public final class ActionRunner implements o3.a_2 {
+public final class ActionRunner implements Function0 {
     /**
      * Set by the constructor and never changed. The meaning of the other fields depends on it, as
      * noted beside each.
      */
     public final int kind;
-    public final Object source; // F3.c_2 scope (0), Repository (1) or PanelViewModel (2)
-    public final Object resultState; // L.c0_2 error text (0), TreeNode (1) or L.c0_2 cleared afterwards (2)
-    public final Object flagState; // L.c0_2 busy flag (0), PanelViewModel (1) or Context (2)
-    public final Object contextOrCallback; // o3.e_2 callback (0), Context (1) or app.api.ClientInfo (2)
-    public final L.c0_2 inputState;
+    public final Object source; // CoroutineScope scope (0), Repository (1) or PanelViewModel (2)
+    public final Object resultState; // MutableState error text (0), TreeNode (1) or MutableState cleared afterwards (2)
+    public final Object flagState; // MutableState busy flag (0), PanelViewModel (1) or Context (2)
+    public final Object contextOrCallback; // Function2 callback (0), Context (1) or app.api.ClientInfo (2)
+    public final MutableState inputState;
 
-    public ActionRunner(F3.c_2 scope, L.c0_2 passwordState, L.c0_2 errorState, L.c0_2 busyState, o3.e_2 onSubmit) {
+    public ActionRunner(CoroutineScope scope, MutableState passwordState, MutableState errorState, MutableState busyState, Function2 onSubmit) {
         this.kind = 0;
         this.source = scope;
         this.inputState = passwordState;
@@ -28,7 +40,7 @@ public final class ActionRunner implements o3.a_2 {
         contextOrCallback = onSubmit;
     }
 
-    public ActionRunner(L.c0_2 menuState, Context context, Repository action, TreeNode node, PanelViewModel vm) {
+    public ActionRunner(MutableState menuState, Context context, Repository action, TreeNode node, PanelViewModel vm) {
         this.kind = 1;
         this.source = action;
         this.resultState = node;
@@ -37,7 +49,7 @@ public final class ActionRunner implements o3.a_2 {
         inputState = menuState;
     }
 
-    public ActionRunner(PanelViewModel vm, Context context, app.api.ClientInfo client, L.c0_2 wantedState, L.c0_2 menuState) {
+    public ActionRunner(PanelViewModel vm, Context context, app.api.ClientInfo client, MutableState wantedState, MutableState menuState) {
         this.kind = 2;
         this.source = vm;
         this.flagState = context;
@@ -47,33 +59,33 @@ public final class ActionRunner implements o3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
 
-                L.c0_2 ph = inputState;
+                MutableState ph = inputState;
                 // A password shorter than 6 characters sets the error and returns before the busy
                 // flag is touched. For example, "abc12" is rejected and "abc123" passes.
                 if (((String) ph.getValue()).length() < 6) {
-                    ((L.c0_2) this.resultState).setValue("Пароль слишком короткий (минимум 6 символов)");
-                    return c3.A_2.a;
+                    ((MutableState) this.resultState).setValue("Пароль слишком короткий (минимум 6 символов)");
+                    return Unit.INSTANCE;
                 }
                 Boolean busy = true;
-                L.c0_2 ld = (L.c0_2) this.flagState;
+                MutableState ld = (MutableState) this.flagState;
                 // Busy is set before the launch, and the task gets this same flag together with
                 // the password and error states.
                 ld.setValue(busy);
                 FetchTokenTask task =
                         new FetchTokenTask(
-                                (o3.e_2) this.contextOrCallback,
+                                (Function2) this.contextOrCallback,
                                 ph,
                                 ld,
-                                (L.c0_2) resultState,
+                                (MutableState) resultState,
                                 null);
 
                 // non-blocking launch - starts task immediately
-                A3.A_2.q((F3.c_2) this.source, null, null, task, 3);
-                return c3.A_2.a;
+                BuildersKt.launch((CoroutineScope) this.source, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Repository action =
@@ -86,10 +98,10 @@ public final class ActionRunner implements o3.a_2 {
 
                 // In every branch nothing is sent when node is null or panelApiFor returns null.
                 // The menu is still cleared below in those cases.
-                if (p3.i_2.a(action, NoneAction.INSTANCE)) {
+                if (Intrinsics.areEqual(action, NoneAction.INSTANCE)) {
                     if (node != null) {
                         vm.getClass();
-                        p3.i_2.f(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         app.api.PanelApi ip = vm.panelApiFor(node);
                         if (ip != null) {
                             vm.search(
@@ -102,8 +114,8 @@ public final class ActionRunner implements o3.a_2 {
                     if (node != null) {
                         String version = ((InstallXray) action).version;
                         vm.getClass();
-                        p3.i_2.f(context, "context");
-                        p3.i_2.f(version, "version");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(version, "version");
                         app.api.PanelApi ip = vm.panelApiFor(node);
                         if (ip != null) {
                             vm.search(
@@ -113,10 +125,10 @@ public final class ActionRunner implements o3.a_2 {
                         }
                     }
                 } else {
-                    if (p3.i_2.a(action, RestartXrayAction.INSTANCE)) {
+                    if (Intrinsics.areEqual(action, RestartXrayAction.INSTANCE)) {
                         if (node != null) {
                             vm.getClass();
-                            p3.i_2.f(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             app.api.PanelApi ip = vm.panelApiFor(node);
                             if (ip != null) {
                                 vm.search(
@@ -125,10 +137,10 @@ public final class ActionRunner implements o3.a_2 {
                                         new PollCoroutine(ip, null, 1));
                             }
                         }
-                    } else if (p3.i_2.a(action, RestartPanelAction.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, RestartPanelAction.INSTANCE)) {
                         if (node != null) {
                             vm.getClass();
-                            p3.i_2.f(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             app.api.PanelApi ip = vm.panelApiFor(node);
                             if (ip != null) {
                                 vm.search(
@@ -143,7 +155,7 @@ public final class ActionRunner implements o3.a_2 {
                 // Closes the menu for every action, including the cases where no request was
                 // started.
                 inputState.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 // The wanted set is read when the handler runs, not when it is built, so it
@@ -151,23 +163,23 @@ public final class ActionRunner implements o3.a_2 {
                 Set wanted = (Set) inputState.getValue();
                 PanelViewModel vm = (PanelViewModel) source;
                 Context context = (Context) this.flagState;
-                p3.i_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 app.api.ClientInfo client = (app.api.ClientInfo) this.contextOrCallback;
                 // A null context or set throws here, before any command is sent.
-                p3.i_2.f(wanted, "wanted");
+                Intrinsics.checkNotNullParameter(wanted, "wanted");
                 SyncClientMembership action =
                         new SyncClientMembership(
                                 wanted,
                                 client,
                                 null);
                 vm.sendCommand(context, action);
-                L.c0_2 menuState = (L.c0_2) resultState;
+                MutableState menuState = (MutableState) resultState;
                 // The menu is cleared only after sendCommand returns. An exception from
                 // sendCommand leaves the menu open.
                 menuState.setValue(null);
 
             }
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,59 +2,66 @@ package app.ui;
 
 import android.content.res.Configuration;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.compose.JavaBridge;
 import app.screens.ComposableLambdas;
 import app.screens.ThemeRestarter;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the light and dark colour schemes and the composable that applies one of them around the
  * app content.
  */
 public abstract class AppTheme {
-    public static final G.j0_2 LightColors;
-    public static final G.j0_2 DarkColors;
+    public static final ColorScheme LightColors;
+    public static final ColorScheme DarkColors;
 
     /**
      * When bit 6 of changed is clear, the caller gave no change state for the content, so it is
-     * worked out here: 4 if composer.i reports a change, else 2.
+     * worked out here: 4 if composer.changedInstance reports a change, else 2.
      */
-    public static final void themeContent(int changed, L.p composer) {
-        T.a_2 content = ComposableLambdas.appContent;
-        composer.T(-1971506743);
+    public static final void themeContent(int changed, Composer composer) {
+        ComposableLambdaImpl content = ComposableLambdas.appContent;
+        composer.startRestartGroup(-1971506743);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(content) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // A low-bit value of 2 with composer.y() true means the body is skipped. Otherwise any
+        // A low-bit value of 2 with composer.getSkipping() true means the body is skipped. Otherwise any
         // uiMode night value other than 32 falls back to LightColors.
-        if ((dirty & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Night UI mode selects the dark scheme
-            G.N0_2.a((((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32 ? DarkColors : LightColors, null,
-                    null, composer, dirty << 9 & 0x1c00);
+            MaterialThemeKt.MaterialTheme((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32 ? DarkColors : LightColors, null,
+                    null, (Function2) content, composer, dirty << 9 & 0x1c00, 6);
         }
-        // The restarter is attached only when composer.s() returns a scope, and it keeps the
+        // The restarter is attached only when composer.endRestartGroup() returns a scope, and it keeps the
         // original changed bits.
-        L.s0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeRestarter(changed);
+            scope.updateScope(new ThemeRestarter(changed));
         }
     }
 
     static {
-        LightColors = G.l0_2.e(e0.I_2.d(4281294218L), e0.r_2.c, e0.I_2.d(4292273909L), e0.I_2.d(4279118919L), e0.I_2.d(4283198292L), e0.I_2.d(4292471517L), e0.I_2.d(4294244088L), e0.I_2.d(4279640878L), e0.I_2.d(4294967295L), e0.I_2.d(4279640878L), e0.I_2.d(4293126638L), e0.I_2.d(4289930782L), -4448432);
-        long darkAccent = e0.I_2.d(4287610088L);
-        // darkAccent fills both the first and the twentieth argument, so editing it changes both
+        LightColors = JavaBridge.lightColorScheme(ColorKt.Color(4281294218L), ColorKt.Color(0xFFFFFFFFL), ColorKt.Color(4292273909L), ColorKt.Color(4279118919L), ColorKt.Color(4283198292L), ColorKt.Color(4292471517L), ColorKt.Color(4294244088L), ColorKt.Color(4279640878L), ColorKt.Color(4294967295L), ColorKt.Color(4279640878L), ColorKt.Color(4293126638L), ColorKt.Color(4289930782L));
+        long darkAccent = ColorKt.Color(4287610088L);
+        // darkAccent fills both primary and surfaceTint, so editing it changes both
         // slots together.
-        DarkColors = new G.j0_2(darkAccent, e0.I_2.d(4278921797L), e0.I_2.d(4280105558L), e0.I_2.d(4292273909L), J.b_2.c,
-                e0.I_2.d(4288528294L), J.b_2.g, e0.I_2.d(4280432682L), J.b_2.h, J.b_2.v, J.b_2.j, J.b_2.w, J.b_2.k,
-                e0.I_2.d(4279178522L), e0.I_2.d(4293061360L), e0.I_2.d(4279705382L), e0.I_2.d(4293061360L),
-                e0.I_2.d(4280561207L), J.b_2.i, darkAccent, J.b_2.d, J.b_2.b, e0.I_2.d(4294097077L), J.b_2.e,
-                J.b_2.a, J.b_2.f, J.b_2.l, J.b_2.m, J.b_2.n, J.b_2.o, J.b_2.u, J.b_2.p, J.b_2.q, J.b_2.r,
-                J.b_2.s, J.b_2.t);
+        DarkColors = JavaBridge.darkColorScheme(darkAccent, ColorKt.Color(4278921797L), ColorKt.Color(4280105558L), ColorKt.Color(4292273909L),
+                ColorKt.Color(4288528294L), ColorKt.Color(4280432682L),
+                ColorKt.Color(4279178522L), ColorKt.Color(4293061360L), ColorKt.Color(4279705382L), ColorKt.Color(4293061360L),
+                ColorKt.Color(4280561207L), darkAccent, ColorKt.Color(4294097077L));
     }
 }

@@ -2,24 +2,49 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import app.actions.ItemAction;
-import app.components.TorrentListComposables;
+import app.torrents.TorrentListComposables;
 import app.api.ClientInfo;
 import app.api.TpResult;
+import app.compose.JavaBridge;
 import app.screens.FeatureScreens;
 import app.util.ByteFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.ListIterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * kind 0 draws home tiles, 1 draws TpResult rows, 2 draws client rows, and any other kind resolves
- * a p1.h_2 entry. Both constructors pass 4 to super, matching the four arguments of g.
+ * kind 0 draws home tiles, 1 draws TpResult rows, 2 draws client rows, and any other kind draws
+ * nothing. Both constructors pass 4 to super, matching the four arguments of invoke.
  */
-public final class CategoryItemContent extends p3.j_2 implements o3.g_2 {
+public final class CategoryItemContent extends Lambda implements Function4 {
     public final int kind;
 
     public final Object items;
@@ -41,7 +66,7 @@ public final class CategoryItemContent extends p3.j_2 implements o3.g_2 {
     /**
      * kind is always 2 here. The PanelViewModel goes to state and lifecycle to onClick.
      */
-    public CategoryItemContent(List host, PanelViewModel id, o3.c_2 lifecycle) {
+    public CategoryItemContent(List host, PanelViewModel id, Function1 lifecycle) {
         super(4);
 
         this.kind = 2;
@@ -51,35 +76,35 @@ public final class CategoryItemContent extends p3.j_2 implements o3.g_2 {
     }
 
     @Override
-    public final Object g(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         switch (this.kind) {
             case 0: {
-                t.i_2 lazyListItemInfo = (t.i_2) arg1;
+                LazyGridItemScope lazyListItemInfo = (LazyGridItemScope) arg1;
                 int i = ((Number) arg2).intValue();
 
-                L.p composable = (L.p) arg3;
+                Composer composable = (Composer) arg3;
                 int i_1 = ((Number) arg4).intValue();
 
                 int changed;
 
                 // If bits 1 to 2 of i_1 (mask 6) are clear, 4 or 2 is added according to
-                // g(lazyListItemInfo). Otherwise i_1 is used unchanged.
+                // changed(lazyListItemInfo). Otherwise i_1 is used unchanged.
                 if ((i_1 & 6) == 0) {
-                    changed = (composable.g(lazyListItemInfo) ? 4 : 2) | i_1;
+                    changed = (composable.changed(lazyListItemInfo) ? 4 : 2) | i_1;
                 } else {
                     changed = i_1;
                 }
 
-                // Bits 4 to 5 (mask 0x30) likewise get 32 or 16 from e(i). Example: i_1 = 128 with
-                // both checks false gives 128|2|16 = 146, and 146 & 0x93 = 146, so M() runs if y()
+                // Bits 4 to 5 (mask 0x30) likewise get 32 or 16 from changed(i). Example: i_1 = 128 with
+                // both checks false gives 128|2|16 = 146, and 146 & 0x93 = 146, so skipToGroupEnd() runs if getSkipping()
                 // is true.
-                if ((((i_1 & 0x30) == 0 ? changed | (composable.e(i) ? 32 : 16) : changed) & 0x93) == 146 && composable.y()) {
-                    composable.M();
+                if ((((i_1 & 0x30) == 0 ? changed | (composable.changed(i) ? 32 : 16) : changed) & 0x93) == 146 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
                     // items must be an ArrayList of HomeTile and i a valid index, or get throws.
                     HomeTile tile = (HomeTile) ((ArrayList) this.items).get(i);
 
-                    composable.R(-198272340);
+                    composable.startReplaceGroup(-198272340);
                     String subtitle = tile.route;
                     TileState tileState = null;
 
@@ -133,208 +158,166 @@ public final class CategoryItemContent extends p3.j_2 implements o3.g_2 {
                         break;
                     }
 
-                    composable.R(1101984046);
-                    o3.c_2 filterState = (o3.c_2) this.onClick;
-                    boolean commit = composable.g(filterState) | composable.g(tile);
+                    composable.startReplaceGroup(1101984046);
+                    Function1 filterState = (Function1) this.onClick;
+                    boolean commit = composable.changed(filterState) | composable.changed(tile);
 
-                    Object rememberNew = composable.H();
+                    Object rememberNew = composable.rememberedValue();
 
-                    if (commit || rememberNew == L.l_2.a) {
+                    if (commit || rememberNew == Composer.Companion.getEmpty()) {
                         // The ItemAction is rebuilt whenever filterState or tile changes, and
                         // always carries code 1.
                         rememberNew = new ItemAction(filterState, 1, tile);
-                        composable.b0(rememberNew);
+                        composable.updateRememberedValue(rememberNew);
                     }
 
-                    o3.a_2 state = (o3.a_2) rememberNew;
-                    composable.q(false);
+                    Function0 state = (Function0) rememberNew;
+                    composable.endReplaceGroup();
 
                     TorrentListComposables.homeTile(tile, tileState, state, composable, 0);
-                    composable.q(false);
+                    composable.endReplaceGroup();
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                s.c_2 lazyListItemInfo = (s.c_2) arg1;
+                LazyItemScope lazyListItemInfo = (LazyItemScope) arg1;
                 int i = ((Number) arg2).intValue();
 
-                L.p composable = (L.p) arg3;
+                Composer composable = (Composer) arg3;
                 int i_1 = ((Number) arg4).intValue();
 
                 int changed;
 
                 if ((i_1 & 6) == 0) {
-                    changed = (composable.g(lazyListItemInfo) ? 4 : 2) | i_1;
+                    changed = (composable.changed(lazyListItemInfo) ? 4 : 2) | i_1;
                 } else {
                     changed = i_1;
                 }
 
-                if ((((i_1 & 0x30) == 0 ? changed | (composable.e(i) ? 32 : 16) : changed) & 0x93) == 146 && composable.y()) {
-                    composable.M();
+                if ((((i_1 & 0x30) == 0 ? changed | (composable.changed(i) ? 32 : 16) : changed) & 0x93) == 146 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
                     // Here state must be a Context and onClick a TorrentViewModel. Kind 2 expects
                     // a PanelViewModel in state instead.
                     TpResult tpResult = (TpResult) ((List) this.items).get(i);
-                    composable.R(1198294946);
-                    FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+                    composable.startReplaceGroup(1198294946);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
 
-                    composable.R(1562678398);
+                    composable.startReplaceGroup(1562678398);
                     Context scope = (Context) this.state;
                     TorrentViewModel vm = (TorrentViewModel) this.onClick;
                     // The AddMagnetAction is rebuilt when the view model, the Context or the
                     // result changes.
-                    boolean uiState = composable.i(vm) | composable.i(scope) | composable.g(tpResult);
+                    boolean uiState = composable.changedInstance(vm) | composable.changedInstance(scope) | composable.changed(tpResult);
 
-                    Object rememberNew = composable.H();
+                    Object rememberNew = composable.rememberedValue();
 
-                    if (uiState || rememberNew == L.l_2.a) {
+                    if (uiState || rememberNew == Composer.Companion.getEmpty()) {
                         rememberNew = new AddMagnetAction(vm, scope, tpResult);
-                        composable.b0(rememberNew);
+                        composable.updateRememberedValue(rememberNew);
                     }
 
-                    o3.a_2 action = (o3.a_2) rememberNew;
+                    Function0 action = (Function0) rememberNew;
 
-                    composable.q(false);
+                    composable.endReplaceGroup();
 
-                    X.o_2 modifier_1 = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(modifier, false, null, action, 7), 0.0F, 8, 1);
+                    Modifier modifier_1 = JavaBridge.padding(JavaBridge.clickable(modifier, false, null, action, 7), 0.0F, 8, 1);
 
-                    r.t_2 measurePolicy = r.r_2.a(r.k_2.c, X.b_2.o, composable, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composable, 0);
 
-                    int i_2 = composable.P;
-                    L.n0_2 compositionState = composable.n();
-                    X.o_2 modifier_2 = X.a_2.d(composable, modifier_1);
+                    int i_2 = composable.getCompoundKeyHash();
+                    CompositionLocalMap compositionState = composable.getCurrentCompositionLocalMap();
+                    Modifier modifier_2 = ComposedModifierKt.materializeModifier(composable, modifier_1);
 
-                    u0.k_2.c.getClass();
-                    u0.i_2 lambda_2 = u0.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 lambda_2 = ComposeUiNode.Companion.getConstructor();
 
-                    composable.V();
+                    composable.startReusableNode();
 
-                    if (composable.O) {
-                        composable.m(lambda_2);
+                    if (composable.getInserting()) {
+                        composable.createNode(lambda_2);
                     } else {
-                        composable.e0();
+                        composable.useNode();
                     }
 
-                    L.d_2.S(composable, measurePolicy, u0.j_2.f);
-                    L.d_2.S(composable, compositionState, u0.j_2.e);
+                    JavaBridge.set(composable, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaBridge.set(composable, compositionState, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    u0.h_2 lambda_3 = u0.j_2.g;
+                    Function2 lambda_3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                    // The last call runs when O is true or H() differs from i_2, which was read
-                    // from P before V().
-                    if (composable.O || !p3.i_2.a(composable.H(), i_2)) {
-                        A2.o_2.q(i_2, composable, i_2, lambda_3);
+                    // The last call runs when getInserting() is true or rememberedValue() differs from i_2, which was read
+                    // from getCompoundKeyHash() before startReusableNode().
+                    if (composable.getInserting() || !Intrinsics.areEqual(composable.rememberedValue(), i_2)) {
+                        composable.updateRememberedValue(Integer.valueOf(i_2)); composable.apply(Integer.valueOf(i_2), lambda_3);
                     }
 
-                    L.d_2.S(composable, modifier_2, u0.j_2.d);
+                    JavaBridge.set(composable, modifier_2, ComposeUiNode.Companion.getSetModifier());
 
                     String name = tpResult.name;
-                    L.X0 lambda_4 = G.Z1_2.a;
-                    D0.K_2 body = ((G.Y1_2) composable.l(lambda_4)).k;
+                    ProvidableCompositionLocal lambda_4 = TypographyKt.getLocalTypography();
+                    TextStyle body = ((Typography) composable.consume(lambda_4)).getBodyMedium();
 
-                    G.Q1_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, body, composable, 0, 3072, 57342);
+                    JavaBridge.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, body, composable, 0, 3072, 57342);
 
                     // Example: seeders 12 and leechers 3 give the formatted size followed by " ·
                     // сиды 12 · пиры 3".
                     String subtitle = ByteFormatter.format(tpResult.size) + " · сиды " + tpResult.seeders + " · пиры " + tpResult.leechers;
-                    D0.K_2 body_1 = ((G.Y1_2) composable.l(lambda_4)).l;
-                    G.Q1_2.b(subtitle, null, ((G.j0_2) composable.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body_1, composable, 0, 0, 65530);
-                    composable.q(true);
-                    composable.q(false);
+                    TextStyle body_1 = ((Typography) composable.consume(lambda_4)).getBodySmall();
+                    JavaBridge.Text(subtitle, null, JavaBridge.onSurfaceVariant((ColorScheme) composable.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body_1, composable, 0, 0, 65530);
+                    composable.endNode();
+                    composable.endReplaceGroup();
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                s.c_2 lazyListItemInfo = (s.c_2) arg1;
+                LazyItemScope lazyListItemInfo = (LazyItemScope) arg1;
                 int i = ((Number) arg2).intValue();
 
-                L.p composable = (L.p) arg3;
+                Composer composable = (Composer) arg3;
                 int i_1 = ((Number) arg4).intValue();
 
                 int changed;
 
                 if ((i_1 & 6) == 0) {
-                    changed = (composable.g(lazyListItemInfo) ? 4 : 2) | i_1;
+                    changed = (composable.changed(lazyListItemInfo) ? 4 : 2) | i_1;
                 } else {
                     changed = i_1;
                 }
 
-                if ((((i_1 & 0x30) == 0 ? changed | (composable.e(i) ? 32 : 16) : changed) & 0x93) == 146 && composable.y()) {
-                    composable.M();
+                if ((((i_1 & 0x30) == 0 ? changed | (composable.changed(i) ? 32 : 16) : changed) & 0x93) == 146 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
                 } else {
                     ClientInfo client = (ClientInfo) ((List) this.items).get(i);
 
-                    composable.R(933093365);
-                    composable.R(168647800);
+                    composable.startReplaceGroup(933093365);
+                    composable.startReplaceGroup(168647800);
                     PanelViewModel vm = (PanelViewModel) this.state;
-                    o3.c_2 action = (o3.c_2) this.onClick;
+                    Function1 action = (Function1) this.onClick;
                     // action is checked with g and client with i. A change in either rebuilds the
                     // ItemAction, which always carries code 6.
-                    boolean routeIds = composable.g(action) | composable.i(client);
-                    Object rememberNew = composable.H();
+                    boolean routeIds = composable.changed(action) | composable.changedInstance(client);
+                    Object rememberNew = composable.rememberedValue();
 
-                    if (routeIds || rememberNew == L.l_2.a) {
+                    if (routeIds || rememberNew == Composer.Companion.getEmpty()) {
                         rememberNew = new ItemAction(action, 6, client);
-                        composable.b0(rememberNew);
+                        composable.updateRememberedValue(rememberNew);
                     }
 
-                    o3.a_2 id = (o3.a_2) rememberNew;
+                    Function0 id = (Function0) rememberNew;
 
-                    composable.q(false);
+                    composable.endReplaceGroup();
                     FeatureScreens.clientRow(vm, client, id, composable, 0);
-                    composable.q(false);
+                    composable.endReplaceGroup();
                 }
 
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                // arg4 is only cast, so a non-Number value still throws ClassCastException.
-                k.h_2 columnScope = (k.h_2) arg1;
-                p1.h_2 showButton = (p1.h_2) arg2;
-
-                L.p composable = (L.p) arg3;
-                ((Number) arg4).intValue();
-
-                // When onClick holds false, showButton is replaced by the last equal entry in the
-                // list held by state, or by null if none matches. When it holds true, the argument
-                // is used unchanged.
-                if (!((Boolean) ((L.c0_2) this.onClick).getValue()).booleanValue()) {
-                    List entries = (List) ((L.W0_2) this.state).getValue();
-                    // The iterator starts past the end, so previous() walks backwards. An empty
-                    // list gives null straight away.
-                    ListIterator iterator_1 = entries.listIterator(entries.size());
-
-                    // Look up the last entry in the list equal to the given one
-                    while (true) {
-                        Object previous;
-
-                        if (iterator_1.hasPrevious()) {
-                            previous = iterator_1.previous();
-
-                            if (!p3.i_2.a(showButton, (p1.h_2) previous)) {
-                                continue;
-                            }
-                        } else {
-                            previous = null;
-                        }
-
-                        // Reached with the matching entry, or with null once the list is
-                        // exhausted.
-                        showButton = (p1.h_2) previous;
-                        break;
-                    }
-                }
-
-                // A null entry draws nothing. Otherwise items must be a U.h_2.
-                if (showButton != null) {
-                    T.a_2 lambda = T.f.b(-1263531443, new G.c_2(showButton, 8, columnScope), composable);
-
-                    q1.r_2.c(showButton, (U.h_2) this.items, lambda, composable, 384);
-                }
-
-                return c3.A_2.a;
+                // R8 merged NavHost's own AnimatedContent body in here (LocalOwnersProvider around the
+                // destination content); no caller builds this kind and the real NavHost does it.
+                return Unit.INSTANCE;
             }
         }
     }

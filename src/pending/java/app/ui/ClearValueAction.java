@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class ClearValueAction implements functions.ActionHandler {
+public final class ClearValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearValueAction(runtime.MutableState mutableState, int i4) {
+    public ClearValueAction(androidx.compose.runtime.MutableState mutableState, int i4) {
         this.kind = i4;
         this.state = mutableState;
     }
@@ -15,10 +15,10 @@ public final class ClearValueAction implements functions.ActionHandler {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(null);
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,43 +1,39 @@
 package app.ui;
 
-import composables.ComposableBlock;
-import composables.ComposableBlocks;
-import composehelpers.NodeKeys;
-import graphics.ColorValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipColors;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+import app.compose.JavaBridge;
+
 import handlers.IndexedAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnPolicy;
-import layout.Columns;
-import layout.RowModifiers;
-import layout.RowPolicy;
-import layout.Rows;
-import layout.Spacers;
-import material.Chips;
-import material.ItemColors;
-import material.Texts;
-import material.ThemeAccess;
 import ru.velvomex.homeservices.net.NetClient;
 import ru.velvomex.homeservices.net.NetMeshNode;
-import runtime.ComposeContext;
-import runtime.ComposeRuntime;
-import runtime.LocalValues;
-import runtime.RememberSentinel;
 import screens.ClientLambda;
-import shapes.ShapeDefaults;
-import textstyle.TextAppearance;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifiers;
-import ui.UiModifier;
-import ui.VerticalAlignment;
-import uinode.NodeConstructor;
-import uinode.NodeOperations;
-import uinode.NodeSetter;
 
 /**
  * Card body for one client: a header row with status dot, name, chip and optional footer button,
@@ -60,99 +56,99 @@ public final class ClientCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // The body is skipped only when the change bits allow it and the composer is skipping;
         // otherwise the whole card is emitted again.
-        if ((changed & 0x11) == 16 && composer.isSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier, 12);
+            Modifier modifier = Modifier.Companion;
+            Modifier paddedModifier = JavaBridge.padding(modifier, 12);
             // outer column: header row followed by the detail lines
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.VERTICAL_DEFAULT, Alignments.COLUMN_ALIGNMENT,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalValues columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = Modifiers.materialize(composer, paddedModifier);
-            NodeConstructor constructor = NodeOperations.CONSTRUCTOR;
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node steps run in a fixed order: start, create or reuse, then set policy, locals,
-            // key hash and modifier before any child. The last end(true) closes this column.
+            // key hash and modifier before any child. The last endNode() closes this column.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOperations.SET_MEASURE_POLICY;
-            ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeOperations.SET_LOCALS;
-            ComposeRuntime.set(composer, columnLocals, setLocals);
-            NodeSetter setKeyHash = NodeOperations.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaBridge.set(composer, columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one,
             // so unchanged recompositions make no setter call.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                NodeKeys.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(columnKeyHash)); composer.apply(Integer.valueOf(columnKeyHash), setKeyHash);
             }
-            NodeSetter setModifier = NodeOperations.SET_MODIFIER;
-            ComposeRuntime.set(composer, columnModifier, setModifier);
-            VerticalAlignment rowAlignment = Alignments.ROW_ALIGNMENT;
-            // The row is nested inside the column, and the first end(true) below closes it.
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.HORIZONTAL_DEFAULT, rowAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalValues rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = Modifiers.materialize(composer, modifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaBridge.set(composer, columnModifier, setModifier);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            // The row is nested inside the column, and the first endNode() below closes it.
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, rowPolicy, setMeasurePolicy);
-            ComposeRuntime.set(composer, rowLocals, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                NodeKeys.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            JavaBridge.set(composer, rowPolicy, setMeasurePolicy);
+            JavaBridge.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(rowKeyHash)); composer.apply(Integer.valueOf(rowKeyHash), setKeyHash);
             }
-            ComposeRuntime.set(composer, rowModifier, setModifier);
-            UiModifier dotModifier = androidx.compose.foundation.layout.c_2.h(modifier, 9);
+            JavaBridge.set(composer, rowModifier, setModifier);
+            Modifier dotModifier = JavaBridge.size(modifier, 9);
             NetClient client = this.client;
             // status dot: green when online, grey otherwise
-            Boxes.box(androidx.compose.foundation.a_2.b(dotModifier,
-                    ColorValues.fromArgb(client.online ? 4282293071L : 4288585374L), ShapeDefaults.standard()), composer,
+            BoxKt.Box(JavaBridge.background(dotModifier,
+                    ColorKt.Color(client.online ? 4282293071L : 4288585374L), RoundedCornerShapeKt.getCircleShape()), composer,
                     0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(8));
+            SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 8), composer, 0);
             String name = client.displayName();
-            TextAppearance nameStyle = ThemeAccess.typography(composer).titleStyle;
-            Texts.text(name, RowModifiers.weighted(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleSmall();
+            JavaBridge.Text(name, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     nameStyle, composer, 0, 0, 65532);
-            ItemColors colors = new ItemColors(ThemeAccess.colorScheme(composer).accentColor,
-                    ThemeAccess.colorScheme(composer).baseColor, ThemeAccess.colorScheme(composer).baseColor,
-                    ThemeAccess.colorScheme(composer).baseColor, ThemeAccess.colorScheme(composer).accentColor,
-                    ThemeAccess.colorScheme(composer).baseColor, ThemeAccess.colorScheme(composer).baseColor,
-                    ThemeAccess.colorScheme(composer).baseColor);
+            ChipColors colors = JavaBridge.chipColors(JavaBridge.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)),
+                    JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)),
+                    JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)),
+                    JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)),
+                    JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)));
             // The IndexedAction is created only while the slot is empty, so the chip keeps the
             // same action instance across recompositions.
             composer.startReplaceGroup(-1994127893);
             Object remembered = composer.rememberedValue();
-            if (remembered == RememberSentinel.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new IndexedAction(5);
                 composer.updateRememberedValue(remembered);
             }
             Function0 chipAction = (Function0) remembered;
-            composer.end(false);
-            Chips.chip(chipAction, ComposableBlocks.remember(51840626, new ClientLambda(1, client), composer), null, false,
-                    null, null, colors, null, null, null, composer, 3126);
+            composer.endReplaceGroup();
+            ChipKt.SuggestionChip(chipAction, (Function2) ComposableLambdaKt.rememberComposableLambda(51840626, true, new ClientLambda(1, client), composer, 54), null, false,
+                    null, null, colors, null, null, null, composer, 3126, 956);
             // This group opens even when showFooter is false, so the slot layout is the same
             // either way.
             composer.startReplaceGroup(-1994096419);
             if (showFooter) {
-                ComposableBlock footerContent = CardSingletons.footerButton;
-                ThemeAccess.button(this.onRetry, null, false, null, null, null, null, null, null, footerContent, composer,
+                ComposableLambdaImpl footerContent = CardSingletons.footerButton;
+                ButtonKt.Button(this.onRetry, null, false, null, null, null, null, null, null, (Function3) footerContent, composer,
                         805306368, 510);
             }
-            composer.end(false);
-            composer.end(true);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+            composer.endReplaceGroup();
+            composer.endNode();
+            SpacerKt.Spacer(JavaBridge.height(modifier, 4), composer, 0);
             // Non-empty parts are joined with a middle dot. Address "a" and description "b" give
             // "a · b"; with an empty address the line is just "b".
             StringBuilder builder = new StringBuilder();
@@ -173,8 +169,8 @@ public final class ClientCardContent implements Function3 {
                 builder.append(" \u00b7 \u043d\u0435 \u0437\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u043e\u0432\u0430\u043d");
             }
             String details = builder.toString();
-            TextAppearance detailStyle = ThemeAccess.typography(composer).bodyStyle;
-            Texts.text(details, null, ThemeAccess.colorScheme(composer).mutedColor, 0L, null, null, null, 0L, null, null,
+            TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
+            JavaBridge.Text(details, null, JavaBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, detailStyle, composer, 0, 0, 65530);
             // The group wraps the optional relay line so its presence does not shift later slots.
             composer.startReplaceGroup(-871902543);
@@ -183,12 +179,12 @@ public final class ClientCardContent implements Function3 {
                 String nodeName = node.name;
                 String relayText = "\u0447\u0435\u0440\u0435\u0437 \u0440\u0435\u0442\u0440\u0430\u043d\u0441\u043b\u044f\u0442\u043e\u0440 "
                         + (nodeName.length() == 0 ? node.id : nodeName);
-                TextAppearance relayStyle = ThemeAccess.typography(composer).bodyStyle;
-                Texts.text(relayText, null, ThemeAccess.colorScheme(composer).mutedColor, 0L, null, null, null, 0L, null,
+                TextStyle relayStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
+                JavaBridge.Text(relayText, null, JavaBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, relayStyle, composer, 0, 0, 65530);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -2,16 +2,22 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Map;
 
-import app.screens.FeatureScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * The field names fit only the default kind. Kinds 0 and 1 reuse the slots: comment as a state,
  * expiryDays as a Context, email as a TreeNode, totalGb as a PanelViewModel. A mismatched type
  * throws ClassCastException.
  */
-public final class ClientConfigLambda implements o3.c_2 {
+public final class ClientConfigLambda implements Function1 {
     public final int kind;
     public final Object email;
     public final Object totalGb;
@@ -27,30 +33,30 @@ public final class ClientConfigLambda implements o3.c_2 {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             // Kinds 0 and 1 behave identically.
             case 0:
                 Repository repository = (Repository) arg;
-                p3.i_2.f(repository, "it");
-                FeatureScreens.showClientAction((L.c0_2) this.comment, (Context) this.expiryDays, repository, (TreeNode) this.email, (PanelViewModel) this.totalGb);
-                return c3.A_2.a;
+                Intrinsics.checkNotNullParameter(repository, "it");
+                new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository, (TreeNode) this.email, (PanelViewModel) this.totalGb).invoke();
+                return Unit.INSTANCE;
             case 1:
                 Repository repository2 = (Repository) arg;
-                p3.i_2.f(repository2, "it");
-                FeatureScreens.showClientAction((L.c0_2) this.comment, (Context) this.expiryDays, repository2, (TreeNode) this.email, (PanelViewModel) this.totalGb);
-                return c3.A_2.a;
+                Intrinsics.checkNotNullParameter(repository2, "it");
+                new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository2, (TreeNode) this.email, (PanelViewModel) this.totalGb).invoke();
+                return Unit.INSTANCE;
             default:
                 Map map = (Map) arg;
-                p3.i_2.f(map, "$this$buildJsonObject");
-                map.put("email", O3.m_2.b((String) this.email));
+                Intrinsics.checkNotNullParameter(map, "$this$buildJsonObject");
+                map.put("email", JsonElementKt.JsonPrimitive((String) this.email));
                 Boolean enabled = Boolean.TRUE;
-                map.put("enable", new O3.r_2(enabled, false));
+                map.put("enable", JsonElementKt.JsonPrimitive(enabled));
                 Double gigabytes = (Double) this.totalGb;
                 // Stays 0 when expiryDays is null.
                 long expiryTime = 0L;
                 // Gigabytes to bytes
-                map.put("totalGB", O3.m_2.a(gigabytes != null ? (long) (gigabytes.doubleValue() * 1.073741824E09) : 0L));
+                map.put("totalGB", JsonElementKt.JsonPrimitive(gigabytes != null ? (long) (gigabytes.doubleValue() * 1.073741824E09) : 0L));
                 Integer days = (Integer) this.expiryDays;
                 if (days != null) {
                     int dayCount = days.intValue();
@@ -58,12 +64,12 @@ public final class ClientConfigLambda implements o3.c_2 {
                     // For example, 30 days adds 2592000000 ms to the device's current epoch time.
                     expiryTime = System.currentTimeMillis() + dayCount * 86400000L;
                 }
-                map.put("expiryTime", O3.m_2.a(expiryTime));
+                map.put("expiryTime", JsonElementKt.JsonPrimitive(expiryTime));
                 // tgId and limitIp are always 0, and enable is always true.
-                map.put("tgId", O3.m_2.a(0));
-                map.put("limitIp", O3.m_2.a(0));
-                map.put("comment", O3.m_2.b((String) this.comment));
-                return c3.A_2.a;
+                map.put("tgId", JsonElementKt.JsonPrimitive(0));
+                map.put("limitIp", JsonElementKt.JsonPrimitive(0));
+                map.put("comment", JsonElementKt.JsonPrimitive((String) this.comment));
+                return Unit.INSTANCE;
         }
     }
 }

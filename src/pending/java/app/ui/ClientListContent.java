@@ -1,23 +1,30 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import app.api.ServiceType;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Captures the arguments of one client-list call and passes them unchanged to Z3.d_2.q each time i
+ * Captures the arguments of one client-list call and passes them unchanged to Z3.d_2.q each time invoke
  * runs.
  */
-public final class ClientListContent implements o3.e_2 {
+public final class ClientListContent implements Function2 {
     public final ServiceType $type;
     public final List $clients;
     public final String $pulseText;
     public final boolean $showStatus;
     public final boolean $showEmpty;
-    public final o3.c_2 $retry;
+    public final Function1 $retry;
     public final int $$changed;
 
-    public ClientListContent(ServiceType type, List list, String str, boolean z, boolean z2, o3.c_2 retry, int i) {
+    public ClientListContent(ServiceType type, List list, String str, boolean z, boolean z2, Function1 retry, int i) {
         this.$type = type;
         this.$clients = list;
         this.$pulseText = str;
@@ -28,12 +35,12 @@ public final class ClientListContent implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        L.p composer = (L.p) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of $$changed is always set before it is passed on. The second argument is
         // read but unused.
-        Z3.d_2.q(this.$type, this.$clients, this.$pulseText, this.$showStatus, this.$showEmpty, this.$retry, composer, L.d_2.V(this.$$changed | 1));
-        return c3.A_2.a;
+        Z3.d_2.q(this.$type, this.$clients, this.$pulseText, this.$showStatus, this.$showEmpty, this.$retry, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

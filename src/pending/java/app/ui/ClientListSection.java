@@ -1,7 +1,37 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import app.compose.JavaBridge;
+
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.velvomex.homeservices.net.NetClient;
 
@@ -9,7 +39,7 @@ import ru.velvomex.homeservices.net.NetClient;
  * kind 0 draws a card listing who is home. Any other kind draws a list item wrapping a Card whose
  * body is a kind-0 instance over the same list.
  */
-public final class ClientListSection implements o3.f {
+public final class ClientListSection implements Function3 {
     public final int kind;
     public final List clients;
 
@@ -19,47 +49,47 @@ public final class ClientListSection implements o3.f {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                r.u_2 Card = (r.u_2) obj;
-                L.p composer = (L.p) obj2;
+                ColumnScope Card = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                p3.i_2.f(Card, "$this$Card");
-                // The body runs unless the change bits equal 16 and composer.y() holds, in which
-                // case only M() is called.
-                if ((intValue & 17) != 16 || !composer.y()) {
-                    X.l_2 modifierCompanion = X.l_2.a;
-                    X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 14);
-                    r.t_2 columnMeasurePolicy = r.r_2.a(r.k_2.c, X.b_2.o, composer, 0);
-                    int currentCompositeKeyHash = composer.P;
-                    L.n0_2 currentLocalMap = composer.n();
-                    X.o_2 materializedModifier = X.a_2.d(composer, paddedModifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor = u0.j_2.b;
-                    composer.V();
-                    if (composer.O) {
-                        composer.m(constructor);
+                Intrinsics.checkNotNullParameter(Card, "$this$Card");
+                // The body runs unless the change bits equal 16 and composer.getSkipping() holds, in which
+                // case only skipToGroupEnd() is called.
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier paddedModifier = JavaBridge.padding(modifierCompanion, 14);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
-                    u0.h_2 setMeasurePolicy = u0.j_2.f;
-                    L.d_2.S(composer, columnMeasurePolicy, setMeasurePolicy);
-                    u0.h_2 setResolvedCompositionLocals = u0.j_2.e;
-                    L.d_2.S(composer, currentLocalMap, setResolvedCompositionLocals);
-                    u0.h_2 setCompositeKeyHash = u0.j_2.g;
-                    if (composer.O || !p3.i_2.a(composer.H(), Integer.valueOf(currentCompositeKeyHash))) {
-                        A2.o_2.q(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaBridge.set(composer, columnMeasurePolicy, setMeasurePolicy);
+                    Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaBridge.set(composer, currentLocalMap, setResolvedCompositionLocals);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    u0.h_2 setModifier = u0.j_2.d;
-                    L.d_2.S(composer, materializedModifier, setModifier);
-                    D0.K_2 titleStyle = ((G.Y1_2) composer.l(G.Z1_2.a)).h;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    JavaBridge.set(composer, materializedModifier, setModifier);
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                     // The heading is always drawn, so an empty list shows only the heading.
-                    G.Q1_2.b("Сейчас дома", null, 0L, 0L, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 4));
-                    // Matched by the q(false) after the loop. The loop emits one line per client
+                    JavaBridge.Text("Сейчас дома", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
+                    SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 4), composer, 0);
+                    // Matched by the endReplaceGroup() after the loop. The loop emits one line per client
                     // in list order.
-                    composer.R(-791620393);
+                    composer.startReplaceGroup(-791620393);
                     Iterator it = this.clients.iterator();
                     while (it.hasNext()) {
                         NetClient netClient = (NetClient) it.next();
@@ -71,31 +101,31 @@ public final class ClientListSection implements o3.f {
                         }
                         // Example: a client whose person is "Phone" gives "• Phone".
                         String msg = "• ".concat(personName);
-                        D0.K_2 itemStyle = ((G.Y1_2) composer.l(G.Z1_2.a)).k;
-                        G.Q1_2.b(msg, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemStyle, composer, 0, 0, 65534);
+                        TextStyle itemStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        JavaBridge.Text(msg, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemStyle, composer, 0, 0, 65534);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Closes the column opened at the top of the card.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                s.c_2 item = (s.c_2) obj;
-                L.p composer2 = (L.p) obj2;
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                p3.i_2.f(item, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.y()) {
-                    X.o_2 cardModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0f, 6, 1);
-                    long surfaceContainer = ((G.j0_2) composer2.l(G.l0_2.a)).c;
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    Modifier cardModifier = JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0.0f, 6, 1);
+                    long surfaceContainer = JavaBridge.primaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The body uses kind 0, so this branch never nests itself again. Both share
                     // the same list.
-                    G.o1_2.c(cardModifier, null, G.o1_2.h(surfaceContainer, composer2, 0), null, null, T.f.b(442865479, new ClientListSection(0, this.clients), composer2), composer2, 196614);
+                    CardKt.Card(cardModifier, null, JavaBridge.cardColors(surfaceContainer, 0L, 0L, 0L, composer2, 0, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(442865479, true, new ClientListSection(0, this.clients), composer2, 54), composer2, 196614, 26);
                 } else {
-                    composer2.M();
+                    composer2.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.api.XuiNode;
 import app.api.XuiServerStatus;
 import app.devices.Icons;
-import app.media.ByteFormatter;
+import app.util.ByteFormatter;
 import app.model.DeviceItem;
 import app.screens.FeatureScreens;
 import app.torrents.TorrentListComposables;
@@ -13,7 +20,7 @@ import ru.velvomex.homeservices.net.MediaFileEntry;
  * Makes one of six composable calls. kind selects which, and entry must have the type that branch
  * casts it to.
  */
-public final class ComposableActionLambda implements o3.e_2 {
+public final class ComposableActionLambda implements Function2 {
     public final int kind;
     public final Object entry;
     public final int changedFlags;
@@ -29,52 +36,52 @@ public final class ComposableActionLambda implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Every branch sets the lowest bit of the stored flags before the call and ignores
                 // the unboxed second argument.
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ByteFormatter.MediaFileRow((MediaFileEntry) entry, composer, updateChangedFlags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                FeatureScreens.ScreenBlock((T.a_2) entry, composer, updateChangedFlags);
-                return c3.A_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                FeatureScreens.ScreenBlock((ComposableLambdaImpl) entry, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TorrentListComposables.InstallPermissionCard((InstallPermissionViewModel) entry, composer, updateChangedFlags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Icons.DeviceIcon((DeviceItem) entry, composer, updateChangedFlags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 FeatureScreens.ServerStatusCard((XuiServerStatus) entry, composer, updateChangedFlags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 4, negative values included, renders XuiNodeCard.
             default: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 FeatureScreens.XuiNodeCard((XuiNode) entry, composer, updateChangedFlags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Global object-cache for ready-to-use <code>composable</code>-marked blocks
  */
@@ -9,42 +11,42 @@ public abstract class ComposableLambdaCache {
  * Every entry is built once, when the class is initialised, and then shared by all callers. The
  * int values are all distinct; a new entry needs an int not used by any other.
  */
-public static final T.a_2 cachedLambda1 = new T.a_2(1781506274, LambdaSetU.cachedLambda1Content, false);
+public static final ComposableLambdaImpl cachedLambda1 = new ComposableLambdaImpl(1781506274, false, LambdaSetU.cachedLambda1Content);
 
-public static final T.a_2 cachedLambda2 = new T.a_2(-592669150, LambdaSetC.cachedLambda2Content, false);
+public static final ComposableLambdaImpl cachedLambda2 = new ComposableLambdaImpl(-592669150, false, LambdaSetC.cachedLambda2Content);
 
-public static final T.a_2 cachedLambda3 = new T.a_2(-1054885369, LambdaSetC.cachedLambda3Content, false);
+public static final ComposableLambdaImpl cachedLambda3 = new ComposableLambdaImpl(-1054885369, false, LambdaSetC.cachedLambda3Content);
 
-public static final T.a_2 cachedLambda4 = new T.a_2(2091538441, LambdaSetC.cachedLambda4Content, false);
+public static final ComposableLambdaImpl cachedLambda4 = new ComposableLambdaImpl(2091538441, false, LambdaSetC.cachedLambda4Content);
 
-public static final T.a_2 cachedLambda5 = new T.a_2(-317620285, LambdaSetC.cachedLambda5Content, false);
+public static final ComposableLambdaImpl cachedLambda5 = new ComposableLambdaImpl(-317620285, false, LambdaSetC.cachedLambda5Content);
 
-public static final T.a_2 cachedLambda6 = new T.a_2(-1209009710, LambdaSetC.cachedLambda6Content, false);
+public static final ComposableLambdaImpl cachedLambda6 = new ComposableLambdaImpl(-1209009710, false, LambdaSetC.cachedLambda6Content);
 
-public static final T.a_2 cachedLambda7 = new T.a_2(-770989609, LambdaSetU.cachedLambda7Content, false);
+public static final ComposableLambdaImpl cachedLambda7 = new ComposableLambdaImpl(-770989609, false, LambdaSetU.cachedLambda7Content);
 
-public static final T.a_2 cachedLambda8 = new T.a_2(-910687758, LambdaSetU.cachedLambda8Content, false);
+public static final ComposableLambdaImpl cachedLambda8 = new ComposableLambdaImpl(-910687758, false, LambdaSetU.cachedLambda8Content);
 
-public static final T.a_2 cachedLambda9 = new T.a_2(452285692, LambdaSetU.cachedLambda9Content, false);
+public static final ComposableLambdaImpl cachedLambda9 = new ComposableLambdaImpl(452285692, false, LambdaSetU.cachedLambda9Content);
 
-public static final T.a_2 cachedLambda10 = new T.a_2(-980041925, LambdaSetC.cachedLambda10Content, false);
+public static final ComposableLambdaImpl cachedLambda10 = new ComposableLambdaImpl(-980041925, false, LambdaSetC.cachedLambda10Content);
 
-public static final T.a_2 cachedLambda11 = new T.a_2(-949519872, LambdaSetU.cachedLambda11Content, false);
+public static final ComposableLambdaImpl cachedLambda11 = new ComposableLambdaImpl(-949519872, false, LambdaSetU.cachedLambda11Content);
 
-public static final T.a_2 cachedLambda12 = new T.a_2(-855925295, LambdaSetU.cachedLambda12Content, false);
+public static final ComposableLambdaImpl cachedLambda12 = new ComposableLambdaImpl(-855925295, false, LambdaSetU.cachedLambda12Content);
 
-public static final T.a_2 cachedLambda13 = new T.a_2(-1761935841, LambdaSetC.cachedLambda13Content, false);
+public static final ComposableLambdaImpl cachedLambda13 = new ComposableLambdaImpl(-1761935841, false, LambdaSetC.cachedLambda13Content);
 
-public static final T.a_2 cachedLambda14 = new T.a_2(1791790264, LambdaSetU.cachedLambda14Content, false);
+public static final ComposableLambdaImpl cachedLambda14 = new ComposableLambdaImpl(1791790264, false, LambdaSetU.cachedLambda14Content);
 
-public static final T.a_2 cachedLambda15 = new T.a_2(-668508193, LambdaSetC.cachedLambda15Content, false);
+public static final ComposableLambdaImpl cachedLambda15 = new ComposableLambdaImpl(-668508193, false, LambdaSetC.cachedLambda15Content);
 
-public static final T.a_2 cachedLambda16 = new T.a_2(269780288, LambdaSetC.cachedLambda16Content, false);
+public static final ComposableLambdaImpl cachedLambda16 = new ComposableLambdaImpl(269780288, false, LambdaSetC.cachedLambda16Content);
 
-public static final T.a_2 cachedLambda17 = new T.a_2(-589018626, LambdaSetC.cachedLambda17Content, false);
+public static final ComposableLambdaImpl cachedLambda17 = new ComposableLambdaImpl(-589018626, false, LambdaSetC.cachedLambda17Content);
 
-public static final T.a_2 cachedLambda18 = new T.a_2(-348898091, LambdaSetC.cachedLambda18Content, false);
+public static final ComposableLambdaImpl cachedLambda18 = new ComposableLambdaImpl(-348898091, false, LambdaSetC.cachedLambda18Content);
 
-public static final T.a_2 cachedLambda19 = new T.a_2(1391418302, LambdaSetC.cachedLambda19Content, false);
+public static final ComposableLambdaImpl cachedLambda19 = new ComposableLambdaImpl(1391418302, false, LambdaSetC.cachedLambda19Content);
 
 }

@@ -5,16 +5,16 @@ package app.ui;
  * own fixed integer key.
  */
 public abstract class ComposableLambdas2 {
-    public static final composable.ComposableLambda lambdaFirst;
-    public static final composable.ComposableLambda lambdaSecond;
-    public static final composable.ComposableLambda lambdaThird;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFirst;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSecond;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThird;
 
     static {
         LambdaSetC first = LambdaSetC.first;
-        lambdaFirst = new composable.ComposableLambda(-1978676399, first, false);
+        lambdaFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1978676399, false, first);
         LambdaSetC second = LambdaSetC.second;
-        lambdaSecond = new composable.ComposableLambda(-68177158, second, false);
+        lambdaSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(-68177158, false, second);
         LambdaSetC third = LambdaSetC.third;
-        lambdaThird = new composable.ComposableLambda(-198490059, third, false);
+        lambdaThird = new androidx.compose.runtime.internal.ComposableLambdaImpl(-198490059, false, third);
     }
 }

@@ -1,25 +1,33 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.screens.FeatureScreens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the config form's arguments so showConfigForm can be called later with the same values.
  * The order of arguments in that call must match the constructor's fields, from title through
  * onCancel.
  */
-public final class ConfigFormLambda implements o3.e_2 {
+public final class ConfigFormLambda implements Function2 {
     public final int $$changed;
-    public final X.o_2 settings;
+    public final Modifier settings;
     public final String address;
-    public final o3.a_2 onCancel;
-    public final o3.a_2 onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
     public final String password;
     public final Region tab;
     public final String title;
     public final String username;
     public final boolean isSecure;
 
-    public ConfigFormLambda(String title, boolean isSecure, String address, String username, String password, X.o_2 settings, Region tab, o3.a_2 onConfirm, o3.a_2 onCancel, int changed) {
+    public ConfigFormLambda(String title, boolean isSecure, String address, String username, String password, Modifier settings, Region tab, Function0 onConfirm, Function0 onCancel, int changed) {
         this.title = title;
         this.isSecure = isSecure;
         this.address = address;
@@ -33,14 +41,14 @@ public final class ConfigFormLambda implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        L.p composer = (L.p) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is always set in the flags passed on, whatever $$changed held.
-        int updatedFlags = L.d_2.V(this.$$changed | 1);
-        o3.a_2 onConfirm = this.onConfirm;
-        o3.a_2 onCancel = this.onCancel;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        Function0 onConfirm = this.onConfirm;
+        Function0 onCancel = this.onCancel;
         FeatureScreens.showConfigForm(this.title, this.isSecure, this.address, this.username, this.password, this.settings, this.tab, onConfirm, onCancel, composer, updatedFlags);
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

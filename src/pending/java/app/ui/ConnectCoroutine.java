@@ -2,18 +2,26 @@ package app.ui;
 
 import android.content.Context;
 
-public final class ConnectCoroutine extends i3.SuspendLambda implements o3.Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PanelViewModel $viewModel;
 
     public final Context $context;
 
-    public ConnectCoroutine(PanelViewModel viewModel, Context context, g3.Continuation continuation) {
+    public ConnectCoroutine(PanelViewModel viewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = viewModel;
         this.$context = context;
     }
 
-    public final g3.Continuation k(g3.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConnectCoroutine(this.$viewModel, this.$context, continuation);
     }
 
@@ -22,18 +30,18 @@ public final class ConnectCoroutine extends i3.SuspendLambda implements o3.Funct
      * restoreViewMode runs once and the coroutine completes.
      */
     public final Object invokeSuspend(Object obj) {
-        c3.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$viewModel.restoreViewMode(this.$context);
-        return c3.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        A3.CoroutineScope scope = (A3.CoroutineScope) a;
+        CoroutineScope scope = (CoroutineScope) a;
         // Each call builds a fresh instance bound to the given continuation, carrying over only
         // the view model and the context.
-        ConnectCoroutine coroutine = (ConnectCoroutine) k((g3.Continuation) b, scope);
-        c3.Unit unit = c3.Unit.INSTANCE;
+        ConnectCoroutine coroutine = (ConnectCoroutine) create(scope, (Continuation) b);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -2,20 +2,55 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.lifecycle.ViewModel;
 
 import app.api.TorrStream;
 import app.api.XuiInbound;
+import app.serial.ui.UiActionTask;
+import app.compose.JavaBridge;
 
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body chosen by mode. Modes 0 to 2 draw a button with a remembered click handler, mode
  * 3 the torrent filter column, mode 4 an input field with an error line, and any other mode the
  * inbound selection list.
  */
-public final class ContentComposer implements o3.Function2 {
+public final class ContentComposer implements Function2 {
 
     public final int mode;
     public final Object input;
@@ -24,7 +59,7 @@ public final class ContentComposer implements o3.Function2 {
     /**
      * Always mode 4: input is the field text state and owner is the error text state.
      */
-    public ContentComposer(L.c0_2 input, L.c0_2 owner) {
+    public ContentComposer(MutableState input, MutableState owner) {
         this.mode = 4;
         this.input = input;
         this.owner = owner;
@@ -35,7 +70,7 @@ public final class ContentComposer implements o3.Function2 {
      * TorrentViewModel, others PanelViewModel. Input is a text state, a TorrStream, a String, a
      * Context or the selected-id state respectively.
      */
-    public ContentComposer(androidx.lifecycle.S_2 owner, Object input, int mode) {
+    public ContentComposer(ViewModel owner, Object input, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.input = input;
@@ -45,80 +80,80 @@ public final class ContentComposer implements o3.Function2 {
     public final Object invoke(Object a, Object b) {
         switch(mode) {
             case 0: {
-                L.p composer = (L.p) a;
-                // When the low two bits of the flags equal 2 and composer.y() holds, the body is
+                Composer composer = (Composer) a;
+                // When the low two bits of the flags equal 2 and composer.getSkipping() holds, the body is
                 // skipped and nothing below runs.
-                if ((((Number) b).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // Each R(key) opens a group that the matching q(false) closes. Both calls must
+                    // Each startReplaceGroup(key) opens a group that the matching endReplaceGroup() closes. Both calls must
                     // run on every path through the body, with the key left unchanged.
-                    composer.R(-1336734718);
+                    composer.startReplaceGroup(-1336734718);
                     TorrServerViewModel viewModel = (TorrServerViewModel) owner;
-                    boolean changed = composer.i(viewModel);
-                    Object remembered = composer.H();
-                    L.c0_2 text = (L.c0_2) input;
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    MutableState text = (MutableState) input;
                     // A new handler is built only when the view model changed or nothing is stored
-                    // yet (L.l_2.a). Otherwise the stored one is reused across recompositions.
-                    if (changed || remembered == L.l_2.a) {
-                        remembered = new P3.g_2(viewModel, 5, text);
-                        composer.b0(remembered);
+                    // yet (Composer.Companion.getEmpty()). Otherwise the stored one is reused across recompositions.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new UiActionTask(viewModel, 5, text);
+                        composer.updateRememberedValue(remembered);
                     }
-                    o3.Function0 onClick = (o3.Function0) remembered;
-                    composer.q(false);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
                     // The button is enabled only while the text is not blank.
-                    G.o1_2.b(onClick, null, !x3.j_2.D((String) text.getValue()), null, null, null, null, null, null,
-                            ButtonContents.confirmButtonContent, composer, 805306368, 506);
+                    ButtonKt.Button(onClick, null, !StringsKt.isBlank((String) text.getValue()), null, null, null, null, null, null,
+                            (Function3) ButtonContents.confirmButtonContent, composer, 805306368, 506);
                 }
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                L.p composer = (L.p) a;
-                if ((((Number) b).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.R(-1693839038);
+                    composer.startReplaceGroup(-1693839038);
                     TorrServerViewModel viewModel = (TorrServerViewModel) owner;
-                    boolean changed = composer.i(viewModel);
+                    boolean changed = composer.changedInstance(viewModel);
                     TorrStream stream = (TorrStream) input;
                     // The non-short-circuit | makes both change checks run on every pass, so the
                     // composer sees them in a fixed order.
-                    boolean changedAny = changed | composer.g(stream);
-                    Object remembered = composer.H();
-                    if (changedAny || remembered == L.l_2.a) {
+                    boolean changedAny = changed | composer.changed(stream);
+                    Object remembered = composer.rememberedValue();
+                    if (changedAny || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TorrServerAction(viewModel, stream, 0);
-                        composer.b0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    o3.Function0 onClick = (o3.Function0) remembered;
-                    composer.q(false);
-                    G.o1_2.b(onClick, null, false, null, null, null, null, null, null,
-                            ButtonContents.torrServerButtonContent, composer, 805306368, 510);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null,
+                            (Function3) ButtonContents.torrServerButtonContent, composer, 805306368, 510);
                 }
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                L.p composer = (L.p) a;
-                if ((((Number) b).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.R(2025181775);
+                    composer.startReplaceGroup(2025181775);
                     ProxmoxViewModel viewModel = (ProxmoxViewModel) owner;
-                    boolean changed = composer.i(viewModel);
-                    Object remembered = composer.H();
-                    if (changed || remembered == L.l_2.a) {
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The handler is keyed on the view model alone. The String input only
                         // feeds the button content, so a new label does not rebuild the handler.
                         remembered = new ProxmoxAction(viewModel, 7);
-                        composer.b0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    o3.Function0 onClick = (o3.Function0) remembered;
-                    composer.q(false);
-                    G.o1_2.b(onClick, null, false, null, null, null, null, null, null,
-                            T.f.b(-526649229, new CardContent(6, (String) input), composer), composer, 805306368, 510);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-526649229, true, new CardContent(6, (String) input), composer, 54), composer, 805306368, 510);
                 }
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Mode 3, mode 4 and every other value, negative ones included, are handled in
@@ -130,60 +165,60 @@ public final class ContentComposer implements o3.Function2 {
     private Object invokewTF(Object a, Object b) {
         switch(mode) {
             case 3: {
-                L.p composer = (L.p) a;
+                Composer composer = (Composer) a;
                 // Same skip rule as the other modes. The early return comes before any node is
-                // opened, so no q(true) is owed.
-                if ((((Number) b).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
-                    return c3.Unit.INSTANCE;
+                // opened, so no endNode() is owed.
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
 
-                X.l_2 companion = X.l_2.a;
-                r.t_2 measurePolicy = r.r_2.a(r.k_2.c, X.b_2.o, composer, 0);
-                int n = composer.P;
-                L.n0_2 compositionState = composer.n();
-                X.o_2 layoutModifier = X.a_2.d(composer, companion);
-                u0.i_2 node = u0.j_2.b;
-                composer.V();
-                // While composer.O is set a new column node is created; otherwise the existing one
-                // is reused. Either way it stays open until the final q(true).
-                if (composer.O) {
-                    composer.m(node);
+                Modifier companion = Modifier.Companion;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int n = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionState = composer.getCurrentCompositionLocalMap();
+                Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                Function0 node = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                // While composer.getInserting() is set a new column node is created; otherwise the existing one
+                // is reused. Either way it stays open until the final endNode().
+                if (composer.getInserting()) {
+                    composer.createNode(node);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                L.d_2.S(composer, measurePolicy, u0.j_2.f);
-                L.d_2.S(composer, compositionState, u0.j_2.e);
-                u0.h_2 nodeUpdater = u0.j_2.g;
+                JavaBridge.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaBridge.set(composer, compositionState, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The value n is written again only on first insertion or when the stored value
                 // differs from it.
-                if (composer.O || !p3.Intrinsics.areEqual(composer.H(), n)) {
-                    A2.o_2.q(n, composer, n, nodeUpdater);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
+                    composer.updateRememberedValue(Integer.valueOf(n)); composer.apply(Integer.valueOf(n), nodeUpdater);
                 }
-                L.d_2.S(composer, layoutModifier, u0.j_2.d);
+                JavaBridge.set(composer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
                 TorrentViewModel torrentViewModel = (TorrentViewModel) owner;
-                L.j0_2 filterState = torrentViewModel.filterText;
+                MutableState filterState = torrentViewModel.filterText;
                 String string = (String) filterState.getValue();
-                FillElement modifier2 = androidx.compose.foundation.layout.c_2.a;
-                composer.R(-1986207819);
-                boolean bl = composer.i(torrentViewModel);
-                Object filter = composer.H();
-                L.W_2 empty = L.l_2.a;
+                Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                composer.startReplaceGroup(-1986207819);
+                boolean bl = composer.changedInstance(torrentViewModel);
+                Object filter = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // The filter handler is rebuilt only when the view model changes.
                 if (bl || filter == empty) {
-                    filter = new FilterTextChange(torrentViewModel, 1);
-                    composer.b0(filter);
+                    filter = new PanelListLambda(torrentViewModel, 1);
+                    composer.updateRememberedValue(filter);
                 }
-                o3.Function1 handler = (o3.Function1) filter;
-                composer.q(false);
-                G.Z0_2.a(
+                Function1 handler = (Function1) filter;
+                composer.endReplaceGroup();
+                OutlinedTextFieldKt.OutlinedTextField(
                         string,
                         handler,
                         modifier2,
                         false,
                         false,
                         null,
-                        ComposableLambdaCache.cachedLambda12,
+                        (Function2) ComposableLambdaCache.cachedLambda12,
                         null,
                         null,
                         null,
@@ -205,24 +240,24 @@ public final class ContentComposer implements o3.Function2 {
                         0,
                         8257464
                 );
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
+                SpacerKt.Spacer(JavaBridge.height(companion, 8), composer, 0);
                 // the button is enabled only for a non-blank filter while nothing is being shown
                 boolean clearFilesDialog = (
-                        !x3.j_2.D((String) filterState.getValue()
+                        !StringsKt.isBlank((String) filterState.getValue()
                         ))
                         && !((Boolean) torrentViewModel.showDetails.getValue()).booleanValue();
                 // The action handler is keyed on the view model only. Its enabled state is
                 // recomputed from clearFilesDialog on every pass.
-                composer.R(-1986197105);
-                boolean bl2 = composer.i(torrentViewModel);
-                Object searchTrigger = composer.H();
+                composer.startReplaceGroup(-1986197105);
+                boolean bl2 = composer.changedInstance(torrentViewModel);
+                Object searchTrigger = composer.rememberedValue();
                 if (bl2 || searchTrigger == empty) {
                     searchTrigger = new SettingsActions(torrentViewModel, 5);
-                    composer.b0(searchTrigger);
+                    composer.updateRememberedValue(searchTrigger);
                 }
-                o3.Function0 actionHandler = (o3.Function0) searchTrigger;
-                composer.q(false);
-                G.o1_2.b(
+                Function0 actionHandler = (Function0) searchTrigger;
+                composer.endReplaceGroup();
+                ButtonKt.Button(
                         actionHandler,
                         modifier2,
                         clearFilesDialog,
@@ -232,13 +267,13 @@ public final class ContentComposer implements o3.Function2 {
                         null,
                         null,
                         null,
-                        T.f.b(
-                        18119335,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(
+                        18119335, true,
                         new CardContent(
                                 7,
                                 torrentViewModel
                         ),
-                        composer
+                        composer, 54
                 ),
                         composer,
                         805306416,
@@ -246,16 +281,16 @@ public final class ContentComposer implements o3.Function2 {
                 String torrentDetailsResult = (String) torrentViewModel.detailText.getValue();
                 // The group is opened even when the detail text is null, so the slots line up
                 // whether or not the text is shown.
-                composer.R(-1986188379);
+                composer.startReplaceGroup(-1986188379);
                 // The spacer and the detail text appear together, only for non-null text, in the
                 // theme colour w with text style l.
                 if (torrentDetailsResult != null) {
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
-                    D0.K_2 typo = ((G.Y1_2) composer.l(G.Z1_2.a)).l;
-                    G.Q1_2.b(
+                    SpacerKt.Spacer(JavaBridge.height(companion, 8), composer, 0);
+                    TextStyle typo = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    JavaBridge.Text(
                             torrentDetailsResult,
                             null,
-                            ((G.j0_2) composer.l(G.l0_2.a)).w,
+                            JavaBridge.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                             0L,
                             null,
                             null,
@@ -272,27 +307,27 @@ public final class ContentComposer implements o3.Function2 {
                             typo,
                             composer, 0, 0, 65530);
                 }
-                composer.q(false);
-                composer.R(-1986180401);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1986180401);
                 // The file list appears only when files is non-empty and is laid out from
                 // modifier2 with 320.
                 if (!((List) torrentViewModel.files.getValue()).isEmpty()) {
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
-                    X.o_2 m1 = androidx.compose.foundation.layout.c_2.b(modifier2, 320);
-                    composer.R(-1986175277);
-                    boolean bl3 = composer.i(torrentViewModel);
+                    SpacerKt.Spacer(JavaBridge.height(companion, 8), composer, 0);
+                    Modifier m1 = JavaBridge.height(modifier2, 320);
+                    composer.startReplaceGroup(-1986175277);
+                    boolean bl3 = composer.changedInstance(torrentViewModel);
                     Context context = (Context) input;
                     // The item handler depends on both the view model and the context, so a new
                     // context rebuilds it.
-                    boolean changedAny = bl3 | composer.i(context);
-                    Object it = composer.H();
+                    boolean changedAny = bl3 | composer.changedInstance(context);
+                    Object it = composer.rememberedValue();
                     if (changedAny || it == empty) {
-                        it = new FileListAction(torrentViewModel, context, 1);
-                        composer.b0(it);
+                        it = new PanelEffectLambda(torrentViewModel, context, 1);
+                        composer.updateRememberedValue(it);
                     }
-                    o3.Function1 onItem = (o3.Function1) it;
-                    composer.q(false);
-                    q1.o_2.b(
+                    Function1 onItem = (Function1) it;
+                    composer.endReplaceGroup();
+                    LazyDslKt.LazyColumn(
                             m1,
                             null, null, false, null, null, null, false,
                             onItem,
@@ -301,60 +336,60 @@ public final class ContentComposer implements o3.Function2 {
                 }
                 // The first call closes the files group opened before the check. The second closes
                 // the column node.
-                composer.q(false);
-                composer.q(true);
-                return c3.Unit.INSTANCE;
+                composer.endReplaceGroup();
+                composer.endNode();
+                return Unit.INSTANCE;
             }
 
             case 4: {
-                L.p composer2 = (L.p) a;
+                Composer composer2 = (Composer) a;
                 // Same skip rule as the other modes, taken before any node is opened.
-                if ((((Number) b).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
-                    return c3.Unit.INSTANCE;
+                if ((((Number) b).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
 
-                X.l_2 companion = X.l_2.a;
-                r.t_2 inputValueDialog = r.r_2.a(r.k_2.c, X.b_2.o, composer2, 0);
-                int inputValueDialogFlags = composer2.P;
-                L.n0_2 composerDensity = composer2.n();
-                X.o_2 inputValueDialogModifier = X.a_2.d(composer2, companion);
-                u0.i_2 composeNodesDensityComposer = u0.j_2.b;
-                composer2.V();
-                if (composer2.O) {
-                    composer2.m(composeNodesDensityComposer);
+                Modifier companion = Modifier.Companion;
+                MeasurePolicy inputValueDialog = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                int inputValueDialogFlags = composer2.getCompoundKeyHash();
+                CompositionLocalMap composerDensity = composer2.getCurrentCompositionLocalMap();
+                Modifier inputValueDialogModifier = ComposedModifierKt.materializeModifier(composer2, companion);
+                Function0 composeNodesDensityComposer = ComposeUiNode.Companion.getConstructor();
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(composeNodesDensityComposer);
                 } else {
-                    composer2.e0();
+                    composer2.useNode();
                 }
-                L.d_2.S(composer2, inputValueDialog, u0.j_2.f);
-                L.d_2.S(composer2, composerDensity, u0.j_2.e);
-                u0.h_2 inputValueDensityUpdater = u0.j_2.g;
-                if (composer2.O || !p3.Intrinsics.areEqual(composer2.H(), inputValueDialogFlags)) {
-                    A2.o_2.q(inputValueDialogFlags, composer2, inputValueDialogFlags, inputValueDensityUpdater);
+                JavaBridge.set(composer2, inputValueDialog, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaBridge.set(composer2, composerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 inputValueDensityUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), inputValueDialogFlags)) {
+                    composer2.updateRememberedValue(Integer.valueOf(inputValueDialogFlags)); composer2.apply(Integer.valueOf(inputValueDialogFlags), inputValueDensityUpdater);
                 }
-                L.d_2.S(composer2, inputValueDialogModifier, u0.j_2.d);
-                L.c0_2 inputValue = (L.c0_2) input;
+                JavaBridge.set(composer2, inputValueDialogModifier, ComposeUiNode.Companion.getSetModifier());
+                MutableState inputValue = (MutableState) input;
                 String value = (String) inputValue.getValue();
-                FillElement requirePasswordDialog = androidx.compose.foundation.layout.c_2.a;
-                J0.t_2 passwordFieldInteractions = new J0.t_2();
-                composer2.R(-1231875970);
-                Object resetLambda = composer2.H();
-                L.W_2 empty = L.l_2.a;
-                L.c0_2 errorState = (L.c0_2) owner;
+                Modifier requirePasswordDialog = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                PasswordVisualTransformation passwordFieldInteractions = new PasswordVisualTransformation();
+                composer2.startReplaceGroup(-1231875970);
+                Object resetLambda = composer2.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
+                MutableState errorState = (MutableState) owner;
                 // Stored once with no change check, so it stays bound to the text and error states
                 // seen on first composition.
                 if (resetLambda == empty) {
                     resetLambda = new TextResetLambda(inputValue, errorState, 9);
-                    composer2.b0(resetLambda);
+                    composer2.updateRememberedValue(resetLambda);
                 }
-                o3.Function1 action = (o3.Function1) resetLambda;
-                composer2.q(false);
-                G.Z0_2.a(
+                Function1 action = (Function1) resetLambda;
+                composer2.endReplaceGroup();
+                OutlinedTextFieldKt.OutlinedTextField(
                         value,
                         action,
                         requirePasswordDialog,
                         false, false, null,
-                        LambdaSetTwo.setTwoR,
+                        (Function2) LambdaSetTwo.setTwoR,
                         null, null, null, null, null, null, false,
                         passwordFieldInteractions,
                         null,
@@ -368,13 +403,13 @@ public final class ContentComposer implements o3.Function2 {
                         composer2, 1573296, 12582912, 0, 8241080
                 );
                 String passwordError = (String) errorState.getValue();
-                composer2.R(-1231866322);
+                composer2.startReplaceGroup(-1231866322);
                 // The error line and its spacer appear only while the error state is non-null.
                 if (passwordError != null) {
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, 8));
+                    SpacerKt.Spacer(JavaBridge.height(companion, 8), composer2, 0);
                     long n13 =
-                            ((G.j0_2) composer2.l(G.l0_2.a)).w;
-                    G.Q1_2.b(
+                            JavaBridge.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                    JavaBridge.Text(
                             passwordError,
                             null,
                             n13,
@@ -397,45 +432,45 @@ public final class ContentComposer implements o3.Function2 {
                             131066);
                 }
                 // Closes the error group, then the column node.
-                composer2.q(false);
-                composer2.q(true);
-                return c3.Unit.INSTANCE;
+                composer2.endReplaceGroup();
+                composer2.endNode();
+                return Unit.INSTANCE;
             }
 
             default: {
-                L.p composer2 = (L.p) a;
+                Composer composer2 = (Composer) a;
                 // Same skip rule, taken before the column node is opened.
-                if ((((Number) b).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
-                    return c3.Unit.INSTANCE;
+                if ((((Number) b).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
 
-                X.l_2 companion = X.l_2.a;
-                X.o_2 materted = W1.a_2.Z(companion, W1.a_2.S(composer2));
-                r.t_2 topBarLayout = r.r_2.a(r.k_2.c, X.b_2.o, composer2, 0);
-                int b1 = composer2.P;
-                L.n0_2 composerDensity = composer2.n();
-                X.o_2 insetsModifier = X.a_2.d(composer2, materted);
-                u0.i_2 layoutNodes = u0.j_2.b;
-                composer2.V();
-                if (composer2.O) {
-                    composer2.m(layoutNodes);
+                Modifier companion = Modifier.Companion;
+                Modifier materted = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
+                MeasurePolicy topBarLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                int b1 = composer2.getCompoundKeyHash();
+                CompositionLocalMap composerDensity = composer2.getCurrentCompositionLocalMap();
+                Modifier insetsModifier = ComposedModifierKt.materializeModifier(composer2, materted);
+                Function0 layoutNodes = ComposeUiNode.Companion.getConstructor();
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(layoutNodes);
                 } else {
-                    composer2.e0();
+                    composer2.useNode();
                 }
-                L.d_2.S(composer2, topBarLayout, u0.j_2.f);
-                L.d_2.S(composer2, composerDensity, u0.j_2.e);
-                u0.h_2 nodeUpdater = u0.j_2.g;
-                if (composer2.O || !p3.Intrinsics.areEqual(composer2.H(), b1)) {
-                    A2.o_2.q(b1, composer2, b1, nodeUpdater);
+                JavaBridge.set(composer2, topBarLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaBridge.set(composer2, composerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), b1)) {
+                    composer2.updateRememberedValue(Integer.valueOf(b1)); composer2.apply(Integer.valueOf(b1), nodeUpdater);
                 }
-                L.d_2.S(composer2, insetsModifier, u0.j_2.d);
+                JavaBridge.set(composer2, insetsModifier, ComposeUiNode.Companion.getSetModifier());
                 PanelViewModel panelViewModel = (PanelViewModel) owner;
-                composer2.R(118683395);
-                L.j0_2 inboundsState = panelViewModel.recent;
+                composer2.startReplaceGroup(118683395);
+                MutableState inboundsState = panelViewModel.recent;
                 // An empty list shows a fixed message. The loop below then draws no rows.
                 if (((List) inboundsState.getValue()).isEmpty()) {
-                    G.Q1_2.b(
+                    JavaBridge.Text(
                             "Панель не вернула список inbound-ов.",
                             null,
                             0L,
@@ -443,67 +478,67 @@ public final class ContentComposer implements o3.Function2 {
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer2, 6, 0, 131070);
                 }
-                composer2.q(false);
-                composer2.R(118688856);
+                composer2.endReplaceGroup();
+                composer2.startReplaceGroup(118688856);
                 // Each inbound gets one clickable row holding a checkbox and its description. The
                 // groups inside repeat per item with the same keys, so item order decides how
                 // stored slots are matched.
                 for (XuiInbound inbound : (List<XuiInbound>) inboundsState.getValue()) {
-                    FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                    composer2.R(1003476843);
-                    L.c0_2 selected = (L.c0_2) input;
+                    Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                    composer2.startReplaceGroup(1003476843);
+                    MutableState selected = (MutableState) input;
                     // The row handler is rebuilt when either the selection state or the inbound
                     // changes.
-                    boolean nums = composer2.g(selected) | composer2.g(inbound);
-                    Object numsValue = composer2.H();
-                    L.W_2 empty = L.l_2.a;
+                    boolean nums = composer2.changed(selected) | composer2.changed(inbound);
+                    Object numsValue = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (nums || numsValue == empty) {
                         numsValue = new ToggleSelectionAction(inbound, selected, 1);
-                        composer2.b0(numsValue);
+                        composer2.updateRememberedValue(numsValue);
                     }
-                    o3.Function0 handler = (o3.Function0) numsValue;
-                    composer2.q(false);
-                    X.o_2 clicableModifier = androidx.compose.foundation.a_2.e(
+                    Function0 handler = (Function0) numsValue;
+                    composer2.endReplaceGroup();
+                    Modifier clicableModifier = JavaBridge.clickable(
                             fillModifier,
                             false, null,
                             handler,
                             7
                     );
                     clicableModifier =
-                            androidx.compose.foundation.layout.b_2.i(clicableModifier, 0.0F, 4, 1);
-                    X.f verticalValue = X.b_2.n;
-                    r.e0_2 rowColumn =
-                            r.d0_2.b(r.k_2.a, verticalValue, composer2, 48);
-                    int tt = composer2.P;
-                    L.n0_2 status = composer2.n();
-                    X.o_2 materialized = X.a_2.d(composer2, clicableModifier);
-                    u0.i_2 composeNodesDensityComposer = u0.j_2.b;
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.m(composeNodesDensityComposer);
+                            JavaBridge.padding(clicableModifier, 0.0F, 4, 1);
+                    Alignment.Vertical verticalValue = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowColumn =
+                            RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalValue, composer2, 48);
+                    int tt = composer2.getCompoundKeyHash();
+                    CompositionLocalMap status = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, clicableModifier);
+                    Function0 composeNodesDensityComposer = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodesDensityComposer);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    L.d_2.S(composer2, rowColumn, u0.j_2.f);
-                    L.d_2.S(composer2, status, u0.j_2.e);
-                    u0.h_2 updaterNodeUpdater2 = u0.j_2.g;
-                    if (composer2.O || !p3.Intrinsics.areEqual(composer2.H(), tt)) {
-                        A2.o_2.q(tt, composer2, tt, updaterNodeUpdater2);
+                    JavaBridge.set(composer2, rowColumn, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaBridge.set(composer2, status, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 updaterNodeUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), tt)) {
+                        composer2.updateRememberedValue(Integer.valueOf(tt)); composer2.apply(Integer.valueOf(tt), updaterNodeUpdater2);
                     }
-                    L.d_2.S(composer2, materialized, u0.j_2.d);
+                    JavaBridge.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The checkbox is ticked only if the inbound's id is in the current set. Row
                     // click and checkbox change both toggle that same id.
                     boolean selectedTest = ((Set) selected.getValue()).contains(inbound.id);
-                    composer2.R(-1930839155);
-                    boolean nums2 = composer2.g(selected) | composer2.g(inbound);
-                    Object numsValue2 = composer2.H();
+                    composer2.startReplaceGroup(-1930839155);
+                    boolean nums2 = composer2.changed(selected) | composer2.changed(inbound);
+                    Object numsValue2 = composer2.rememberedValue();
                     if (nums2 || numsValue2 == empty) {
                         numsValue2 = new ToggleSelectionCallback(inbound, selected, 1);
-                        composer2.b0(numsValue2);
+                        composer2.updateRememberedValue(numsValue2);
                     }
-                    o3.Function1 handler2 = (o3.Function1) numsValue2;
-                    composer2.q(false);
-                    G.T_2.a(
+                    Function1 handler2 = (Function1) numsValue2;
+                    composer2.endReplaceGroup();
+                    CheckboxKt.Checkbox(
                             selectedTest,
                             handler2,
                             null,
@@ -511,11 +546,11 @@ public final class ContentComposer implements o3.Function2 {
                             null,
                             null,
                             composer2,
-                            0
+                            0, 60
                     );
-                    D0.K_2 titleStyle =
-                            ((G.Y1_2) composer2.l(G.Z1_2.a)).k;
-                    G.Q1_2.b(
+                    TextStyle titleStyle =
+                            ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    JavaBridge.Text(
                             inbound.describe(),
                             null,
                             0L, 0L, null,
@@ -524,12 +559,12 @@ public final class ContentComposer implements o3.Function2 {
                             titleStyle,
                             composer2, 0, 0, 65534);
                     // Closes the row node opened for this inbound before moving to the next one.
-                    composer2.q(true);
+                    composer2.endNode();
                 }
                 // Closes the list group, then the outer column node.
-                composer2.q(false);
-                composer2.q(true);
-                return c3.Unit.INSTANCE;
+                composer2.endReplaceGroup();
+                composer2.endNode();
+                return Unit.INSTANCE;
             }
         }
 

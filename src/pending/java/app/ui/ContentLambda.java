@@ -1,12 +1,23 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stateless renderer keyed by an int, with one shared instance per piece of fixed content, all
- * created in the static block below. The texts are literal strings inside i(), so equal texts
+ * created in the static block below. The texts are literal strings inside invoke(), so equal texts
  * still get separate instances. Selectors 4, 18 and 22 all draw the same "didn't work" text, and
  * 11 and 16 draw the same comment label.
  */
-public final class ContentLambda implements o3.e_2 {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda emptyContent;
     public static final ContentLambda downloadingUpdateText;
     public static final ContentLambda installPermissionNeededText;
@@ -50,251 +61,251 @@ public final class ContentLambda implements o3.e_2 {
 
     // Each selector renders one fixed piece of content; skipped when the composer reports no changes.
     @Override
-    public final Object i(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         // Every case follows one rule. When the low two bits of the second argument equal 2 (for
-        // example 6 & 3 == 2) and composer.y() returns true, only composer.M() is called.
-        // Otherwise the content is drawn. Every path returns c3.A_2.a.
+        // example 6 & 3 == 2) and composer.getSkipping() returns true, only composer.skipToGroupEnd() is called.
+        // Otherwise the content is drawn. Every path returns Unit.INSTANCE.
         switch (selector) {
             case 0: {
-                final L.p composer = (L.p) o;
-                // Selector 0 draws nothing in either outcome. It makes only the same y()/M()
+                final Composer composer = (Composer) o;
+                // Selector 0 draws nothing in either outcome. It makes only the same getSkipping()/skipToGroupEnd()
                 // check, so it is content that adds nothing to the screen.
                 if ((((Number) o2).intValue() & 3) == 2) {
-                    if (composer.y()) {
-                        composer.M();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final L.p composer2 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                final Composer composer2 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The plain text cases pass identical literals apart from the string, always
                     // ending with composer, 6, 0, 131070.
-                    G.Q1_2.b("Загрузка обновления…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    JavaBridge.Text("Загрузка обновления…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                final L.p composer3 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.M();
+                final Composer composer3 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Нужно разрешение на установку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    JavaBridge.Text("Нужно разрешение на установку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                final L.p composer4 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer4.y()) {
-                    composer4.M();
+                final Composer composer4 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Разрешите установку из приложения в настройках — открою нужный экран. После этого вернитесь и снова проверьте обновления.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                    JavaBridge.Text("Разрешите установку из приложения в настройках — открою нужный экран. После этого вернитесь и снова проверьте обновления.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                final L.p composer5 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer5.y()) {
-                    composer5.M();
+                final Composer composer5 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Не получилось", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                    JavaBridge.Text("Не получилось", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                final L.p composer6 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer6.y()) {
-                    composer6.M();
+                final Composer composer6 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Новый пользователь", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
+                    JavaBridge.Text("Новый пользователь", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                final L.p composer7 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer7.y()) {
-                    composer7.M();
+                final Composer composer7 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Логин", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                    JavaBridge.Text("Логин", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                final L.p composer8 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer8.y()) {
-                    composer8.M();
+                final Composer composer8 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Пароль", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
+                    JavaBridge.Text("Пароль", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                final L.p composer9 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer9.y()) {
-                    composer9.M();
+                final Composer composer9 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Новый пароль", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                    JavaBridge.Text("Новый пароль", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                final L.p composer10 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer10.y()) {
-                    composer10.M();
+                final Composer composer10 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Удалить пользователя?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                    JavaBridge.Text("Удалить пользователя?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                final L.p composer11 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer11.y()) {
-                    composer11.M();
+                final Composer composer11 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
-                    // Cases 10, 17 and 19 call G.L0_2.a with a value from W1.a_2 or Z3.l_2 plus
+                    // Cases 10, 17 and 19 call Icon with a material icon (Add, Refresh, ArrowBack) plus
                     // the label, instead of the single-string call the other cases use.
-                    G.L0_2.a(W1.a_2.z(), "Добавить клиента", null, 0L, composer11, 48);
+                    JavaBridge.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Добавить клиента", null, 0L, composer11, 48, 12);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                final L.p composer12 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer12.y()) {
-                    composer12.M();
+                final Composer composer12 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Комментарий", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                    JavaBridge.Text("Комментарий", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                final L.p composer13 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer13.y()) {
-                    composer13.M();
+                final Composer composer13 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Новый клиент", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
+                    JavaBridge.Text("Новый клиент", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                final L.p composer14 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer14.y()) {
-                    composer14.M();
+                final Composer composer14 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Email / имя клиента", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                    JavaBridge.Text("Email / имя клиента", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                final L.p composer15 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer15.y()) {
-                    composer15.M();
+                final Composer composer15 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Лимит трафика, ГБ (необязательно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                    JavaBridge.Text("Лимит трафика, ГБ (необязательно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                final L.p composer16 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer16.y()) {
-                    composer16.M();
+                final Composer composer16 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Срок, дней (необязательно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                    JavaBridge.Text("Срок, дней (необязательно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                final L.p composer17 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer17.y()) {
-                    composer17.M();
+                final Composer composer17 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Комментарий", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                    JavaBridge.Text("Комментарий", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                final L.p composer18 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer18.y()) {
-                    composer18.M();
+                final Composer composer18 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 } else {
-                    G.L0_2.a(W1.a_2.E(), "Обновить", null, 0L, composer18, 48);
+                    JavaBridge.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Обновить", null, 0L, composer18, 48, 12);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                final L.p composer19 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer19.y()) {
-                    composer19.M();
+                final Composer composer19 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Не получилось", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                    JavaBridge.Text("Не получилось", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                final L.p composer20 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer20.y()) {
-                    composer20.M();
+                final Composer composer20 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                 } else {
-                    G.L0_2.a(Z3.l_2.n0(), "Назад", null, 0L, composer20, 48);
+                    JavaBridge.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Назад", null, 0L, composer20, 48, 12);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                final L.p composer21 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer21.y()) {
-                    composer21.M();
+                final Composer composer21 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                 } else {
                     // This is the only call that passes a non-null value, read via
-                    // composer21.l(G.Z1_2.a), in the second-to-last object position. It is also
+                    // composer21.consume(LocalTypography), in the second-to-last object position. It is also
                     // the only one whose last argument is 65534 rather than 131070. The two
                     // numbers differ only in bit 0x10000 (131070 - 65534 = 65536).
-                    G.Q1_2.b("Собственная панель ноды сейчас не отвечает — ниже данные мастера.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.Y1_2) composer21.l(G.Z1_2.a)).k, composer21, 6, 0, 65534);
+                    JavaBridge.Text("Собственная панель ноды сейчас не отвечает — ниже данные мастера.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer21.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer21, 6, 0, 65534);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                final L.p composer22 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer22.y()) {
-                    composer22.M();
+                final Composer composer22 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Готово", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                    JavaBridge.Text("Готово", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                final L.p composer23 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer23.y()) {
-                    composer23.M();
+                final Composer composer23 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Не получилось", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
+                    JavaBridge.Text("Не получилось", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                final L.p composer24 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer24.y()) {
-                    composer24.M();
+                final Composer composer24 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer24.getSkipping()) {
+                    composer24.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Лимит трафика, ГБ (пусто = безлимит)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
+                    JavaBridge.Text("Лимит трафика, ГБ (пусто = безлимит)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                final L.p composer25 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer25.y()) {
-                    composer25.M();
+                final Composer composer25 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer25.getSkipping()) {
+                    composer25.skipToGroupEnd();
                 } else {
-                    G.Q1_2.b("Срок, дней от сегодня (пусто = бессрочно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
+                    JavaBridge.Text("Срок, дней от сегодня (пусто = бессрочно)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     static {
-        // Each field's number must equal the case in i() that draws its content. Reordering these
+        // Each field's number must equal the case in invoke() that draws its content. Reordering these
         // lines changes nothing, but renumbering one changes what that field shows.
         emptyContent = new ContentLambda(0);
         downloadingUpdateText = new ContentLambda(1);

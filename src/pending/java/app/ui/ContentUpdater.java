@@ -1,22 +1,28 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.components.TorrentListComposables;
+import app.torrents.TorrentListComposables;
 
 /**
  * Calls torrentList again with the same captured arguments. The mask passed is modifierFlags with
- * bit 0 set, run through L.d_2.V.
+ * bit 0 set, run through updateChangedFlags.
  */
-public final class ContentUpdater implements o3.e_2 {
+public final class ContentUpdater implements Function2 {
     public final HomeViewModel state;
     public final Set items;
-    public final o3.c_2 onClick;
-    public final o3.a_2 onLongClick;
+    public final Function1 onClick;
+    public final Function0 onLongClick;
     public final int flags;
     public final int modifierFlags;
 
-    public ContentUpdater(int flags, Set items, o3.c_2 onClick, o3.a_2 onLongClick, HomeViewModel state, int modifierFlags) {
+    public ContentUpdater(int flags, Set items, Function1 onClick, Function0 onLongClick, HomeViewModel state, int modifierFlags) {
         this.flags = flags;
         this.items = items;
         this.onClick = onClick;
@@ -26,9 +32,9 @@ public final class ContentUpdater implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        L.p composer = (L.p) composerArg;
-        TorrentListComposables.torrentList(this.flags, this.items, this.onClick, this.onLongClick, this.state, composer, L.d_2.V(this.modifierFlags | 1));
-        return c3.A_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        TorrentListComposables.torrentList(this.flags, this.items, this.onClick, this.onLongClick, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
+        return Unit.INSTANCE;
     }
 }

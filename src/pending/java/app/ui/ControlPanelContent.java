@@ -1,23 +1,37 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.api.PanelUpdateInfo;
+import app.compose.JavaBridge;
 import app.screens.FeatureScreens;
 import app.serial.ui.UiActionTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose-фрагмент управления: пинг, обновление и перезапуск Xray и панели.
  */
-public final class ControlPanelContent implements o3.e_2 {
+public final class ControlPanelContent implements Function2 {
 
     public final boolean busy;
-    public final o3.c_2 onAction;
+    public final Function1 onAction;
     public final boolean readOnly;
     public final PanelUpdateInfo panelStatus;
     public final boolean coreUpdateAvailable;
     public final String latestCoreVersion;
     public final String currentCoreVersion;
 
-    public ControlPanelContent(boolean $busy, o3.c_2 $onAction, boolean $readOnly, PanelUpdateInfo $panelStatus, boolean $coreUpdateAvailable, String $latestCoreVersion, String $currentCoreVersion) {
+    public ControlPanelContent(boolean $busy, Function1 $onAction, boolean $readOnly, PanelUpdateInfo $panelStatus, boolean $coreUpdateAvailable, String $latestCoreVersion, String $currentCoreVersion) {
         this.busy = $busy;
         this.onAction = $onAction;
         this.readOnly = $readOnly;
@@ -32,52 +46,52 @@ public final class ControlPanelContent implements o3.e_2 {
      * latestCoreVersion to be non-null.
      */
     @Override
-    public final Object i(Object p1, Object p2) {
-        L.p $composer = (L.p) p1;
-        // Skipped via M() only when the changed bits masked with 3 equal 2 and y() returns true.
-        if ((((Number) p2).intValue() & 3) == 2 && $composer.y()) {
-            $composer.M();
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        // Skipped via skipToGroupEnd() only when the changed bits masked with 3 equal 2 and getSkipping() returns true.
+        if ((((Number) p2).intValue() & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            G.Q1_2.b("Управление", null, 0L, 0L, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196614, 0, 131038);
-            X.l_2 modifierCompanion = X.l_2.a;
-            r.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
+            JavaBridge.Text("Управление", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196614, 0, 131038);
+            Modifier modifierCompanion = Modifier.Companion;
+            SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 10), $composer, 0);
             boolean enabled = !this.busy;
-            $composer.R(-985531044);
-            o3.c_2 handler = this.onAction;
+            $composer.startReplaceGroup(-985531044);
+            Function1 handler = this.onAction;
             // Each button action is kept between passes and rebuilt only when handler changes. The
             // RouterCommands codes 6 to 9 pick the action, so they must stay distinct.
-            boolean invalid = $composer.g(handler);
-            Object remembered = $composer.H();
-            L.W_2 pending = L.l_2.a;
+            boolean invalid = $composer.changed(handler);
+            Object remembered = $composer.rememberedValue();
+            Object pending = Composer.Companion.getEmpty();
             if (invalid || remembered == pending) {
                 remembered = new RouterCommands(6, handler);
-                $composer.b0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            o3.a_2 onPing = (o3.a_2) remembered;
-            $composer.q(false);
+            Function0 onPing = (Function0) remembered;
+            $composer.endReplaceGroup();
             FeatureScreens.actionButton("Пинг", null, enabled, onPing, $composer, 54);
-            $composer.R(-985529539);
+            $composer.startReplaceGroup(-985529539);
             if (!this.readOnly) {
-                D0.K_2 body = ((G.Y1_2) $composer.l(G.Z1_2.a)).l;
-                G.Q1_2.b("Только чтение: обновления и перезапуски недоступны.", null, ((G.j0_2) $composer.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, $composer, 6, 0, 65530);
+                TextStyle body = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                JavaBridge.Text("Только чтение: обновления и перезапуски недоступны.", null, JavaBridge.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, $composer, 6, 0, 65530);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             if (this.readOnly) {
                 PanelUpdateInfo status = this.panelStatus;
                 // The subtitle appears only when status is non-null and updateAvailable is set.
                 // For example, latestVersion "1.2" gives "доступна 1.2".
                 String str = status != null && status.updateAvailable ? "доступна ".concat(status.latestVersion) : null;
-                $composer.R(-985512093);
-                boolean invalid2 = $composer.g(handler);
-                Object remembered2 = $composer.H();
+                $composer.startReplaceGroup(-985512093);
+                boolean invalid2 = $composer.changed(handler);
+                Object remembered2 = $composer.rememberedValue();
                 if (invalid2 || remembered2 == pending) {
                     remembered2 = new RouterCommands(7, handler);
-                    $composer.b0(remembered2);
+                    $composer.updateRememberedValue(remembered2);
                 }
-                o3.a_2 onUpdatePanel = (o3.a_2) remembered2;
-                $composer.q(false);
+                Function0 onUpdatePanel = (Function0) remembered2;
+                $composer.endReplaceGroup();
                 FeatureScreens.actionButton("Обновить панель", str, enabled, onUpdatePanel, $composer, 6);
-                $composer.R(-985510105);
+                $composer.startReplaceGroup(-985510105);
                 String empty = "";
                 if (status != null) {
                     String currentPanel = status.currentVersion;
@@ -88,67 +102,67 @@ public final class ControlPanelContent implements o3.e_2 {
                     String latestPanel = status.latestVersion;
                     String latestSuffix = latestPanel.length() > 0 ? " · последняя: ".concat(latestPanel) : "";
                     String panelLine = "Сейчас: " + shownPanel + latestSuffix;
-                    D0.K_2 panelStyle = ((G.Y1_2) $composer.l(G.Z1_2.a)).l;
-                    G.Q1_2.b(panelLine, null, ((G.j0_2) $composer.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, panelStyle, $composer, 0, 0, 65530);
-                    r.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8));
+                    TextStyle panelStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    JavaBridge.Text(panelLine, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, panelStyle, $composer, 0, 0, 65530);
+                    SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 8), $composer, 0);
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 boolean available = this.coreUpdateAvailable;
                 String latestCore = this.latestCoreVersion;
-                String str4 = available ? A2.o_2.h("доступна ", latestCore) : null;
+                String str4 = available ? "доступна " + latestCore : null;
                 // Even when not busy, the core button stays disabled until a latest core version
                 // is known.
                 boolean coreEnabled = !this.busy && latestCore != null;
-                $composer.R(-985487397);
+                $composer.startReplaceGroup(-985487397);
                 // The key includes latestCore, so the stored action always captures the version
                 // currently shown.
-                boolean invalid3 = $composer.g(latestCore) | $composer.g(handler);
-                Object remembered3 = $composer.H();
+                boolean invalid3 = $composer.changed(latestCore) | $composer.changed(handler);
+                Object remembered3 = $composer.rememberedValue();
                 if (invalid3 || remembered3 == pending) {
                     remembered3 = new UiActionTask(latestCore, 9, handler);
-                    $composer.b0(remembered3);
+                    $composer.updateRememberedValue(remembered3);
                 }
-                o3.a_2 onUpdateCore = (o3.a_2) remembered3;
-                $composer.q(false);
+                Function0 onUpdateCore = (Function0) remembered3;
+                $composer.endReplaceGroup();
                 FeatureScreens.actionButton("Обновить ядро Xray", str4, coreEnabled, onUpdateCore, $composer, 6);
-                $composer.R(-985484827);
+                $composer.startReplaceGroup(-985484827);
                 String currentCore = this.currentCoreVersion;
                 if (currentCore != null) {
                     // Without a latest core version the line ends after the current one. For
                     // example, "1.8" gives "Сейчас: 1.8".
-                    String coreLine = A2.o_2.i("Сейчас: ", currentCore, latestCore != null ? " · последняя: ".concat(latestCore) : empty);
-                    D0.K_2 coreStyle = ((G.Y1_2) $composer.l(G.Z1_2.a)).l;
-                    G.Q1_2.b(coreLine, null, ((G.j0_2) $composer.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coreStyle, $composer, 0, 0, 65530);
-                    r.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8));
+                    String coreLine = "Сейчас: " + currentCore + (latestCore != null ? " · последняя: ".concat(latestCore) : empty);
+                    TextStyle coreStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    JavaBridge.Text(coreLine, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coreStyle, $composer, 0, 0, 65530);
+                    SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 8), $composer, 0);
                 }
-                $composer.q(false);
-                $composer.R(-985471305);
-                boolean invalid4 = $composer.g(handler);
-                Object remembered4 = $composer.H();
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-985471305);
+                boolean invalid4 = $composer.changed(handler);
+                Object remembered4 = $composer.rememberedValue();
                 if (invalid4 || remembered4 == pending) {
                     remembered4 = new RouterCommands(8, handler);
-                    $composer.b0(remembered4);
+                    $composer.updateRememberedValue(remembered4);
                 }
-                o3.a_2 onRestartXray = (o3.a_2) remembered4;
-                $composer.q(false);
+                Function0 onRestartXray = (Function0) remembered4;
+                $composer.endReplaceGroup();
                 FeatureScreens.actionButton("Перезапустить Xray", null, enabled, onRestartXray, $composer, 54);
-                $composer.R(-985467080);
-                boolean invalid5 = $composer.g(handler);
-                Object remembered5 = $composer.H();
+                $composer.startReplaceGroup(-985467080);
+                boolean invalid5 = $composer.changed(handler);
+                Object remembered5 = $composer.rememberedValue();
                 if (invalid5 || remembered5 == pending) {
                     remembered5 = new RouterCommands(9, handler);
-                    $composer.b0(remembered5);
+                    $composer.updateRememberedValue(remembered5);
                 }
-                o3.a_2 onRestartPanel = (o3.a_2) remembered5;
-                $composer.q(false);
+                Function0 onRestartPanel = (Function0) remembered5;
+                $composer.endReplaceGroup();
                 FeatureScreens.actionButton("Перезапустить панель", null, enabled, onRestartPanel, $composer, 54);
                 // The busy note is drawn below all the buttons and only while busy is true.
                 if (this.busy) {
-                    D0.K_2 busyStyle = ((G.Y1_2) $composer.l(G.Z1_2.a)).l;
-                    G.Q1_2.b("Выполняется…", null, ((G.j0_2) $composer.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, busyStyle, $composer, 6, 0, 65530);
+                    TextStyle busyStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    JavaBridge.Text("Выполняется…", null, JavaBridge.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, busyStyle, $composer, 6, 0, 65530);
                 }
             }
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

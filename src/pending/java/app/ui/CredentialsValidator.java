@@ -1,17 +1,23 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Проверяет логин и пароль и при успехе передаёт их в обработчик.
  */
-public final class CredentialsValidator implements o3.a_2 {
+public final class CredentialsValidator implements Function0 {
     public final int kind;
-    public final o3.e_2 onSubmit;
-    public final L.c0_2 login$delegate;
-    public final L.c0_2 password$delegate;
-    public final L.c0_2 confirm$delegate;
-    public final L.c0_2 error$delegate;
+    public final Function2 onSubmit;
+    public final MutableState login$delegate;
+    public final MutableState password$delegate;
+    public final MutableState confirm$delegate;
+    public final MutableState error$delegate;
 
-    public CredentialsValidator(o3.e_2 onSubmit, L.c0_2 login, L.c0_2 password, L.c0_2 confirm, L.c0_2 error, int type) {
+    public CredentialsValidator(Function2 onSubmit, MutableState login, MutableState password, MutableState confirm, MutableState error, int type) {
         this.kind = type;
         this.onSubmit = onSubmit;
         this.login$delegate = login;
@@ -25,14 +31,14 @@ public final class CredentialsValidator implements o3.a_2 {
      * match. The first rule that fails sets the only message shown.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String error;
         switch (this.kind) {
             case 0:
-                // The login is checked and submitted after R(...).toString(). The password goes on
+                // The login is checked and submitted after trim(...).toString(). The password goes on
                 // exactly as typed.
-                String login = x3.j_2.R((String) this.login$delegate.getValue()).toString();
-                if (!AuthScreensKt.USERNAME_REGEX.b(login)) {
+                String login = StringsKt.trim((String) this.login$delegate.getValue()).toString();
+                if (!AuthScreensKt.USERNAME_REGEX.matches(login)) {
                     error = "Логин: 3–32 символа, только латиница, цифры и _ . -";
                 } else {
                     String pwd = (String) this.password$delegate.getValue();
@@ -53,12 +59,12 @@ public final class CredentialsValidator implements o3.a_2 {
                 if (((String) this.error$delegate.getValue()) == null) {
                     String pwd2 = (String) this.password$delegate.getValue();
                     // onSubmit receives the processed login, not the raw field value.
-                    this.onSubmit.i(login, pwd2);
+                    this.onSubmit.invoke(login, pwd2);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                String login2 = x3.j_2.R((String) this.login$delegate.getValue()).toString();
-                if (!AuthScreensKt.USERNAME_REGEX.b(login2)) {
+                String login2 = StringsKt.trim((String) this.login$delegate.getValue()).toString();
+                if (!AuthScreensKt.USERNAME_REGEX.matches(login2)) {
                     error = "Логин: 3–32 символа, только латиница, цифры и _ . -";
                 } else {
                     String pwd3 = (String) this.password$delegate.getValue();
@@ -74,9 +80,9 @@ public final class CredentialsValidator implements o3.a_2 {
                 this.error$delegate.setValue(error);
                 if (((String) this.error$delegate.getValue()) == null) {
                     String pwd4 = (String) this.password$delegate.getValue();
-                    this.onSubmit.i(login2, pwd4);
+                    this.onSubmit.invoke(login2, pwd4);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

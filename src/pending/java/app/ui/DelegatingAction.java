@@ -1,15 +1,18 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind runs the wrapped action once and returns Unit. Kind only tells instances apart and
  * never changes behaviour.
  */
-public final class DelegatingAction implements o3.Function0 {
+public final class DelegatingAction implements Function0 {
     public final int kind;
 
-    public final o3.Function0 action;
+    public final Function0 action;
 
-    public DelegatingAction(o3.Function0 action, int kind) {
+    public DelegatingAction(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -19,23 +22,23 @@ public final class DelegatingAction implements o3.Function0 {
         switch (kind) {
             case 0: {
                 action.invoke();
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 action.invoke();
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 action.invoke();
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 action.invoke();
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 action.invoke();
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,21 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.api.ClientInfo;
+import app.common.DesktopComposables;
 import app.devices.Icons;
-import app.media.DesktopComposables;
+import app.guests.GuestViews;
 import app.model.DeviceItem;
-import app.proxmox.GuestCards;
 import app.screens.FeatureScreens;
 import app.screens.MediaScreens;
 import app.torrents.TorrentListComposables;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ru.velvomex.homeservices.net.NetClient;
 import ru.velvomex.homeservices.net.PveGuest;
 
@@ -15,7 +23,7 @@ import ru.velvomex.homeservices.net.PveGuest;
  * The three arguments are untyped, and kind decides what each is cast to. A mismatch fails only
  * when the call is made, with ClassCastException.
  */
-public final class DelegatingComposable implements o3.e_2 {
+public final class DelegatingComposable implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,9 +32,9 @@ public final class DelegatingComposable implements o3.e_2 {
 
     /**
      * In this general constructor the flags come before kind. third must match the function type
-     * its branch casts to: o3.a_2, o3.f or o3.e_2.
+     * its branch casts to: Function0, Function3 or Function2.
      */
-    public DelegatingComposable(Object obj, Object obj2, c3.e_2 composableFunction, int i, int i2) {
+    public DelegatingComposable(Object obj, Object obj2, Function composableFunction, int i, int i2) {
         this.kind = i2;
         this.first = obj;
         this.second = obj2;
@@ -36,9 +44,9 @@ public final class DelegatingComposable implements o3.e_2 {
 
     /**
      * This constructor fixes kind 0. third holds the callback, and first and second hold the
-     * Strings that showPasswordField receives.
+     * Strings that passwordField receives.
      */
-    public DelegatingComposable(String first, o3.c_2 third, String second, int changedFlags) {
+    public DelegatingComposable(String first, Function1 third, String second, int changedFlags) {
         this.kind = 0;
         this.first = first;
         this.third = third;
@@ -59,68 +67,68 @@ public final class DelegatingComposable implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Every branch sets the lowest bit of the stored flags before forwarding and
                 // ignores the unboxed int argument.
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                AuthScreensKt.showPasswordField((String) first, (o3.c_2) third, (String) second, composer, updateChangedFlags);
-                return c3.A_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AuthScreensKt.passwordField((String) first, (Function1) third, (String) second, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                TorrentListComposables.HomeTileCard((HomeTile) first, (TileState) second, (o3.a_2) third, composer, updateChangedFlags);
-                return c3.A_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                TorrentListComposables.HomeTileCard((HomeTile) first, (TileState) second, (Function0) third, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                MediaScreens.ClientMenu((NetClient) first, (o3.a_2) second, (o3.f) third, composer, updateChangedFlags);
-                return c3.A_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                MediaScreens.ClientMenu((NetClient) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 3: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                GuestCards.GuestRow((ProxmoxViewModel) second, (String) first, (PveGuest) third, composer, updateChangedFlags);
-                return c3.A_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                GuestViews.GuestRow((ProxmoxViewModel) second, (String) first, (PveGuest) third, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 4: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                o3.a_2 onAction = (o3.a_2) second;
-                o3.a_2 onGuest = (o3.a_2) third;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Function0 onAction = (Function0) second;
+                Function0 onGuest = (Function0) third;
                 DesktopComposables.DesktopDevice((DeviceItem) first, onAction, onGuest, composer, updateChangedFlags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                Icons.DeviceSummary((DeviceItem) first, (o3.a_2) second, (o3.e_2) third, composer, updateChangedFlags);
-                return c3.A_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Icons.DeviceSummary((DeviceItem) first, (Function0) second, (Function2) third, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 6: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = L.d_2.V(changedFlags | 1);
-                Icons.DeviceMenu((DeviceItem) first, (o3.a_2) second, (o3.f) third, composer, updateChangedFlags);
-                return c3.A_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Icons.DeviceMenu((DeviceItem) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             // Any kind not listed above, including 7 and negative values, ends up in ClientPanel.
             default: {
-                L.p composer = (L.p) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = L.d_2.V(this.changedFlags | 1);
-                FeatureScreens.ClientPanel((PanelViewModel) first, (ClientInfo) second, (o3.a_2) third, composer, changedFlags);
-                return c3.A_2.a;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                FeatureScreens.ClientPanel((PanelViewModel) first, (ClientInfo) second, (Function0) third, composer, changedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

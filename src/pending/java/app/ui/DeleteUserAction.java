@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.model.DeviceItem;
+import kotlin.jvm.internal.Intrinsics;
 
 // Класс Delete, реализующий UserAction
 public final class DeleteUserAction implements UserAction {
@@ -12,7 +13,7 @@ public final class DeleteUserAction implements UserAction {
 
     public DeleteUserAction(DeviceItem user) {
         // Rejects a null user, which hashCode relies on.
-        p3.Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 
@@ -22,7 +23,7 @@ public final class DeleteUserAction implements UserAction {
             return false;
         } else {
             var other = (DeleteUserAction) o;
-            if (!p3.Intrinsics.areEqual(this.user, other.user)) {
+            if (!Intrinsics.areEqual(this.user, other.user)) {
                 return false;
             } else {
                 return true;

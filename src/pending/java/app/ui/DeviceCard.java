@@ -1,25 +1,56 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.JavaBridge;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.components.TorrentListComposables;
 import app.screens.FeatureScreens;
+import app.torrents.TorrentListComposables;
 
 /**
  * Card body: a gradient box with a flag or globe icon, then a padded column. The column holds the
  * title, an online row, a clickable subtitle, and optional status and extra lines.
  */
-public final class DeviceCard implements o3.f {
+public final class DeviceCard implements Function3 {
     public final boolean online;
     public final String status;
     public final String extra;
-    public final o3.a_2 onClick;
+    public final Function0 onClick;
     public final String title;
     public final String subtitle;
     public final Region device;
 
 
-    public DeviceCard(Region device, String title, o3.a_2 onClick, String subtitle, String status, String extra, boolean online) {
+    public DeviceCard(Region device, String title, Function0 onClick, String subtitle, String status, String extra, boolean online) {
         this.device = device;
         this.title = title;
         this.onClick = onClick;
@@ -30,144 +61,144 @@ public final class DeviceCard implements o3.f {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
-        r.u_2 cardScope = (r.u_2) scopeArg;
-        L.p composer = (L.p) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope cardScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        p3.i_2.f(cardScope, "$this$Card");
-        // When (changed & 17) is 16 and composer.y() holds, only composer.M() runs and nothing is
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        // When (changed & 17) is 16 and composer.getSkipping() holds, only composer.skipToGroupEnd() runs and nothing is
         // drawn.
-        if ((changed & 17) == 16 && composer.y()) {
-            composer.M();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            X.l_2 modifierCompanion = X.l_2.a;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             // Box with a gradient background
-            Object[] colors = new e0.r_2[2];
-            c3.j_2 neutralPair = TileColors.neutralPair;
-            colors[0] = neutralPair.d;
-            colors[1] = neutralPair.e;
-            // The gradient takes the two colors of TileColors.neutralPair, d first and then e.
-            X.o_2 backgroundModifier = androidx.compose.foundation.a_2.a(fillElement, Q1.f.k(d3.m_2.V(colors)));
-            s0.F_2 boxPolicy = r.o_2.e(X.b_2.d, false);
-            int boxKey = composer.P;
-            L.n0_2 boxLocals = composer.n();
-            X.o_2 boxModifier = X.a_2.d(composer, backgroundModifier);
-            u0.k_2.c.getClass();
-            u0.i_2 nodeFactory = u0.j_2.b;
-            composer.V();
-            // This node sequence is repeated for the column and the row below. It goes V(), then
-            // m(nodeFactory) if composer.O is set and e0() if not, then policy, locals, key hash
+            Object[] colors = new Color[2];
+            Pair neutralPair = TileColors.neutralPair;
+            colors[0] = neutralPair.getFirst();
+            colors[1] = neutralPair.getSecond();
+            // The gradient takes the two colors of TileColors.neutralPair, first and then second.
+            Modifier backgroundModifier = BackgroundKt.background(fillElement, JavaBridge.verticalGradient(CollectionsKt.listOf((Color[]) colors)), RectangleShapeKt.getRectangleShape(), 1f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            // This node sequence is repeated for the column and the row below. It goes startReusableNode(), then
+            // createNode(nodeFactory) if composer.getInserting() is set and useNode() if not, then policy, locals, key hash
             // and modifier, in that order.
-            if (composer.O) {
-                composer.m(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            L.d_2.S(composer, boxPolicy, u0.j_2.f);
-            L.d_2.S(composer, boxLocals, u0.j_2.e);
-            u0.h_2 keyHashSetter = u0.j_2.g;
-            // The key hash is written only when composer.O is set or the stored value differs from
+            JavaBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaBridge.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when composer.getInserting() is set or the stored value differs from
             // boxKey.
-            if (composer.O || !p3.i_2.a(composer.H(), Integer.valueOf(boxKey))) {
-                A2.o_2.q(boxKey, composer, boxKey, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKey))) {
+                composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), keyHashSetter);
             }
-            L.d_2.S(composer, boxModifier, u0.j_2.d);
+            JavaBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             Region region = this.device;
             // A null device shows the globe icon instead of a region flag.
             if (region != null) {
-                composer.R(1457402936);
+                composer.startReplaceGroup(1457402936);
                 FeatureScreens.regionFlag(region, fillElement, composer, 48);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.R(1457481459);
+                composer.startReplaceGroup(1457481459);
                 TorrentListComposables.serviceIcon(ServiceIcon.Globe, fillElement, composer, 54);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Column with the texts
-            X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(fillElement, 14);
-            r.t_2 columnPolicy = r.r_2.a(r.k_2.c, X.b_2.o, composer, 0);
-            int columnKey = composer.P;
-            L.n0_2 columnLocals = composer.n();
-            X.o_2 columnModifier = X.a_2.d(composer, paddedModifier);
-            composer.V();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            Modifier paddedModifier = JavaBridge.padding(fillElement, 14);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            L.d_2.S(composer, columnPolicy, u0.j_2.f);
-            L.d_2.S(composer, columnLocals, u0.j_2.e);
-            if (composer.O || !p3.i_2.a(composer.H(), Integer.valueOf(columnKey))) {
-                A2.o_2.q(columnKey, composer, columnKey, keyHashSetter);
+            JavaBridge.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
+                composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), keyHashSetter);
             }
-            L.d_2.S(composer, columnModifier, u0.j_2.d);
-            long textColor = e0.r_2.c;
-            G.Y1_2 typography = (G.Y1_2) composer.l(G.Z1_2.a);
-            I0.k_2 titleWeight = I0.k_2.h;
-            G.Q1_2.b(this.title, null, textColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, typography.h, composer, 196992, 3072, 57306);
-            r.c_2.a(composer, r.u_2.a.a(true));
+            JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            long textColor = ColorKt.Color(0xFFFFFFFFL);
+            Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+            FontWeight titleWeight = FontWeight.Companion.getBold();
+            JavaBridge.Text(this.title, null, textColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, typography.getTitleMedium(), composer, 196992, 3072, 57306);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), composer, 0);
             // Row with the online dot and label
-            r.e0_2 rowPolicy = r.d0_2.b(r.k_2.a, X.b_2.n, composer, 48);
-            int rowKey = composer.P;
-            L.n0_2 rowLocals = composer.n();
-            X.o_2 rowModifier = X.a_2.d(composer, modifierCompanion);
-            composer.V();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            L.d_2.S(composer, rowPolicy, u0.j_2.f);
-            L.d_2.S(composer, rowLocals, u0.j_2.e);
-            if (composer.O || !p3.i_2.a(composer.H(), Integer.valueOf(rowKey))) {
-                A2.o_2.q(rowKey, composer, rowKey, keyHashSetter);
+            JavaBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaBridge.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
+                composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), keyHashSetter);
             }
-            L.d_2.S(composer, rowModifier, u0.j_2.d);
+            JavaBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // The dot is 8 in size, and its color is chosen only by online.
-            r.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8), e0.I_2.d(this.online ? 4286309525L : 4294941322L), x.e_2.a()), composer, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(7));
+            BoxKt.Box(JavaBridge.background(JavaBridge.size(modifierCompanion, 8), ColorKt.Color(this.online ? 4286309525L : 4294941322L), RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 7), composer, 0);
             String statusLabel = this.online ? "online" : "offline";
-            long dimColor = e0.r_2.b(0.92f, textColor);
-            G.Y1_2 rowTypography = (G.Y1_2) composer.l(G.Z1_2.a);
-            G.Q1_2.b(statusLabel, null, dimColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowTypography.l, composer, 384, 0, 65530);
-            // The three q(true) calls, here and at the end, match the three V() calls that opened
+            long dimColor = JavaBridge.copy(textColor, 0.92f);
+            Typography rowTypography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+            JavaBridge.Text(statusLabel, null, dimColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowTypography.getBodySmall(), composer, 384, 0, 65530);
+            // The three endNode() calls, here and at the end, match the three startReusableNode() calls that opened
             // the box, column and row.
-            composer.q(true);
-            D0.K_2 smallStyle = ((G.Y1_2) composer.l(G.Z1_2.a)).l;
-            I0.k_2 subtitleWeight = I0.k_2.g;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            composer.R(-946044653);
-            o3.a_2 onClick = this.onClick;
+            composer.endNode();
+            TextStyle smallStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            FontWeight subtitleWeight = FontWeight.Companion.getSemiBold();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            composer.startReplaceGroup(-946044653);
+            Function0 onClick = this.onClick;
             // The click wrapper is cached and rebuilt only when onClick changes. Only the subtitle
             // carries the click handler, not the whole card.
-            boolean clickChanged = composer.g(onClick);
-            Object cached = composer.H();
-            if (clickChanged || cached == L.l_2.a) {
+            boolean clickChanged = composer.changed(onClick);
+            Object cached = composer.rememberedValue();
+            if (clickChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new DelegatingAction(onClick, 4);
-                composer.b0(cached);
+                composer.updateRememberedValue(cached);
             }
-            o3.a_2 clickAction = (o3.a_2) cached;
-            composer.q(false);
-            X.o_2 subtitleModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 7), 0.0f, 2, 1);
-            G.Q1_2.b(this.subtitle, subtitleModifier, textColor, 0L, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, smallStyle, composer, 196992, 3072, 57304);
-            composer.R(-946040658);
+            Function0 clickAction = (Function0) cached;
+            composer.endReplaceGroup();
+            Modifier subtitleModifier = JavaBridge.padding(JavaBridge.clickable(fillWidth, false, null, clickAction, 7), 0.0f, 2, 1);
+            JavaBridge.Text(this.subtitle, subtitleModifier, textColor, 0L, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, smallStyle, composer, 196992, 3072, 57304);
+            composer.startReplaceGroup(-946040658);
             String statusText = this.status;
-            // Status and extra are each wrapped in their own composer.R(...) and composer.q(false)
+            // Status and extra are each wrapped in their own composer.startReplaceGroup(...) and composer.endReplaceGroup()
             // pair whether or not the text is null. A null text draws nothing.
             if (statusText != null) {
-                G.Q1_2.b(statusText, null, e0.r_2.b(0.92f, textColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((G.Y1_2) composer.l(G.Z1_2.a)).l, composer, 384, 3072, 57338);
+                JavaBridge.Text(statusText, null, JavaBridge.copy(textColor, 0.92f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 3072, 57338);
             }
-            composer.q(false);
-            composer.R(-946031058);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-946031058);
             String extraText = this.extra;
             if (extraText != null) {
-                G.Q1_2.b(extraText, null, e0.r_2.b(0.92f, textColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((G.Y1_2) composer.l(G.Z1_2.a)).l, composer, 384, 3072, 57338);
+                JavaBridge.Text(extraText, null, JavaBridge.copy(textColor, 0.92f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 3072, 57338);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.ui;
 
-import D0.K_2;
-import G.Q1_2;
-import G.Y1_2;
-import G.Z1_2;
-import G.j0_2;
-import G.l0_2;
-import I0.k_2;
-import L.p;
-import X.l_2;
-import c3.A_2;
-import o3.f;
-import p3.i_2;
-import r.f0_2;
-import s.c_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable content (button labels and list headers), selected by index.
-public final class DialogAction implements f {
+public final class DialogAction implements Function3 {
 
 	/**
 	 * Each constant has its own index, and that index alone picks the branch in h. Constants with
@@ -73,427 +73,427 @@ public final class DialogAction implements f {
 	}
 
 	/**
-	 * receiver must be an f0_2 for every index except 21 to 23, which cast it to c_2. A receiver
+	 * receiver must be a RowScope for every index except 21 to 23, which cast it to LazyItemScope. A receiver
 	 * of the other type throws ClassCastException at the cast. changedArg must be a Number, or its
-	 * cast fails the same way. Every branch returns the same A_2.a.
+	 * cast fails the same way. Every branch returns the same Unit.INSTANCE.
 	 */
 	@Override
-	public final Object h(Object receiver, Object composerArg, Object changedArg) {
+	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		// There is no bounds check: an unknown index falls through to default.
 		switch (index) {
 			case 0: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
 				// The mask test passes only when bit 0x10 is set and bit 0x01 is clear, and
-				// composer.y() must also return true before M is taken. For example, flags 16 or
+				// composer.getSkipping() must also return true before skipToGroupEnd is taken. For example, flags 16 or
 				// 18 give 16 and pass, while 17 gives 17 and 0 gives 0, so both fail. The same
 				// test guards every branch.
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. A set bit n
 					// marks argument n as left at its default, so only the label string counts as
 					// passed. Passing another argument means clearing its bit.
-					Q1_2.b("Позже", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Позже", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 1: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Открыть настройки", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Открыть настройки", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 2: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 3: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 4: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Повторить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Повторить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 5: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 6: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 7: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 8: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 9: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Одобрить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Одобрить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 10: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Права", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Права", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 11: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Пароль", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Пароль", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 12: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// This is the only button branch that passes a third argument, read through
-					// composer.l(l0_2.a). Its bit 2 is therefore cleared: 131070 - 4 = 131066.
+					// composer.consume(LocalColorScheme). Its bit 2 is therefore cleared: 131070 - 4 = 131066.
 					// Dropping that argument without restoring the bit, or the reverse, breaks the
 					// match between arguments and mask.
-					Q1_2.b("Удалить", null, ((j0_2) composer.l(l0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+					JavaBridge.Text("Удалить", null, JavaBridge.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 13: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Добавить пользователя", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Добавить пользователя", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 14: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Удалить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Удалить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 15: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 16: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Применить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Применить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 17: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 18: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Создать", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Создать", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 19: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$TextButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$TextButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 20: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 21: {
-				c_2 itemScope = (c_2) receiver;
-				p composer = (p) composerArg;
+				LazyItemScope itemScope = (LazyItemScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(itemScope, "$this$item");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// The headers pass arguments 1 (padding), 5 (fontWeight) and 16 (textstyle).
 					// Those bits are cleared from the full mask: 131070 - 2 - 32 - 65536 = 65500.
 					// The changed value 196662 also differs from the 6 used by the buttons.
-					K_2 textstyle = ((Y1_2) composer.l(Z1_2.a)).h;
-					k_2 fontWeight = k_2.h;
-					Q1_2.b("Дашборд", androidx.compose.foundation.layout.b_2.k(l_2.a, 0.0F, 6, 0.0F, 10, 5), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textstyle, composer, 196662, 0, 65500);
+					TextStyle textstyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+					FontWeight fontWeight = FontWeight.Companion.getBold();
+					JavaBridge.Text("Дашборд", JavaBridge.padding(Modifier.Companion, 0.0F, 6, 0.0F, 10, 5), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textstyle, composer, 196662, 0, 65500);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 22: {
-				c_2 itemScope = (c_2) receiver;
-				p composer = (p) composerArg;
+				LazyItemScope itemScope = (LazyItemScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(itemScope, "$this$item");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					K_2 textstyle = ((Y1_2) composer.l(Z1_2.a)).h;
-					k_2 fontWeight = k_2.h;
+					TextStyle textstyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+					FontWeight fontWeight = FontWeight.Companion.getBold();
 					// Same as the Дашборд header except the two padding numbers, 14 and 6 instead
 					// of 6 and 10.
-					Q1_2.b("Клиенты", androidx.compose.foundation.layout.b_2.k(l_2.a, 0.0F, 14, 0.0F, 6, 5), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textstyle, composer, 196662, 0, 65500);
+					JavaBridge.Text("Клиенты", JavaBridge.padding(Modifier.Companion, 0.0F, 14, 0.0F, 6, 5), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textstyle, composer, 196662, 0, 65500);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 23: {
-				c_2 itemScope = (c_2) receiver;
-				p composer = (p) composerArg;
+				LazyItemScope itemScope = (LazyItemScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(itemScope, "$this$item");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// Only argument 1 (padding) is passed here, so bit 1 is cleared: 131070 - 2 =
 					// 131068. The changed value is 54, not 6.
-					Q1_2.b("Клиентов пока нет. Добавьте кнопкой «+».", androidx.compose.foundation.layout.b_2.g(l_2.a, 16), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+					JavaBridge.Text("Клиентов пока нет. Добавьте кнопкой «+».", JavaBridge.padding(Modifier.Companion, 16), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 24: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Копировать ссылку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Копировать ссылку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 25: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Копировать подписку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Копировать подписку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 26: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Отключить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Отключить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 27: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$Button");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$Button");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Включить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Включить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			case 28: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Изменить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Изменить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 
 			// Reached for index 29 and for any other value without a case, including negatives.
 			// Changing this into an explicit case 29 would leave other indices with no branch, so
 			// the switch would need a default again.
 			default: {
-				f0_2 buttonscope = (f0_2) receiver;
-				p composer = (p) composerArg;
+				RowScope buttonscope = (RowScope) receiver;
+				Composer composer = (Composer) composerArg;
 				int flags = ((Number) changedArg).intValue();
-				i_2.f(buttonscope, "$this$OutlinedButton");
-				if ((flags & 0x11) == 16 && composer.y()) {
-					composer.M();
+				Intrinsics.checkNotNullParameter(buttonscope, "$this$OutlinedButton");
+				if ((flags & 0x11) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					Q1_2.b("Inbound-ы", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					JavaBridge.Text("Inbound-ы", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 				}
-				return A_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,21 +1,30 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.api.ClientInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three buttons. The constructor used fixes the selector (0, 1 or 2) and which
  * object each field holds, so a field's type differs per selector and i() casts it back.
  */
-public final class DialogLambda implements o3.e_2 {
+public final class DialogLambda implements Function2 {
     public final int selector;
     public final Object firstArg;
     public final Object secondArg;
-    public final L.c0_2 stateOne;
+    public final MutableState stateOne;
     public final Object stateTwo;
     public final Object stateThree;
 
-    public DialogLambda(F3.c_2 scope, L.c0_2 alertsDialogChoice, L.c0_2 timerModeMasterTwo, L.c0_2 showWidgetSyncPicker, o3.e_2 onAction) {
+    public DialogLambda(CoroutineScope scope, MutableState alertsDialogChoice, MutableState timerModeMasterTwo, MutableState showWidgetSyncPicker, Function2 onAction) {
         this.selector = 0;
         this.firstArg = scope;
         this.secondArg = onAction;
@@ -29,7 +38,7 @@ public final class DialogLambda implements o3.e_2 {
      * secondArg, authViewModel to stateTwo, context to stateThree and showUpdateAlert to stateOne,
      * and the casts in case 1 rely on this placement.
      */
-    public DialogLambda(L.c0_2 showUpdateAlert, Context context, Repository repository, Navigator navigator, AuthViewModel authViewModel) {
+    public DialogLambda(MutableState showUpdateAlert, Context context, Repository repository, TreeNode navigator, PanelViewModel authViewModel) {
         this.selector = 1;
         this.firstArg = repository;
         this.secondArg = navigator;
@@ -42,7 +51,7 @@ public final class DialogLambda implements o3.e_2 {
      * Selector 2 keeps clientToEdit in stateThree, forceFullReloadPayload in stateOne and toastRef
      * in stateTwo, which is how the default case reads them.
      */
-    public DialogLambda(AuthViewModel authViewModel, Context context, ClientInfo clientToEdit, L.c0_2 forceFullReloadPayload, L.c0_2 toastRef) {
+    public DialogLambda(PanelViewModel authViewModel, Context context, ClientInfo clientToEdit, MutableState forceFullReloadPayload, MutableState toastRef) {
         this.selector = 2;
         this.firstArg = authViewModel;
         this.secondArg = context;
@@ -53,85 +62,85 @@ public final class DialogLambda implements o3.e_2 {
 
     // Renders a button whose click handler is remembered until one of its inputs changes.
     @Override
-    public final Object i(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         switch (selector) {
             case 0: {
-                final L.p composer = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                final Composer composer = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.R(1088357273);
-                    final F3.c_2 scope = (F3.c_2) this.firstArg;
-                    // Uses | rather than || so every composer.i check runs even after an earlier
+                    composer.startReplaceGroup(1088357273);
+                    final CoroutineScope scope = (CoroutineScope) this.firstArg;
+                    // Uses | rather than || so every composer.changedInstance check runs even after an earlier
                     // one returns true. Only scope and onAction are checked, so a different state
-                    // object alone does not produce a new ActionCallback.
-                    final boolean changed = composer.i(scope) | composer.i((o3.e_2) this.secondArg);
-                    Object rememberedValue = composer.H();
-                    // A new ActionCallback is built and stored with b0 only when some check
-                    // returned true or H() returned L.l_2.a.
-                    if (changed || rememberedValue == L.l_2.a) {
-                        rememberedValue = new ActionCallback(scope, this.stateOne, (L.c0_2) this.stateTwo, (L.c0_2) this.stateThree, (o3.e_2) this.secondArg);
-                        composer.b0(rememberedValue);
+                    // object alone does not produce a new ActionRunner.
+                    final boolean changed = composer.changedInstance(scope) | composer.changedInstance((Function2) this.secondArg);
+                    Object rememberedValue = composer.rememberedValue();
+                    // A new ActionRunner is built and stored with updateRememberedValue only when some check
+                    // returned true or rememberedValue() returned Composer.Companion.getEmpty().
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new ActionRunner(scope, this.stateOne, (MutableState) this.stateTwo, (MutableState) this.stateThree, (Function2) this.secondArg);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    final o3.a_2 onClick = (o3.a_2) rememberedValue;
-                    // Every path that calls R also reaches q(false) before the button call.
-                    composer.q(false);
-                    final L.c0_2 showWidgetSyncPicker = (L.c0_2) this.stateThree;
+                    final Function0 onClick = (Function0) rememberedValue;
+                    // Every path that calls startReplaceGroup also reaches endReplaceGroup() before the button call.
+                    composer.endReplaceGroup();
+                    final MutableState showWidgetSyncPicker = (MutableState) this.stateThree;
                     // The third argument is true only while stateThree holds false, and a null
                     // value would throw NullPointerException on unboxing. Its mask 506 differs
                     // from the 510 of the other branches only in bit 0x4, and this is the only
                     // branch whose third argument isn't the literal false.
-                    G.o1_2.b(onClick, null, !(Boolean) showWidgetSyncPicker.getValue(), null, null, null, null, null, null,
-                            T.f.b(-858604331, new StateContentLambda(showWidgetSyncPicker, 2), composer), composer, 805306368, 506);
+                    ButtonKt.Button(onClick, null, !(Boolean) showWidgetSyncPicker.getValue(), null, null, null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-858604331, true, new ActionButtonContent(showWidgetSyncPicker, 2), composer, 54), composer, 805306368, 506);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final L.p composer2 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                final Composer composer2 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.R(-73473073);
+                    composer2.startReplaceGroup(-73473073);
                     final Repository repository = (Repository) this.firstArg;
-                    final boolean changed = composer2.i(repository) | composer2.i((Navigator) this.secondArg);
-                    final AuthViewModel authViewModel = (AuthViewModel) this.stateTwo;
+                    final boolean changed = composer2.changedInstance(repository) | composer2.changedInstance((TreeNode) this.secondArg);
+                    final PanelViewModel authViewModel = (PanelViewModel) this.stateTwo;
                     // showUpdateAlert in stateOne is not checked, so swapping that state object
                     // alone keeps the old callback.
-                    final boolean changedAny = changed | composer2.i(authViewModel) | composer2.i((Context) this.stateThree);
-                    Object rememberedValue = composer2.H();
-                    if (changedAny || rememberedValue == L.l_2.a) {
-                        rememberedValue = new ActionCallback(this.stateOne, (Context) this.stateThree, repository, (Navigator) this.secondArg, authViewModel);
-                        composer2.b0(rememberedValue);
+                    final boolean changedAny = changed | composer2.changedInstance(authViewModel) | composer2.changedInstance((Context) this.stateThree);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new ActionRunner(this.stateOne, (Context) this.stateThree, repository, (TreeNode) this.secondArg, authViewModel);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
-                    final o3.a_2 onClick = (o3.a_2) rememberedValue;
-                    composer2.q(false);
-                    G.o1_2.b(onClick, null, false, null, null, null, null, null, null, ScreenFactory.dialogContent, composer2, 805306368, 510);
+                    final Function0 onClick = (Function0) rememberedValue;
+                    composer2.endReplaceGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.dialogContent, composer2, 805306368, 510);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             // Handles selector 2, the only other value any constructor sets.
             default: {
-                final L.p composer3 = (L.p) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.M();
+                final Composer composer3 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.R(-1556223704);
-                    final AuthViewModel authViewModel = (AuthViewModel) this.firstArg;
-                    final boolean changed = composer3.i(authViewModel) | composer3.i((Context) this.secondArg);
+                    composer3.startReplaceGroup(-1556223704);
+                    final PanelViewModel authViewModel = (PanelViewModel) this.firstArg;
+                    final boolean changed = composer3.changedInstance(authViewModel) | composer3.changedInstance((Context) this.secondArg);
                     final ClientInfo clientToEdit = (ClientInfo) this.stateThree;
-                    // stateOne is checked through composer3.g rather than i, and toastRef in
+                    // stateOne is checked through composer3.changed rather than changedInstance, and toastRef in
                     // stateTwo is not checked at all.
-                    final boolean changedAny = changed | composer3.i(clientToEdit) | composer3.g(this.stateOne);
-                    Object rememberedValue = composer3.H();
-                    if (changedAny || rememberedValue == L.l_2.a) {
-                        rememberedValue = new ActionCallback(authViewModel, (Context) this.secondArg, clientToEdit, this.stateOne, (L.c0_2) this.stateTwo);
-                        composer3.b0(rememberedValue);
+                    final boolean changedAny = changed | composer3.changedInstance(clientToEdit) | composer3.changed(this.stateOne);
+                    Object rememberedValue = composer3.rememberedValue();
+                    if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new ActionRunner(authViewModel, (Context) this.secondArg, clientToEdit, this.stateOne, (MutableState) this.stateTwo);
+                        composer3.updateRememberedValue(rememberedValue);
                     }
-                    final o3.a_2 onClick = (o3.a_2) rememberedValue;
-                    composer3.q(false);
-                    G.o1_2.b(onClick, null, false, null, null, null, null, null, null, ScreenFactory.dialogContentAlt, composer3, 805306368, 510);
+                    final Function0 onClick = (Function0) rememberedValue;
+                    composer3.endReplaceGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.dialogContentAlt, composer3, 805306368, 510);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.model.DeviceItem;
+import kotlin.jvm.internal.Intrinsics;
 
 // Класс Edit, реализующий UserAction
 public final class EditUserAction implements UserAction {
@@ -11,7 +12,7 @@ public final class EditUserAction implements UserAction {
 
     public EditUserAction(DeviceItem user) {
         // Rejects a null user, which hashCode relies on.
-        p3.Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 
@@ -21,7 +22,7 @@ public final class EditUserAction implements UserAction {
             return false;
         } else {
             var other = (EditUserAction) o;
-            if (!p3.Intrinsics.areEqual(this.user, other.user)) {
+            if (!Intrinsics.areEqual(this.user, other.user)) {
                 return false;
             } else {
                 return true;

@@ -1,20 +1,47 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import app.util.ComposeUtils;
 import ru.velvomex.homeservices.net.NetClient;
 
 // Диалог клиента сети: кнопка подтверждения и форма с полями, переключателем «Телефон» и адресом клиента.
-public final class HomeContent implements o3.e_2 {
+public final class HomeContent implements Function2 {
 
     public final int selector;
     public final Object client;
-    public final L.c0_2 enabled;
-    public final L.c0_2 serverAddress;
-    public final L.c0_2 serverPort;
+    public final MutableState enabled;
+    public final MutableState serverAddress;
+    public final MutableState serverPort;
 
-    public HomeContent(o3.f contentFunction3, L.c0_2 mutableState, L.c0_2 mutableState2, L.c0_2 mutableState3) {
+    public HomeContent(Function3 contentFunction3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.selector = 0;
         this.client = contentFunction3;
         this.serverAddress = mutableState;
@@ -22,7 +49,7 @@ public final class HomeContent implements o3.e_2 {
         this.enabled = mutableState3;
     }
 
-    public HomeContent(L.c0_2 mutableState, L.c0_2 mutableState2, NetClient netClient, L.c0_2 mutableState3) {
+    public HomeContent(MutableState mutableState, MutableState mutableState2, NetClient netClient, MutableState mutableState3) {
         this.selector = 1;
         this.serverAddress = mutableState;
         this.serverPort = mutableState2;
@@ -30,130 +57,130 @@ public final class HomeContent implements o3.e_2 {
         this.enabled = mutableState3;
     }
 
-    @Override // o3.e_2
-    public final Object i(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                L.p composer = (L.p) obj;
-                if (((((Number) obj2).intValue()) & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) obj;
+                if (((((Number) obj2).intValue()) & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.R(200822309);
-                    o3.f contentFunction3 = (o3.f) this.client;
-                    boolean changedSelector = composer.g(contentFunction3);
-                    L.c0_2 mutableState = this.serverAddress;
-                    boolean changed = changedSelector | composer.g(mutableState);
-                    L.c0_2 mutableState2 = this.serverPort;
-                    boolean changed2 = changed | composer.g(mutableState2);
-                    L.c0_2 mutableState3 = this.enabled;
-                    boolean changed3 = changed2 | composer.g(mutableState3);
-                    Object rememberedValue = composer.H();
-                    if (changed3 || rememberedValue == L.l_2.a) {
+                    composer.startReplaceGroup(200822309);
+                    Function3 contentFunction3 = (Function3) this.client;
+                    boolean changedSelector = composer.changed(contentFunction3);
+                    MutableState mutableState = this.serverAddress;
+                    boolean changed = changedSelector | composer.changed(mutableState);
+                    MutableState mutableState2 = this.serverPort;
+                    boolean changed2 = changed | composer.changed(mutableState2);
+                    MutableState mutableState3 = this.enabled;
+                    boolean changed3 = changed2 | composer.changed(mutableState3);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed3 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SubmitAction(contentFunction3, mutableState, mutableState2, mutableState3);
-                        composer.b0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    o3.a_2 actionHandler = (o3.a_2) rememberedValue;
-                    composer.q(false);
-                    G.o1_2.b(actionHandler, null, !x3.j_2.D((String) mutableState.getValue()), null, null, null, null, null, null, ComposableLambdas.confirmButtonContent, composer, 805306368, 506);
+                    Function0 actionHandler = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
+                    ButtonKt.Button(actionHandler, null, !StringsKt.isBlank((String) mutableState.getValue()), null, null, null, null, null, null, (Function3) ComposableLambdas.confirmButtonContent, composer, 805306368, 506);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                L.p composer2 = (L.p) obj;
-                if (((((Number) obj2).intValue()) & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                Composer composer2 = (Composer) obj;
+                if (((((Number) obj2).intValue()) & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    X.l_2 companion = X.l_2.a;
-                    r.t_2 measurePolicyRowMeasurePolicy = r.r_2.a(r.k_2.c, X.b_2.o, composer2, 0);
-                    int currentCompositeKeyHash = composer2.P;
-                    L.n0_2 currentCompositionState = composer2.n();
-                    X.o_2 modifierOf = X.a_2.d(composer2, companion);
-                    u0.i_2 composeNodeFactory = u0.j_2.b;
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.m(composeNodeFactory);
+                    Modifier companion = Modifier.Companion;
+                    MeasurePolicy measurePolicyRowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int currentCompositeKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionState = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierOf = ComposedModifierKt.materializeModifier(composer2, companion);
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeFactory);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    u0.h_2 nodeUpdater = u0.j_2.f;
-                    L.d_2.S(composer2, measurePolicyRowMeasurePolicy, nodeUpdater);
-                    u0.h_2 nodeUpdater2 = u0.j_2.e;
-                    L.d_2.S(composer2, currentCompositionState, nodeUpdater2);
-                    u0.h_2 nodeUpdater3 = u0.j_2.g;
-                    if (composer2.O || !p3.i_2.a(composer2.H(), Integer.valueOf(currentCompositeKeyHash))) {
-                        ComposeUtils.updateNode(currentCompositeKeyHash, composer2, currentCompositeKeyHash, nodeUpdater3);
+                    Function2 nodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaBridge.set(composer2, measurePolicyRowMeasurePolicy, nodeUpdater);
+                    Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaBridge.set(composer2, currentCompositionState, nodeUpdater2);
+                    Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer2.apply(Integer.valueOf(currentCompositeKeyHash), nodeUpdater3);
                     }
-                    u0.h_2 nodeUpdater4 = u0.j_2.d;
-                    L.d_2.S(composer2, modifierOf, nodeUpdater4);
-                    L.c0_2 mutableState4 = this.serverAddress;
+                    Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
+                    JavaBridge.set(composer2, modifierOf, nodeUpdater4);
+                    MutableState mutableState4 = this.serverAddress;
                     String str = (String) mutableState4.getValue();
-                    FillElement fillElementC = androidx.compose.foundation.layout.c_2.a;
-                    composer2.R(-2050787260);
-                    boolean changed4 = composer2.g(mutableState4);
-                    Object rememberedValue2 = composer2.H();
-                    if (changed4 || rememberedValue2 == L.l_2.a) {
+                    Modifier fillElementC = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                    composer2.startReplaceGroup(-2050787260);
+                    boolean changed4 = composer2.changed(mutableState4);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new StateSetterLambda2(mutableState4, 4);
-                        composer2.b0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
-                    o3.c_2 singleHandler = (o3.c_2) rememberedValue2;
-                    composer2.q(false);
-                    G.Z0_2.a(str, singleHandler, fillElementC, false, false, null, ComposableLambdas.serverAddressLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, 12));
-                    X.f verticalAlignment = X.b_2.n;
-                    r.e0_2 rowMeasurePolicy = r.d0_2.b(r.k_2.a, verticalAlignment, composer2, 48);
-                    int currentCompositeKeyHash2 = composer2.P;
-                    L.n0_2 currentCompositionState2 = composer2.n();
-                    X.o_2 modifierOf2 = X.a_2.d(composer2, companion);
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.m(composeNodeFactory);
+                    Function1 singleHandler = (Function1) rememberedValue2;
+                    composer2.endReplaceGroup();
+                    OutlinedTextFieldKt.OutlinedTextField(str, singleHandler, fillElementC, false, false, null, (Function2) ComposableLambdas.serverAddressLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    SpacerKt.Spacer(JavaBridge.height(companion, 12), composer2, 0);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
+                    int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionState2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierOf2 = ComposedModifierKt.materializeModifier(composer2, companion);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeFactory);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    L.d_2.S(composer2, rowMeasurePolicy, nodeUpdater);
-                    L.d_2.S(composer2, currentCompositionState2, nodeUpdater2);
-                    if (composer2.O || !p3.i_2.a(composer2.H(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        ComposeUtils.updateNode(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, nodeUpdater3);
+                    JavaBridge.set(composer2, rowMeasurePolicy, nodeUpdater);
+                    JavaBridge.set(composer2, currentCompositionState2, nodeUpdater2);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2)); composer2.apply(Integer.valueOf(currentCompositeKeyHash2), nodeUpdater3);
                     }
-                    L.d_2.S(composer2, modifierOf2, nodeUpdater4);
-                    L.c0_2 mutableState5 = this.enabled;
+                    JavaBridge.set(composer2, modifierOf2, nodeUpdater4);
+                    MutableState mutableState5 = this.enabled;
                     boolean zBooleanValue = ((Boolean) mutableState5.getValue()).booleanValue();
-                    composer2.R(1479510052);
-                    boolean changed5 = composer2.g(mutableState5);
-                    Object rememberedValue3 = composer2.H();
-                    if (changed5 || rememberedValue3 == L.l_2.a) {
+                    composer2.startReplaceGroup(1479510052);
+                    boolean changed5 = composer2.changed(mutableState5);
+                    Object rememberedValue3 = composer2.rememberedValue();
+                    if (changed5 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new StateSetterLambda2(mutableState5, 5);
-                        composer2.b0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
-                    composer2.q(false);
-                    androidx.compose.material3.a_2.a(zBooleanValue, (o3.c_2) rememberedValue3, null, null, false, null, null, composer2, 0);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.k(10));
-                    G.Q1_2.b("Телефон — показывать в «Кто дома»", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
-                    composer2.q(true);
-                    composer2.R(-2050766522);
+                    composer2.endReplaceGroup();
+                    SwitchKt.Switch(zBooleanValue, (Function1) rememberedValue3, null, null, false, null, null, composer2, 0, 124);
+                    SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 10), composer2, 0);
+                    JavaBridge.Text("Телефон — показывать в «Кто дома»", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    composer2.endNode();
+                    composer2.startReplaceGroup(-2050766522);
                     if (((Boolean) mutableState5.getValue()).booleanValue()) {
-                        r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, 8));
-                        L.c0_2 mutableState6 = this.serverPort;
+                        SpacerKt.Spacer(JavaBridge.height(companion, 8), composer2, 0);
+                        MutableState mutableState6 = this.serverPort;
                         String str2 = (String) mutableState6.getValue();
-                        composer2.R(-2050760250);
-                        boolean changed6 = composer2.g(mutableState6);
-                        Object rememberedValue4 = composer2.H();
-                        if (changed6 || rememberedValue4 == L.l_2.a) {
+                        composer2.startReplaceGroup(-2050760250);
+                        boolean changed6 = composer2.changed(mutableState6);
+                        Object rememberedValue4 = composer2.rememberedValue();
+                        if (changed6 || rememberedValue4 == Composer.Companion.getEmpty()) {
                             rememberedValue4 = new StateSetterLambda2(mutableState6, 6);
-                            composer2.b0(rememberedValue4);
+                            composer2.updateRememberedValue(rememberedValue4);
                         }
-                        o3.c_2 singleHandler2 = (o3.c_2) rememberedValue4;
-                        composer2.q(false);
-                        G.Z0_2.a(str2, singleHandler2, fillElementC, false, false, null, ComposableLambdas.serverPortLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                        Function1 singleHandler2 = (Function1) rememberedValue4;
+                        composer2.endReplaceGroup();
+                        OutlinedTextFieldKt.OutlinedTextField(str2, singleHandler2, fillElementC, false, false, null, (Function2) ComposableLambdas.serverPortLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                     }
-                    composer2.q(false);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, 8));
+                    composer2.endReplaceGroup();
+                    SpacerKt.Spacer(JavaBridge.height(companion, 8), composer2, 0);
                     NetClient netClient = (NetClient) this.client;
                     String str3 = netClient.ip + " · " + netClient.mac;
-                    D0.K_2 subtitleStyle = ((G.Y1_2) composer2.l(G.Z1_2.a)).l;
-                    G.Q1_2.b(str3, null, ((G.j0_2) composer2.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65530);
-                    composer2.q(true);
+                    TextStyle subtitleStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    JavaBridge.Text(str3, null, JavaBridge.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65530);
+                    composer2.endNode();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

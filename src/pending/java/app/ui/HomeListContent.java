@@ -1,7 +1,14 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.velvomex.homeservices.net.NetState;
 
@@ -9,18 +16,18 @@ import ru.velvomex.homeservices.net.NetState;
  * Builds the home list in a fixed order: stale notice, router, mesh, summary, at-home entries,
  * then clients.
  */
-public final class HomeListContent implements o3.c_2 {
+public final class HomeListContent implements Function1 {
     public final boolean stale;
     public final NetState netState;
     public final List atHome;
     public final boolean hintHidden;
     public final List clients;
     public final boolean showDetails;
-    public final o3.c_2 onDeviceClick;
-    public final o3.c_2 onClientClick;
+    public final Function1 onDeviceClick;
+    public final Function1 onClientClick;
     public final Map aliases;
 
-    public HomeListContent(boolean stale, NetState netState, List atHome, boolean hintHidden, List clients, boolean showDetails, o3.c_2 onDeviceClick, o3.c_2 onClientClick, Map aliases) {
+    public HomeListContent(boolean stale, NetState netState, List atHome, boolean hintHidden, List clients, boolean showDetails, Function1 onDeviceClick, Function1 onClientClick, Map aliases) {
         this.stale = stale;
         this.netState = netState;
         this.atHome = atHome;
@@ -33,43 +40,43 @@ public final class HomeListContent implements o3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        s.g_2 listScope = (s.g_2) obj;
-        p3.i_2.f(listScope, "$this$LazyColumn");
+    public final Object invoke(Object obj) {
+        LazyListScope listScope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // The stale notice appears only when stale is set, and always at the top.
         if (this.stale) {
-            s.g_2.m(listScope, "stale", ListItemSpecs.staleItem);
+            listScope.item("stale", null, (Function3) ListItemSpecs.staleItem);
         }
         NetState netState = this.netState;
         boolean showDetails = this.showDetails;
-        o3.c_2 onDeviceClick = this.onDeviceClick;
-        s.g_2.m(listScope, "router", new T.a_2(1148863532, new RouterContent(netState, showDetails, onDeviceClick), true));
+        Function1 onDeviceClick = this.onDeviceClick;
+        listScope.item("router", null, (Function3) new ComposableLambdaImpl(1148863532, true, new StatusCardContent(netState, showDetails, onDeviceClick)));
         List mesh = netState.mesh;
         // The mesh title and mesh items are added only for a non-empty mesh.
         if (!mesh.isEmpty()) {
-            s.g_2.m(listScope, "mesh-title", ListItemSpecs.meshTitleItem);
+            listScope.item("mesh-title", null, (Function3) ListItemSpecs.meshTitleItem);
             A3.r_2 meshKey = new A3.r_2(14);
-            listScope.n(mesh.size(), new C.w_2(meshKey, 23, mesh), new ItemKeyProvider(1, mesh), new T.a_2(-632812321, new MeshTitleContent(mesh, showDetails, onDeviceClick), true));
+            listScope.items(mesh.size(), new C.w_2(meshKey, 23, mesh), new ListItemGetter(1, mesh), (Function4) new ComposableLambdaImpl(-632812321, true, new MeshNodeRow(mesh, showDetails, onDeviceClick)));
         }
-        s.g_2.m(listScope, "summary", new T.a_2(927063189, new SummaryContent(netState, 1), true));
+        listScope.item("summary", null, (Function3) new ComposableLambdaImpl(927063189, true, new NetStateSection(netState, 1)));
         List atHome = this.atHome;
         // The hint shows only when nobody is at home and hintHidden is false.
         if (!atHome.isEmpty()) {
-            s.g_2.m(listScope, "athome", new T.a_2(-775047047, new AtHomeContent(1, atHome), true));
+            listScope.item("athome", null, (Function3) new ComposableLambdaImpl(-775047047, true, new ClientListSection(1, atHome)));
         } else if (!this.hintHidden) {
-            s.g_2.m(listScope, "athome-hint", ListItemSpecs.atHomeHintItem);
+            listScope.item("athome-hint", null, (Function3) ListItemSpecs.atHomeHintItem);
         }
-        // The clients title is always added. For an empty list, a placeholder follows and n adds
+        // The clients title is always added. For an empty list, a placeholder follows and items adds
         // zero items.
-        s.g_2.m(listScope, "clients-title", ListItemSpecs.clientsTitleItem);
+        listScope.item("clients-title", null, (Function3) ListItemSpecs.clientsTitleItem);
         List clients = this.clients;
         if (clients.isEmpty()) {
-            s.g_2.m(listScope, "clients-empty", ListItemSpecs.clientsEmptyItem);
+            listScope.item("clients-empty", null, (Function3) ListItemSpecs.clientsEmptyItem);
         }
         A3.r_2 clientKey = new A3.r_2(13);
-        // Item keys come from ItemKeyProvider, so they must stay unique alongside the fixed string
+        // Item keys come from ListItemGetter, so they must stay unique alongside the fixed string
         // keys above.
-        listScope.n(clients.size(), new C.w_2(clientKey, 24, clients), new ItemKeyProvider(2, clients), new T.a_2(-632812321, new ClientsContent(clients, showDetails, this.onClientClick, this.aliases), true));
-        return c3.A_2.a;
+        listScope.items(clients.size(), new C.w_2(clientKey, 24, clients), new ListItemGetter(2, clients), (Function4) new ComposableLambdaImpl(-632812321, true, new ClientListItemComposable(clients, showDetails, this.onClientClick, this.aliases)));
+        return Unit.INSTANCE;
     }
 }

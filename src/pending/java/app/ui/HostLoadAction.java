@@ -1,21 +1,23 @@
 package app.ui;
 
-import coroutines.CoroutineLauncher;
-import scopes.AppCoroutineScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.api.UserApi;
-import core.Unit;
-import devices.DeviceItem;
-import functions.ActionHandler;
-import functions.ContentFunction3;
+import app.model.DeviceItem;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a job on the given scope. The first constructor marks the
  * progress state and starts a load; the second starts a device request.
  */
-public final class HostLoadAction implements ActionHandler {
+public final class HostLoadAction implements Function0 {
     public final int mode;
-    public final AppCoroutineScope scope;
+    public final CoroutineScope scope;
     public final MutableState inProgress;
     public final Object callbackOrText;
     public final MutableState failedAttempts;
@@ -25,7 +27,7 @@ public final class HostLoadAction implements ActionHandler {
     /**
      * Mode 0 is for a load. The fields hold states and a callback, and invoke casts them back.
      */
-    public HostLoadAction(AppCoroutineScope appCoroutineScope, MutableState inProgressState, MutableState failedAttemptsState, MutableState resultState, MutableState extraState, ContentFunction3 onSuccess) {
+    public HostLoadAction(CoroutineScope appCoroutineScope, MutableState inProgressState, MutableState failedAttemptsState, MutableState resultState, MutableState extraState, Function3 onSuccess) {
         this.mode = 0;
         this.scope = appCoroutineScope;
         this.inProgress = inProgressState;
@@ -39,7 +41,7 @@ public final class HostLoadAction implements ActionHandler {
      * Mode 1 is for a device request. The same fields hold the item, the API and the text instead,
      * so each field's type depends on the mode.
      */
-    public HostLoadAction(DeviceItem deviceItem, AppCoroutineScope appCoroutineScope, UserApi userApi, String text, MutableState inProgressState, MutableState failedAttemptsState) {
+    public HostLoadAction(DeviceItem deviceItem, CoroutineScope appCoroutineScope, UserApi userApi, String text, MutableState inProgressState, MutableState failedAttemptsState) {
         this.mode = 1;
         this.resultOrItem = deviceItem;
         this.scope = appCoroutineScope;
@@ -49,7 +51,7 @@ public final class HostLoadAction implements ActionHandler {
         this.failedAttempts = failedAttemptsState;
     }
 
-    @Override // functions.ActionHandler
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -59,10 +61,10 @@ public final class HostLoadAction implements ActionHandler {
                 progress.setValue(Boolean.TRUE);
                 MutableState resultState = (MutableState) this.resultOrItem;
                 MutableState extraState = (MutableState) this.stateOrApi;
-                ContentFunction3 onSuccess = (ContentFunction3) this.callbackOrText;
+                Function3 onSuccess = (Function3) this.callbackOrText;
                 SettingsApplier task = new SettingsApplier(onSuccess, this.failedAttempts, resultState, progress, extraState, null);
                 // The mask 3 leaves the first two launch parameters at their defaults.
-                CoroutineLauncher.launch$default(this.scope, null, null, task, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
             default: {
@@ -72,7 +74,7 @@ public final class HostLoadAction implements ActionHandler {
                 // This branch does not touch the progress flag itself. Both states are handed to
                 // the task unchanged.
                 DeviceActionTask task = new DeviceActionTask(userApi, text, deviceItem, this.inProgress, this.failedAttempts, null);
-                CoroutineLauncher.launch$default(this.scope, null, null, task, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
         }

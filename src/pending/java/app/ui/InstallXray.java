@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallXray implements Repository {
     public final String version;
@@ -17,7 +17,7 @@ public final class InstallXray implements Repository {
             return false;
         }
         InstallXray installXray = (InstallXray) obj;
-        return p3.i_2.a(this.version, installXray.version);
+        return Intrinsics.areEqual(this.version, installXray.version);
     }
 
     public final int hashCode() {
@@ -25,6 +25,6 @@ public final class InstallXray implements Repository {
     }
 
     public final String toString() {
-        return ComposeUtils.appendField(new StringBuilder("InstallXray(version="), this.version, ")");
+        return new StringBuilder("InstallXray(version=").append(this.version).append(")").toString();
     }
 }

@@ -1,28 +1,45 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
+import app.compose.JavaBridge;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.actions.ItemClickAction;
 import app.api.ClientInfo;
 import app.api.TorrStream;
-import app.common.FeaturesRenderInterface;
+import app.guests.GuestViews;
 import ru.velvomex.homeservices.net.PveGuest;
 import ru.velvomex.homeservices.net.QbTorrent;
 
 /**
  * One four-argument item renderer shared by four lazy lists. The kind value picks the branch and
  * fixes what items and state must hold: 0 takes TorrStream items with a TorrServerViewModel; 1
- * takes c3.j_2 pairs of String and PveGuest with a ProxmoxViewModel; 2 takes QbTorrent items with
+ * takes Pair values of String and PveGuest with a ProxmoxViewModel; 2 takes QbTorrent items with
  * a TorrentViewModel; any other value takes ClientInfo items in an ArrayList with a
  * PanelViewModel. A mismatch fails with ClassCastException at the cast.
  */
-public final class ItemRowLambda extends p3.j_2 implements o3.g_2 {
+public final class ItemRowLambda extends Lambda implements Function4 {
     public final int kind;
     public final List items;
-    public final androidx.lifecycle.S_2 state;
+    public final ViewModel state;
 
-    public ItemRowLambda(List items, androidx.lifecycle.S_2 state, int kind) {
+    public ItemRowLambda(List items, ViewModel state, int kind) {
         super(4);
         this.kind = kind;
         this.items = items;
@@ -31,71 +48,71 @@ public final class ItemRowLambda extends p3.j_2 implements o3.g_2 {
 
     /**
      * arg1 is the list scope, arg2 the item index, arg3 the composer and arg4 the changed flags.
-     * The index must lie within items or get throws. Every branch returns c3.A_2.a.
+     * The index must lie within items or get throws. Every branch returns Unit.INSTANCE.
      */
     @Override
-    public final Object g(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         switch (this.kind) {
             case 0: {
-                s.c_2 lazyListScope = (s.c_2) arg1;
+                LazyItemScope lazyListScope = (LazyItemScope) arg1;
                 int index = ((Number) arg2).intValue();
-                L.p composer = (L.p) arg3;
+                Composer composer = (Composer) arg3;
                 int changed = ((Number) arg4).intValue();
                 int scopeDirty = changed;
                 // Bits 2 and 4 describe the scope. The scope is checked here only when the caller
-                // set neither bit, adding 4 when composer.g reports true and 2 otherwise. Bits 16
+                // set neither bit, adding 4 when composer.changed reports true and 2 otherwise. Bits 16
                 // and 32 do the same for the index.
                 if ((changed & 6) == 0) {
-                    scopeDirty |= composer.g(lazyListScope) ? 4 : 2;
+                    scopeDirty |= composer.changed(lazyListScope) ? 4 : 2;
                 }
                 int dirty = scopeDirty;
                 if ((changed & 48) == 0) {
-                    dirty |= composer.e(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // kihagyás, ha a bemenet nem változott
-                if ((dirty & 147) == 146 && composer.y()) {
-                    composer.M();
+                if ((dirty & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     TorrStream stream = (TorrStream) this.items.get(index);
 
-                    composer.R(-1655105124);
+                    composer.startReplaceGroup(-1655105124);
 
                     TorrServerViewModel vm =
                             (TorrServerViewModel)this.state;
 
                     // baseModifier
-                    X.o_2 baseModifier =
-                            androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a,
+                    Modifier baseModifier =
+                            JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                                     0.0f, 4, 1
                             );
 
                     /* ---------- clickable Modifier + onClick ---------- */
-                    composer.R(-1161766616);
+                    composer.startReplaceGroup(-1161766616);
 
                     // The non-short-circuit | makes both composer calls run on every pass, even
                     // when the first already reports a change.
-                    boolean keysChanged = composer.i(vm)
-                                    | composer.g(stream);
+                    boolean keysChanged = composer.changedInstance(vm)
+                                    | composer.changed(stream);
 
                     Object rememberedAction =
-                            composer.H();
+                            composer.rememberedValue();
 
                     // The cached action is rebuilt when vm or stream changed, or when the stored
-                    // value equals L.l_2.a. Otherwise the stored ItemClickAction is reused.
-                    if (keysChanged || rememberedAction == L.l_2.a) {
+                    // value equals Composer.Companion.getEmpty(). Otherwise the stored ItemClickAction is reused.
+                    if (keysChanged || rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction =
                                 new ItemClickAction(vm, 2, stream);
-                        composer.b0(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
 
-                    o3.a_2 onClick =
-                            (o3.a_2) rememberedAction;
+                    Function0 onClick =
+                            (Function0) rememberedAction;
 
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
-                    X.o_2 clickableModifier =
-                            androidx.compose.foundation.a_2.e(
+                    Modifier clickableModifier =
+                            JavaBridge.clickable(
                                     baseModifier,
                                     false,
                                     null,
@@ -109,126 +126,126 @@ public final class ItemRowLambda extends p3.j_2 implements o3.g_2 {
                     // value. A null selection yields the r color, while a null stream hash would
                     // throw.
                     if (stream.hash.equals((String) vm.selectedTorrent.getValue())) {
-                        composer.R(-1654877988);
-                        cardColor = ((G.j0_2)composer.l(G.l0_2.a)).c;
-                        composer.q(false);
+                        composer.startReplaceGroup(-1654877988);
+                        cardColor = JavaBridge.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.R(-1654782818);
-                        cardColor = ((G.j0_2)composer.l(G.l0_2.a)).r;
-                        composer.q(false);
+                        composer.startReplaceGroup(-1654782818);
+                        cardColor = JavaBridge.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composer.endReplaceGroup();
                     }
 
                     /* ---------- Card kirajzolása ---------- */
-                    G.o1_2.c(
+                    CardKt.Card(
                             clickableModifier,
                             null,
-                            G.o1_2.h(cardColor, composer, 0),
+                            JavaBridge.cardColors(cardColor, 0L, 0L, 0L, composer, 0, 14),
                             null,
                             null,
-                            T.f.b(
-                                    -147174517, new CardContent(2, stream), composer
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(
+                                    -147174517, true, new CardContent(2, stream), composer, 54
                             ),
                             composer,
-                            196608
+                            196608, 26
                     );
 
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                s.c_2 lazyListScope2 = (s.c_2) arg1;
+                LazyItemScope lazyListScope2 = (LazyItemScope) arg1;
                 int index2 = ((Number) arg2).intValue();
-                L.p composer2 = (L.p) arg3;
+                Composer composer2 = (Composer) arg3;
                 int changed = ((Number) arg4).intValue();
                 int scopeDirty = changed;
                 if ((changed & 6) == 0) {
-                    scopeDirty |= composer2.g(lazyListScope2) ? 4 : 2;
+                    scopeDirty |= composer2.changed(lazyListScope2) ? 4 : 2;
                 }
                 int dirty = scopeDirty;
                 if ((changed & 48) == 0) {
-                    dirty |= composer2.e(index2) ? 32 : 16;
+                    dirty |= composer2.changed(index2) ? 32 : 16;
                 }
-                if ((dirty & 147) == 146 && composer2.y()) {
-                    composer2.M();
+                if ((dirty & 147) == 146 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
-                    c3.j_2 guestPair =
-                            (c3.j_2)this.items.get(index2);
+                    Pair guestPair =
+                            (Pair)this.items.get(index2);
 
-                    composer2.R(1929984721);
+                    composer2.startReplaceGroup(1929984721);
 
-                    // The pair's d goes in as the String and e as the PveGuest. The row is drawn
-                    // by FeaturesRenderInterface, not by a Card here.
-                    FeaturesRenderInterface.renderGuestRow(
+                    // The pair's first goes in as the String and second as the PveGuest. The row is drawn
+                    // by GuestViews.GuestRow, not by a Card here.
+                    GuestViews.GuestRow(
                             (ProxmoxViewModel)this.state,
-                            (String)guestPair.d,
-                            (PveGuest)guestPair.e,
+                            (String)guestPair.getFirst(),
+                            (PveGuest)guestPair.getSecond(),
                             composer2,   // Composer
                             0            // $changed kezdőértéke
                     );
 
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                s.c_2 lazyListScope3 = (s.c_2) arg1;
+                LazyItemScope lazyListScope3 = (LazyItemScope) arg1;
                 int index3 = ((Number) arg2).intValue();
-                L.p composer3 = (L.p) arg3;
+                Composer composer3 = (Composer) arg3;
                 int changed = ((Number) arg4).intValue();
                 int scopeDirty = changed;
                 if ((changed & 6) == 0) {
-                    scopeDirty |= composer3.g(lazyListScope3) ? 4 : 2;
+                    scopeDirty |= composer3.changed(lazyListScope3) ? 4 : 2;
                 }
                 int dirty = scopeDirty;
                 if ((changed & 48) == 0) {
-                    dirty |= composer3.e(index3) ? 32 : 16;
+                    dirty |= composer3.changed(index3) ? 32 : 16;
                 }
-                if ((dirty & 147) == 146 && composer3.y()) {
-                    composer3.M();
+                if ((dirty & 147) == 146 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 else {
                     QbTorrent torrent =
                             (QbTorrent)this.items.get(index3);
 
                     /* ---------- group ---------- */
-                    composer3.R(393336590);
+                    composer3.startReplaceGroup(393336590);
 
                     /* ---------- baseModifier ---------- */
-                    X.o_2 baseModifier3 =
-                            androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a,
+                    Modifier baseModifier3 =
+                            JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                                     0.0f, 4, 1
                             );
 
                     /* ---------- clickableModifier + onClick ---------- */
-                    composer3.R(12689878);
+                    composer3.startReplaceGroup(12689878);
                     TorrentViewModel vm2 =
                             (TorrentViewModel)this.state;
 
                     // Same key rule as kind 0, with vm2 and the torrent as keys. The action is
                     // built with 5 instead of 2.
-                    boolean keysChanged = composer3.i(vm2)
-                                    | composer3.g(torrent);
+                    boolean keysChanged = composer3.changedInstance(vm2)
+                                    | composer3.changed(torrent);
 
                     Object rememberedAction =
-                            composer3.H();
+                            composer3.rememberedValue();
 
-                    if (keysChanged || rememberedAction == L.l_2.a) {
+                    if (keysChanged || rememberedAction == Composer.Companion.getEmpty()) {
 
                         rememberedAction =
                                 new ItemClickAction(vm2, 5, torrent);
-                        composer3.b0(rememberedAction);
+                        composer3.updateRememberedValue(rememberedAction);
                     }
 
-                    o3.a_2 onClick2 =
-                            (o3.a_2) rememberedAction;
+                    Function0 onClick2 =
+                            (Function0) rememberedAction;
 
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
 
-                    X.o_2 clickableModifier2 =
-                            androidx.compose.foundation.a_2.e(
+                    Modifier clickableModifier2 =
+                            JavaBridge.clickable(
                                     baseModifier3,
                                     false,
                                     null,
@@ -240,55 +257,55 @@ public final class ItemRowLambda extends p3.j_2 implements o3.g_2 {
                     long cardColor2;
                     // The highlight here compares the torrent hash with the magnetInput value, not
                     // with a selected-torrent field.
-                    if (p3.i_2.a(
+                    if (Intrinsics.areEqual(
                                     torrent.hash,
                                     (String) vm2.magnetInput.getValue()
                             )) {
-                        composer3.R(393534958);
-                        cardColor2 = ((G.j0_2)composer3.l(G.l0_2.a)).c;
-                        composer3.q(false);
+                        composer3.startReplaceGroup(393534958);
+                        cardColor2 = JavaBridge.primaryContainer((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composer3.endReplaceGroup();
                     }
                     else {
-                        composer3.R(393630128);
-                        cardColor2 = ((G.j0_2)composer3.l(G.l0_2.a)).r;
-                        composer3.q(false);
+                        composer3.startReplaceGroup(393630128);
+                        cardColor2 = JavaBridge.surfaceVariant((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composer3.endReplaceGroup();
                     }
 
                     /* ---------- Card hívás ---------- */
-                    G.o1_2.c(
+                    CardKt.Card(
                             clickableModifier2,
                             null,
-                            G.o1_2.h(cardColor2, composer3, 0),
+                            JavaBridge.cardColors(cardColor2, 0L, 0L, 0L, composer3, 0, 14),
                             null,
                             null,
-                            T.f.b(
-                                    -2056148777,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(
+                                    -2056148777, true,
                                     new TorrentItemContent(torrent, 1),
-                                    composer3
+                                    composer3, 54
                             ),
                             composer3,
-                            196608
+                            196608, 26
                     );
 
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                s.c_2 lazyListScope4 = (s.c_2) arg1;
+                LazyItemScope lazyListScope4 = (LazyItemScope) arg1;
                 int index4 = ((Number) arg2).intValue();
-                L.p composer4 = (L.p) arg3;
+                Composer composer4 = (Composer) arg3;
                 int changed = ((Number) arg4).intValue();
                 int scopeDirty = changed;
                 if ((changed & 6) == 0) {
-                    scopeDirty |= composer4.g(lazyListScope4) ? 4 : 2;
+                    scopeDirty |= composer4.changed(lazyListScope4) ? 4 : 2;
                 }
                 int dirty = scopeDirty;
                 if ((changed & 48) == 0) {
-                    dirty |= composer4.e(index4) ? 32 : 16;
+                    dirty |= composer4.changed(index4) ? 32 : 16;
                 }
-                if ((dirty & 147) == 146 && composer4.y()) {
-                    composer4.M();
+                if ((dirty & 147) == 146 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 }
                 else {
                     // This kind requires items to be an ArrayList, not just any List. The card has
@@ -297,38 +314,38 @@ public final class ItemRowLambda extends p3.j_2 implements o3.g_2 {
                             (ClientInfo) ((ArrayList) this.items).get(index4);
 
                     /* ---------- group ---------- */
-                    composer4.R(55503078);
+                    composer4.startReplaceGroup(55503078);
 
                     /* ---------- Modifier ---------- */
-                    X.o_2 cardModifier =
-                            androidx.compose.foundation.layout.b_2.i(
-                                    androidx.compose.foundation.layout.c_2.a,
+                    Modifier cardModifier =
+                            JavaBridge.padding(
+                                    SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                                     0.0f, 3, 1
                             );
 
                     /* ---------- háttérszín ---------- */
                     long cardColor =
-                            ((G.j0_2)composer4.l(G.l0_2.a)).r;
+                            JavaBridge.surfaceVariant((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()));
 
                     /* ---------- Card ---------- */
-                    G.o1_2.c(
+                    CardKt.Card(
                             cardModifier,
                             null,
-                            G.o1_2.h(cardColor, composer4, 0),
+                            JavaBridge.cardColors(cardColor, 0L, 0L, 0L, composer4, 0, 14),
                             null,
                             null,
-                            T.f.b(
-                                    2008156059,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(
+                                    2008156059, true,
                                     new StatsRenderer(clientInfo, 6, (PanelViewModel) this.state),
-                                    composer4
+                                    composer4, 54
                             ),
                             composer4,
-                            196614
+                            196614, 26
                     );
 
-                    composer4.q(false);
+                    composer4.endReplaceGroup();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

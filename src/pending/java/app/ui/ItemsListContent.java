@@ -1,10 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import itemviews.ItemLists;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeContext;
-import runtime.ComposeRuntime;
 
 import java.util.List;
 
@@ -28,19 +28,19 @@ public final class ItemsListContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
                 {
                     // Bit 0 is set on the captured flags before the update, which marks this as a
                     // forced re-run.
-                    int flags = ComposeRuntime.updateChangedFlags(changedBits | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     ItemLists.itemsList(items, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = ComposeRuntime.updateChangedFlags(changedBits | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     ItemLists.itemsList(items, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -1,39 +1,41 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Abstract holder of shared static T.a_2 values, each wrapping one renderer with its own int key
+ * Abstract holder of shared static ComposableLambdaImpl values, each wrapping one renderer with its own int key
  * and false. No key here or in LambdaSetTwo repeats.
  */
 public abstract class LambdaSetOne {
-    public static final T.a_2 firstSetCContent;
-    public static final T.a_2 laterContent;
-    public static final T.a_2 emptyContent;
-    public static final T.a_2 downloadingUpdateContent;
-    public static final T.a_2 openSettingsContent;
-    public static final T.a_2 cancelContent;
-    public static final T.a_2 installPermissionNeededContent;
-    public static final T.a_2 installPermissionHintContent;
-    public static final T.a_2 gotItContent;
-    public static final T.a_2 updateAppLabelContent;
-    public static final T.a_2 secondSetCContent;
-    public static final T.a_2 updateAppLabelAltContent;
-    public static final T.a_2 lastVersionLabelContent;
+    public static final ComposableLambdaImpl firstSetCContent;
+    public static final ComposableLambdaImpl laterContent;
+    public static final ComposableLambdaImpl emptyContent;
+    public static final ComposableLambdaImpl downloadingUpdateContent;
+    public static final ComposableLambdaImpl openSettingsContent;
+    public static final ComposableLambdaImpl cancelContent;
+    public static final ComposableLambdaImpl installPermissionNeededContent;
+    public static final ComposableLambdaImpl installPermissionHintContent;
+    public static final ComposableLambdaImpl gotItContent;
+    public static final ComposableLambdaImpl updateAppLabelContent;
+    public static final ComposableLambdaImpl secondSetCContent;
+    public static final ComposableLambdaImpl updateAppLabelAltContent;
+    public static final ComposableLambdaImpl lastVersionLabelContent;
 
     static {
         // Reading a ContentLambda field initializes that class first, and its static block fills
         // every field, so none wrapped here is null. ContentLambda refers to neither holder class.
-        firstSetCContent = new T.a_2(-441919492, LambdaSetC.first, false);
-        laterContent = new T.a_2(882412619, DialogAction.LATER, false);
-        emptyContent = new T.a_2(1375449615, ContentLambda.emptyContent, false);
-        downloadingUpdateContent = new T.a_2(-809820789, ContentLambda.downloadingUpdateText, false);
-        openSettingsContent = new T.a_2(-1808479658, DialogAction.OPEN_SETTINGS, false);
-        cancelContent = new T.a_2(307545511, DialogAction.CANCEL, false);
-        installPermissionNeededContent = new T.a_2(1288012994, ContentLambda.installPermissionNeededText, false);
-        installPermissionHintContent = new T.a_2(-1884675103, ContentLambda.installPermissionHintText, false);
-        gotItContent = new T.a_2(-1218674579, DialogAction.GOT_IT, false);
-        updateAppLabelContent = new T.a_2(1159199361, ScreenLambda.updateAppLabel, false);
-        secondSetCContent = new T.a_2(2044733143, LambdaSetC.second, false);
-        updateAppLabelAltContent = new T.a_2(846258499, ScreenLambda.updateAppLabelAlt, false);
-        lastVersionLabelContent = new T.a_2(1968537698, ScreenLambda.lastVersionLabel, false);
+        firstSetCContent = new ComposableLambdaImpl(-441919492, false, LambdaSetC.first);
+        laterContent = new ComposableLambdaImpl(882412619, false, DialogAction.LATER_LABEL);
+        emptyContent = new ComposableLambdaImpl(1375449615, false, ContentLambda.emptyContent);
+        downloadingUpdateContent = new ComposableLambdaImpl(-809820789, false, ContentLambda.downloadingUpdateText);
+        openSettingsContent = new ComposableLambdaImpl(-1808479658, false, DialogAction.OPEN_SETTINGS_LABEL);
+        cancelContent = new ComposableLambdaImpl(307545511, false, DialogAction.CANCEL_LABEL);
+        installPermissionNeededContent = new ComposableLambdaImpl(1288012994, false, ContentLambda.installPermissionNeededText);
+        installPermissionHintContent = new ComposableLambdaImpl(-1884675103, false, ContentLambda.installPermissionHintText);
+        gotItContent = new ComposableLambdaImpl(-1218674579, false, DialogAction.GOT_IT_LABEL);
+        updateAppLabelContent = new ComposableLambdaImpl(1159199361, false, LambdaSetU.updateAppLabel);
+        secondSetCContent = new ComposableLambdaImpl(2044733143, false, LambdaSetC.second);
+        updateAppLabelAltContent = new ComposableLambdaImpl(846258499, false, LambdaSetU.updateAppLabelAlt);
+        lastVersionLabelContent = new ComposableLambdaImpl(1968537698, false, LambdaSetU.lastVersionLabel);
     }
 }

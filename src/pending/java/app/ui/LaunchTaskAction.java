@@ -1,21 +1,28 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Сбрасывает ошибку и запускает {@link RouterRebootCoroutine} в заданной области корутин.
  */
-public final class LaunchTaskAction implements o3.a_2 {
+public final class LaunchTaskAction implements Function0 {
 
-    public final F3.c_2 coroutineScope;
-    public final L.c0_2 $errorState;
-    public final L.c0_2 $username;
-    public final L.c0_2 $password;
+    public final CoroutineScope coroutineScope;
+    public final MutableState $errorState;
+    public final MutableState $username;
+    public final MutableState $password;
     public final Context $context;
     public final boolean $isFixedHost;
     public final String $finalHost;
 
-    public LaunchTaskAction(F3.c_2 $coroutineScope, L.c0_2 $errorState, L.c0_2 $username, L.c0_2 $password, Context $context, String $finalHost, boolean $isFixedHost) {
+    public LaunchTaskAction(CoroutineScope $coroutineScope, MutableState $errorState, MutableState $username, MutableState $password, Context $context, String $finalHost, boolean $isFixedHost) {
         this.coroutineScope = $coroutineScope;
         this.$errorState = $errorState;
         this.$isFixedHost = $isFixedHost;
@@ -30,9 +37,9 @@ public final class LaunchTaskAction implements o3.a_2 {
      * runs. The method returns right after launching and does not wait for the coroutine.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.$errorState.setValue(null);
-        A3.A_2.q(this.coroutineScope, null, null, new RouterRebootCoroutine(this.$isFixedHost, this.$context, this.$finalHost, this.$username, this.$password, null), 3);
-        return c3.A_2.a;
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouterRebootCoroutine(this.$isFixedHost, this.$context, this.$finalHost, this.$username, this.$password, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,22 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a level under a fixed key in the map held by levelState. Both kinds behave the same.
  */
-public final class LevelUpdateAction implements functions.SingleHandler {
+public final class LevelUpdateAction implements Function1 {
     public final int kind;
-    public final app.model.AccessLevel2 key;
-    public final runtime.MutableState levelState;
+    public final app.model.Feature key;
+    public final MutableState levelState;
 
-    public LevelUpdateAction(app.model.AccessLevel2 access2, runtime.MutableState mutableState, int i4) {
+    public LevelUpdateAction(app.model.Feature access2, MutableState mutableState, int i4) {
         this.kind = i4;
         this.key = access2;
         this.levelState = mutableState;
@@ -24,19 +30,19 @@ public final class LevelUpdateAction implements functions.SingleHandler {
         switch (kind1) {
             case 0:
                 // A null level is rejected before the state is touched.
-                checks.Intrinsics.checkNotNullParameter(level, "level");
-                runtime.MutableState mutableState = this.levelState;
+                Intrinsics.checkNotNullParameter(level, "level");
+                MutableState mutableState = this.levelState;
                 // The state is replaced through setValue with the result of plus, not changed by
                 // mutating the map it held.
-                mutableState.setValue(app.util.ByteFormatter.plus((Map) mutableState.getValue(), new base.KeyValue(this.key, level)));
+                mutableState.setValue(MapsKt.plus((Map) mutableState.getValue(), new Pair(this.key, level)));
                 break;
             default:
-                checks.Intrinsics.checkNotNullParameter(level, "level");
-                runtime.MutableState mutableState2 = this.levelState;
-                mapX = app.util.ByteFormatter.plus((Map) mutableState2.getValue(), new base.KeyValue(this.key, level));
+                Intrinsics.checkNotNullParameter(level, "level");
+                MutableState mutableState2 = this.levelState;
+                mapX = MapsKt.plus((Map) mutableState2.getValue(), new Pair(this.key, level));
                 mutableState2.setValue(mapX);
                 break;
         }
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

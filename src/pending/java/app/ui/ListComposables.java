@@ -1,32 +1,34 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * These holders are created once at class load and then shared. Each pairs a fixed integer with a
  * screen or button lambda; go by the right-hand side, not the field name, for what each one holds.
  */
 public abstract class ListComposables {
 
-    public static final T.a_2 chipLambda;
-    public static final T.a_2 sheetLambda;
-    public static final T.a_2 cardLambda;
-    public static final T.a_2 rowLambda;
-    public static final T.a_2 headerLambda;
-    public static final T.a_2 footerLambda;
-    public static final T.a_2 dialogLambda;
-    public static final T.a_2 listLambda;
-    public static final T.a_2 tabLambda;
-    public static final T.a_2 badgeLambda;
+    public static final ComposableLambdaImpl chipLambda;
+    public static final ComposableLambdaImpl sheetLambda;
+    public static final ComposableLambdaImpl cardLambda;
+    public static final ComposableLambdaImpl rowLambda;
+    public static final ComposableLambdaImpl headerLambda;
+    public static final ComposableLambdaImpl footerLambda;
+    public static final ComposableLambdaImpl dialogLambda;
+    public static final ComposableLambdaImpl listLambda;
+    public static final ComposableLambdaImpl tabLambda;
+    public static final ComposableLambdaImpl badgeLambda;
 
     static {
-        chipLambda = new T.a_2(485404311, ScreenLambda.loginScreen, false);
-        sheetLambda = new T.a_2(910093780, ContentLambda2.registerButton, false);
-        cardLambda = new T.a_2(392048829, ContentLambda2.createAdminButton, false);
-        rowLambda = new T.a_2(53818258, ScreenLambda.loginHintScreen, false);
-        headerLambda = new T.a_2(489435535, ContentLambda2.backToLogin, false);
-        footerLambda = new T.a_2(-1859575898, ScreenLambda.adminLoginScreen, false);
-        dialogLambda = new T.a_2(518521993, ContentLambda2.backToLoginAlt, false);
-        listLambda = new T.a_2(-80090961, ContentLambda2.backToLoginSecond, false);
-        tabLambda = new T.a_2(1384948774, ContentLambda2.cancelButton, false);
-        badgeLambda = new T.a_2(1400529665, ScreenLambda.changePasswordScreen, false);
+        chipLambda = new ComposableLambdaImpl(485404311, false, LambdaSetU.loginLabel);
+        sheetLambda = new ComposableLambdaImpl(910093780, false, ContentLambda2.registerButton);
+        cardLambda = new ComposableLambdaImpl(392048829, false, ContentLambda2.createAdminButton);
+        rowLambda = new ComposableLambdaImpl(53818258, false, LambdaSetU.loginRulesLabel);
+        headerLambda = new ComposableLambdaImpl(489435535, false, ContentLambda2.backToLoginButton);
+        footerLambda = new ComposableLambdaImpl(-1859575898, false, LambdaSetU.adminLoginLabel);
+        dialogLambda = new ComposableLambdaImpl(518521993, false, ContentLambda2.backToLoginButtonSecond);
+        listLambda = new ComposableLambdaImpl(-80090961, false, ContentLambda2.backToLoginButtonThird);
+        tabLambda = new ComposableLambdaImpl(1384948774, false, ContentLambda2.cancelButton);
+        badgeLambda = new ComposableLambdaImpl(1400529665, false, LambdaSetU.changePasswordLabel);
     }
 }

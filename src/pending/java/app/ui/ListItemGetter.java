@@ -1,11 +1,13 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the list item at the given index; the item itself is not returned.
  */
-public final class ListItemGetter extends p3.j_2 implements o3.c_2 {
+public final class ListItemGetter extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -21,7 +23,7 @@ public final class ListItemGetter extends p3.j_2 implements o3.c_2 {
      * that is not a Number throws ClassCastException.
      */
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0 -> {
                 int index = ((Number) o).intValue();

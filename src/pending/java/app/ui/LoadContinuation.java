@@ -1,8 +1,10 @@
 package app.ui;
 
 import app.api.QbClient;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends i3.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final TorrentViewModel root;
     // Slots kept across suspension points by TorrentViewModel.refreshTransfers
     public TorrentViewModel owner;
@@ -11,13 +13,13 @@ public final class LoadContinuation extends i3.c_2 {
     public int label;
     public Object result;
 
-    public LoadContinuation(TorrentViewModel root, i3.c_2 completion) {
+    public LoadContinuation(TorrentViewModel root, Continuation completion) {
         super(completion);
         this.root = root;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label before re-entering refreshTransfers, so that call can tell a
         // resumption from a fresh start.

@@ -1,50 +1,61 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body that starts HomeViewModel's periodic refresh. k builds a new instance for each
+ * Coroutine body that starts HomeViewModel's periodic refresh. create builds a new instance for each
  * completion.
  */
-public final class LoadDataOnce extends i3.i_2 implements o3.e_2 {
+public final class LoadDataOnce extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final HomeViewModel viewModel;
 
-    public LoadDataOnce(HomeViewModel viewModel, Context context, g3.d_2 completion) {
+    public LoadDataOnce(HomeViewModel viewModel, Context context, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;
     }
 
     @Override
-    public final Object i(Object scopeArg, Object completionArg) {
-        A3.x_2 scope = (A3.x_2) scopeArg;
-        LoadDataOnce loadDataOnce = (LoadDataOnce) k((g3.d_2) completionArg, scope);
-        c3.A_2 unit = c3.A_2.a;
-        loadDataOnce.m(unit);
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        LoadDataOnce loadDataOnce = (LoadDataOnce) create(scope, (Continuation) completionArg);
+        Unit unit = Unit.INSTANCE;
+        loadDataOnce.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final g3.d_2 k(g3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadDataOnce(this.viewModel, this.context, completion);
     }
 
     @Override
-    public final Object m(Object result) {
-        c3.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         HomeViewModel homeViewModel = this.viewModel;
         Context context = this.context;
         homeViewModel.getClass();
-        p3.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Start the periodic refresh only once
         if (!homeViewModel.busy) {
             // busy is set before the launch and never cleared here. Later runs do nothing, even
             // when they pass a different context.
             homeViewModel.busy = true;
-            A3.A_2.q(androidx.lifecycle.M_2.i(homeViewModel), null, null, new PeriodicRefreshJob(homeViewModel, context, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicRefreshJob(homeViewModel, context, null));
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

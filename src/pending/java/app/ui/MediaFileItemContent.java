@@ -2,14 +2,19 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.media.ByteFormatter;
+import app.util.ByteFormatter;
 import ru.velvomex.homeservices.net.MediaFileEntry;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item content for a list of MediaFileEntry. All kinds render the same way and differ only in the
- * integer key given to composer.R.
+ * integer key given to composer.startReplaceGroup.
  */
-public final class MediaFileItemContent extends p3.j_2 implements o3.g_2 {
+public final class MediaFileItemContent extends Lambda implements Function4 {
 
     public final int kind;
     public final ArrayList items;
@@ -21,81 +26,81 @@ public final class MediaFileItemContent extends p3.j_2 implements o3.g_2 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         MediaFileEntry mediaFileEntry;
         switch (this.kind) {
             case 0:
-                s.c_2 itemScope = (s.c_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                L.p composer = (L.p) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                // Mask 6 covers the itemScope bits. If neither bit is set, composer.g is asked,
+                // Mask 6 covers the itemScope bits. If neither bit is set, composer.changed is asked,
                 // giving 4 for true and 2 for false.
                 if ((flags & 6) == 0) {
-                    flags |= composer.g(itemScope) ? 4 : 2;
+                    flags |= composer.changed(itemScope) ? 4 : 2;
                 }
-                // Mask 48 covers the index bits in the same way: 32 if composer.e returns true,
+                // Mask 48 covers the index bits in the same way: 32 if composer.changed returns true,
                 // otherwise 16.
                 if ((flags & 48) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // 147 is 128+16+2+1. The result equals 146 only when bits 2, 16 and 128 are set
-                // and bit 0 is clear. Only then is composer.y() consulted, and if it returns true
-                // the entry is not drawn and M() is called instead. For example, flags 147 always
+                // and bit 0 is clear. Only then is composer.getSkipping() consulted, and if it returns true
+                // the entry is not drawn and skipToGroupEnd() is called instead. For example, flags 147 always
                 // render.
-                if ((flags & 147) != 146 || !composer.y()) {
+                if ((flags & 147) != 146 || !composer.getSkipping()) {
                     // The index must lie within items, or ArrayList.get throws
                     // IndexOutOfBoundsException.
                     mediaFileEntry = (MediaFileEntry) this.items.get(index);
-                    // This key is the only thing that differs between the branches. R is followed
-                    // by q(false) once the entry is drawn.
-                    composer.R(-2086166426);
+                    // This key is the only thing that differs between the branches. startReplaceGroup is followed
+                    // by endReplaceGroup() once the entry is drawn.
+                    composer.startReplaceGroup(-2086166426);
                     ByteFormatter.showMediaEntry(mediaFileEntry, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                s.c_2 itemScope2 = (s.c_2) scopeArg;
+                LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
                 int index2 = ((Number) indexArg).intValue();
-                L.p composer2 = (L.p) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Number) changedArg).intValue();
                 if ((flags2 & 6) == 0) {
-                    flags2 |= composer2.g(itemScope2) ? 4 : 2;
+                    flags2 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
                 if ((flags2 & 48) == 0) {
-                    flags2 |= composer2.e(index2) ? 32 : 16;
+                    flags2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if ((flags2 & 147) != 146 || !composer2.y()) {
+                if ((flags2 & 147) != 146 || !composer2.getSkipping()) {
                     mediaFileEntry = (MediaFileEntry) this.items.get(index2);
-                    composer2.R(-2086639610);
+                    composer2.startReplaceGroup(-2086639610);
                     ByteFormatter.showMediaEntry(mediaFileEntry, composer2, 0);
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.M();
+                    composer2.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                s.c_2 itemScope3 = (s.c_2) scopeArg;
+                LazyItemScope itemScope3 = (LazyItemScope) scopeArg;
                 int index3 = ((Number) indexArg).intValue();
-                L.p composer3 = (L.p) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Number) changedArg).intValue();
                 if ((flags3 & 6) == 0) {
-                    flags3 |= composer3.g(itemScope3) ? 4 : 2;
+                    flags3 |= composer3.changed(itemScope3) ? 4 : 2;
                 }
                 if ((flags3 & 48) == 0) {
-                    flags3 |= composer3.e(index3) ? 32 : 16;
+                    flags3 |= composer3.changed(index3) ? 32 : 16;
                 }
-                if ((flags3 & 147) != 146 || !composer3.y()) {
+                if ((flags3 & 147) != 146 || !composer3.getSkipping()) {
                     mediaFileEntry = (MediaFileEntry) this.items.get(index3);
-                    composer3.R(-2086401530);
+                    composer3.startReplaceGroup(-2086401530);
                     ByteFormatter.showMediaEntry(mediaFileEntry, composer3, 0);
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.M();
+                    composer3.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

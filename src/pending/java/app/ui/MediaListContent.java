@@ -2,27 +2,53 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import ru.velvomex.homeservices.net.MediaFileEntry;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Содержимое PullToRefreshBox со списком медиафайлов: пустой список,
  * файлы по группам, ошибка или индикатор загрузки.
  */
-public final class MediaListContent implements o3.f {
+public final class MediaListContent implements Function3 {
 
-    public final L.c0_2 mediaFiles$delegate;
-    public final L.c0_2 error$delegate;
-    public final F3.c_2 $vm;
+    public final MutableState mediaFiles$delegate;
+    public final MutableState error$delegate;
+    public final CoroutineScope $vm;
     public final Context $context;
-    public final L.c0_2 refreshing$delegate;
+    public final MutableState refreshing$delegate;
 
-    public MediaListContent(L.c0_2 mediaFiles, L.c0_2 error, F3.c_2 scope, Context context, L.c0_2 refreshing) {
+    public MediaListContent(MutableState mediaFiles, MutableState error, CoroutineScope scope, Context context, MutableState refreshing) {
         this.mediaFiles$delegate = mediaFiles;
         this.error$delegate = error;
         this.$vm = scope;
@@ -37,55 +63,55 @@ public final class MediaListContent implements o3.f {
      * the grouping code.
      */
     @Override
-    public final Object h(Object receiver, Object composer, Object changed) {
-        androidx.compose.foundation.layout.a_2 $this$PullToRefreshBox = (androidx.compose.foundation.layout.a_2) receiver;
-        L.p $composer = (L.p) composer;
+    public final Object invoke(Object receiver, Object composer, Object changed) {
+        BoxScope $this$PullToRefreshBox = (BoxScope) receiver;
+        Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
-        p3.i_2.f($this$PullToRefreshBox, "$this$PullToRefreshBox");
-        // The body is skipped, and M() called instead, only when the changed bits masked with 17
-        // equal 16 and y() returns true.
-        if ((($changed & 17) != 16 || !$composer.y())) {
+        Intrinsics.checkNotNullParameter($this$PullToRefreshBox, "$this$PullToRefreshBox");
+        // The body is skipped, and skipToGroupEnd() called instead, only when the changed bits masked with 17
+        // equal 16 and getSkipping() returns true.
+        if ((($changed & 17) != 16 || !$composer.getSkipping())) {
             List it = (List) this.mediaFiles$delegate.getValue();
             // A null list fails this test and goes to the else branch. There, null means the list
             // has not arrived yet or loading failed.
             if (it != null && it.isEmpty()) {
-                // Each state opens with its own key in R and closes with q(false). This keeps the
+                // Each state opens with its own key in startReplaceGroup and closes with endReplaceGroup(). This keeps the
                 // three branches in separate groups when the state switches.
-                $composer.R(-667410551);
-                X.o_2 modifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 24);
-                s0.F_2 columnMeasurePolicy = r.o_2.e(X.b_2.d, false);
-                int compositeKeyHash = $composer.P;
-                L.n0_2 currentCompositionLocalMap = $composer.n();
-                X.o_2 materializeModifier = X.a_2.d($composer, modifier);
-                u0.k_2.c.getClass();
-                u0.i_2 factory = u0.j_2.b;
-                $composer.V();
-                // V() must come before the O check. After either m(factory) or e0(), the three S
+                $composer.startReplaceGroup(-667410551);
+                Modifier modifier = JavaBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 24);
+                MeasurePolicy columnMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int compositeKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                $composer.startReusableNode();
+                // startReusableNode() must come before the getInserting() check. After either createNode(factory) or useNode(), the three set
                 // calls set the policy, the locals and the modifier, in that order.
-                if ($composer.O) {
-                    $composer.m(factory);
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory);
                 } else {
-                    $composer.e0();
+                    $composer.useNode();
                 }
-                L.d_2.S($composer, columnMeasurePolicy, u0.j_2.f);
-                L.d_2.S($composer, currentCompositionLocalMap, u0.j_2.e);
-                u0.h_2 updater = u0.j_2.g;
-                // The key hash is written only on the O path or when the stored value differs from
+                JavaBridge.set($composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaBridge.set($composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                // The key hash is written only on the getInserting() path or when the stored value differs from
                 // compositeKeyHash.
-                if ($composer.O || !p3.i_2.a($composer.H(), Integer.valueOf(compositeKeyHash))) {
-                    A2.o_2.q(compositeKeyHash, $composer, compositeKeyHash, updater);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), updater);
                 }
-                L.d_2.S($composer, materializeModifier, u0.j_2.d);
-                G.Q1_2.b("Пока ничего не скачано. Скачанные торренты появятся здесь и на телевизоре в DLNA → HomeMedia.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
-                // q(true) closes the node and q(false) closes the group opened by R. Dropping
+                JavaBridge.set($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+                JavaBridge.Text("Пока ничего не скачано. Скачанные торренты появятся здесь и на телевизоре в DLNA → HomeMedia.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                // endNode() closes the node and endReplaceGroup() closes the group opened by startReplaceGroup. Dropping
                 // either call leaves them unbalanced.
-                $composer.q(true);
-                $composer.q(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 Iterable mediaList = (Iterable) it;
-                L.W_2 pending = L.l_2.a;
+                Object pending = Composer.Companion.getEmpty();
                 if (mediaList != null) {
-                    $composer.R(-667029220);
+                    $composer.startReplaceGroup(-667029220);
                     // Three passes split the entries by kind: "downloads", "media", and every
                     // other kind. Each entry lands in exactly one list. For example, kinds
                     // downloads, media and torrent give lists of 1, 1 and 1.
@@ -93,7 +119,7 @@ public final class MediaListContent implements o3.f {
                     Iterator downloadsIterator = mediaList.iterator();
                     while (downloadsIterator.hasNext()) {
                         Object element = downloadsIterator.next();
-                        if (p3.i_2.a(((MediaFileEntry) element).kind, "downloads")) {
+                        if (Intrinsics.areEqual(((MediaFileEntry) element).kind, "downloads")) {
                             downloadsList.add(element);
                         }
                     }
@@ -101,7 +127,7 @@ public final class MediaListContent implements o3.f {
                     Iterator mediaIterator = mediaList.iterator();
                     while (mediaIterator.hasNext()) {
                         Object element = mediaIterator.next();
-                        if (p3.i_2.a(((MediaFileEntry) element).kind, "media")) {
+                        if (Intrinsics.areEqual(((MediaFileEntry) element).kind, "media")) {
                             movieList.add(element);
                         }
                     }
@@ -110,104 +136,104 @@ public final class MediaListContent implements o3.f {
                     while (otherIterator.hasNext()) {
                         Object element = otherIterator.next();
                         MediaFileEntry entry = (MediaFileEntry) element;
-                        if (!p3.i_2.a(entry.kind, "downloads") && !p3.i_2.a(entry.kind, "media")) {
+                        if (!Intrinsics.areEqual(entry.kind, "downloads") && !Intrinsics.areEqual(entry.kind, "media")) {
                             otherList.add(element);
                         }
                     }
-                    FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
-                    r.Z_2 contentPadding = new r.Z_2(12, 8, 12, 8);
-                    $composer.R(1779611620);
-                    // The item lambda is rebuilt when i() reports a change in any of the three
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    PaddingValues contentPadding = JavaBridge.paddingValues(12, 8, 12, 8);
+                    $composer.startReplaceGroup(1779611620);
+                    // The item lambda is rebuilt when changedInstance() reports a change in any of the three
                     // lists, or when nothing has been stored yet.
-                    boolean invalid = ($composer.i(downloadsList) | $composer.i(movieList)) | $composer.i(otherList);
-                    Object remembered = $composer.H();
+                    boolean invalid = ($composer.changedInstance(downloadsList) | $composer.changedInstance(movieList)) | $composer.changedInstance(otherList);
+                    Object remembered = $composer.rememberedValue();
                     if (invalid || remembered == pending) {
                         remembered = new WebViewLambda(downloadsList, movieList, otherList, 1);
-                        $composer.b0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    o3.c_2 onEntry = (o3.c_2) remembered;
-                    $composer.q(false);
-                    q1.o_2.b(fillModifier, null, contentPadding, false, null, null, null, false, onEntry, $composer, 390, 250);
-                    $composer.q(false);
+                    Function1 onEntry = (Function1) remembered;
+                    $composer.endReplaceGroup();
+                    LazyDslKt.LazyColumn(fillModifier, null, contentPadding, false, null, null, null, false, onEntry, $composer, 390, 250);
+                    $composer.endReplaceGroup();
                 } else {
                     // The error is read only when the list is null, so an error set alongside a
                     // non-null list is never shown here.
                     if ((String) this.error$delegate.getValue() != null) {
-                        $composer.R(-665828838);
-                        X.l_2 modifierCompanion = X.l_2.a;
-                        X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 24);
-                        r.t_2 rowMeasurePolicy = r.r_2.a(r.k_2.c, X.b_2.o, $composer, 0);
-                        int compositeKeyHash2 = $composer.P;
-                        L.n0_2 currentCompositionLocalMap2 = $composer.n();
-                        X.o_2 materializeModifier2 = X.a_2.d($composer, paddedModifier);
-                        u0.k_2.c.getClass();
-                        u0.i_2 factory2 = u0.j_2.b;
-                        $composer.V();
-                        if ($composer.O) {
-                            $composer.m(factory2);
+                        $composer.startReplaceGroup(-665828838);
+                        Modifier modifierCompanion = Modifier.Companion;
+                        Modifier paddedModifier = JavaBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 24);
+                        MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                        int compositeKeyHash2 = $composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier2 = ComposedModifierKt.materializeModifier($composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory2 = ComposeUiNode.Companion.getConstructor();
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory2);
                         } else {
-                            $composer.e0();
+                            $composer.useNode();
                         }
-                        L.d_2.S($composer, rowMeasurePolicy, u0.j_2.f);
-                        L.d_2.S($composer, currentCompositionLocalMap2, u0.j_2.e);
-                        u0.h_2 updater2 = u0.j_2.g;
-                        if ($composer.O || !p3.i_2.a($composer.H(), Integer.valueOf(compositeKeyHash2))) {
-                            A2.o_2.q(compositeKeyHash2, $composer, compositeKeyHash2, updater2);
+                        JavaBridge.set($composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaBridge.set($composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 updater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                            $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); $composer.apply(Integer.valueOf(compositeKeyHash2), updater2);
                         }
-                        L.d_2.S($composer, materializeModifier2, u0.j_2.d);
+                        JavaBridge.set($composer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                         String errValue = (String) this.error$delegate.getValue();
-                        G.Q1_2.b(errValue, null, ((G.j0_2) $composer.l(G.l0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
-                        r.c_2.a($composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 12));
-                        $composer.R(-570633569);
-                        F3.c_2 scope = this.$vm;
+                        JavaBridge.Text(errValue, null, JavaBridge.error((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                        SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 12), $composer, 0);
+                        $composer.startReplaceGroup(-570633569);
+                        CoroutineScope scope = this.$vm;
                         Context context = this.$context;
                         // The stored DashboardStarter is rebuilt only when scope or context
                         // changes. The state holders it receives are not part of that check.
-                        boolean invalid2 = $composer.i(scope) | $composer.i(context);
-                        Object remembered2 = $composer.H();
+                        boolean invalid2 = $composer.changedInstance(scope) | $composer.changedInstance(context);
+                        Object remembered2 = $composer.rememberedValue();
                         if (invalid2 || remembered2 == pending) {
                             // It gets the refreshing, list and error holders, so the action can
                             // update all three.
                             remembered2 = new DashboardStarter(scope, this.refreshing$delegate, context, this.mediaFiles$delegate, this.error$delegate, 1);
-                            $composer.b0(remembered2);
+                            $composer.updateRememberedValue(remembered2);
                         }
-                        o3.a_2 onDismiss = (o3.a_2) remembered2;
-                        $composer.q(false);
-                        G.o1_2.b(onDismiss, null, false, null, null, null, null, null, null, DialogDefaults.properties, $composer, 805306368, 510);
-                        $composer.q(true);
-                        $composer.q(false);
+                        Function0 onDismiss = (Function0) remembered2;
+                        $composer.endReplaceGroup();
+                        ButtonKt.Button(onDismiss, null, false, null, null, null, null, null, null, (Function3) DialogDefaults.properties, $composer, 805306368, 510);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.R(-665411702);
-                        X.o_2 columnModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 24);
-                        s0.F_2 columnMeasurePolicy2 = r.o_2.e(X.b_2.d, false);
-                        int compositeKeyHash3 = $composer.P;
-                        L.n0_2 currentCompositionLocalMap3 = $composer.n();
-                        X.o_2 materializeModifier3 = X.a_2.d($composer, columnModifier);
-                        u0.k_2.c.getClass();
-                        u0.i_2 factory3 = u0.j_2.b;
-                        $composer.V();
-                        if ($composer.O) {
-                            $composer.m(factory3);
+                        $composer.startReplaceGroup(-665411702);
+                        Modifier columnModifier = JavaBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 24);
+                        MeasurePolicy columnMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compositeKeyHash3 = $composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier3 = ComposedModifierKt.materializeModifier($composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory3 = ComposeUiNode.Companion.getConstructor();
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory3);
                         } else {
-                            $composer.e0();
+                            $composer.useNode();
                         }
-                        L.d_2.S($composer, columnMeasurePolicy2, u0.j_2.f);
-                        L.d_2.S($composer, currentCompositionLocalMap3, u0.j_2.e);
-                        u0.h_2 updater3 = u0.j_2.g;
-                        if ($composer.O || !p3.i_2.a($composer.H(), Integer.valueOf(compositeKeyHash3))) {
-                            A2.o_2.q(compositeKeyHash3, $composer, compositeKeyHash3, updater3);
+                        JavaBridge.set($composer, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaBridge.set($composer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 updater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                            $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash3)); $composer.apply(Integer.valueOf(compositeKeyHash3), updater3);
                         }
-                        L.d_2.S($composer, materializeModifier3, u0.j_2.d);
+                        JavaBridge.set($composer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
                         // This text shows only while both the list and the error are null.
-                        G.Q1_2.b("Загружаем список файлов…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
-                        $composer.q(true);
-                        $composer.q(false);
+                        JavaBridge.Text("Загружаем список файлов…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     }
                 }
             }
         } else {
-            $composer.M();
+            $composer.skipToGroupEnd();
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

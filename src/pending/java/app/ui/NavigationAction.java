@@ -1,32 +1,35 @@
 package app.ui;
 
 import app.api.ClientInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigationAction implements o3.a_2 {
+public final class NavigationAction implements Function0 {
     public final int kind;
-    public final o3.c_2 callback;
+    public final Function1 callback;
     public final ClientInfo destination;
 
-    public NavigationAction(o3.c_2 singleHandler, ClientInfo clientInfo, int i) {
+    public NavigationAction(Function1 singleHandler, ClientInfo clientInfo, int i) {
         this.kind = i;
         this.callback = singleHandler;
         this.destination = clientInfo;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 passes a ClientDetailsRoute, 1 a ClientEditRoute, and any other value a
         // ClientListRoute. All three wrap the same destination.
         switch (this.kind) {
             case 0:
-                callback.j(new ClientDetailsRoute(destination));
-                return c3.A_2.a;
+                callback.invoke(new ClientDetailsRoute(destination));
+                return Unit.INSTANCE;
             case 1:
-                callback.j(new ClientEditRoute(destination));
-                return c3.A_2.a;
+                callback.invoke(new ClientEditRoute(destination));
+                return Unit.INSTANCE;
             default:
-                callback.j(new ClientListRoute(destination));
-                return c3.A_2.a;
+                callback.invoke(new ClientListRoute(destination));
+                return Unit.INSTANCE;
         }
     }
 }

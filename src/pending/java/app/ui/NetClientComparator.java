@@ -5,6 +5,8 @@ import java.util.Locale;
 
 import app.api.ClientInfo;
 import app.api.XuiInbound;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ru.velvomex.homeservices.net.NetClient;
 
 /**
@@ -23,26 +25,26 @@ public final class NetClientComparator implements Comparator {
         switch (this.sortKind) {
             case 0:
                 // The operands are swapped here (obj2 first), unlike kind 2.
-                return Z3.d_2.Y(((NetClient) obj2).active, ((NetClient) obj).active);
+                return ComparisonsKt.compareValues(((NetClient) obj2).active, ((NetClient) obj).active);
             case 1:
                 // Clients with an expiry time come first
-                return Z3.d_2.Y(((ClientInfo) obj).expiryTime > 0L ? Integer.valueOf(0) : Integer.valueOf(1),
+                return ComparisonsKt.compareValues(((ClientInfo) obj).expiryTime > 0L ? Integer.valueOf(0) : Integer.valueOf(1),
                         ((ClientInfo) obj2).expiryTime > 0L ? Integer.valueOf(0) : Integer.valueOf(1));
             case 2:
                 {
                     // Locale.ROOT keeps case mapping independent of the device locale. In a
                     // Turkish locale "I" would lower to a dotless i.
                     String lowerCase = ((ClientInfo) obj).name.toLowerCase(Locale.ROOT);
-                    p3.i_2.e(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String lowerCase2 = ((ClientInfo) obj2).name.toLowerCase(Locale.ROOT);
-                    p3.i_2.e(lowerCase2, "toLowerCase(...)");
-                    return Z3.d_2.Y(lowerCase, lowerCase2);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    return ComparisonsKt.compareValues(lowerCase, lowerCase2);
                 }
             case 3:
                 // obj2 goes first here, as in kind 0.
-                return Z3.d_2.Y(((ClientInfo) obj2).totalTraffic(), ((ClientInfo) obj).totalTraffic());
+                return ComparisonsKt.compareValues(((ClientInfo) obj2).totalTraffic(), ((ClientInfo) obj).totalTraffic());
             default:
-                return Z3.d_2.Y(((XuiInbound) obj).id, ((XuiInbound) obj2).id);
+                return ComparisonsKt.compareValues(((XuiInbound) obj).id, ((XuiInbound) obj2).id);
         }
     }
 }

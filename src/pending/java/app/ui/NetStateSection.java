@@ -1,12 +1,38 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import ru.velvomex.homeservices.net.NetState;
 
 /**
  * kind 0 draws the card body with the online count. Any other kind draws a list item wrapping a
  * Card whose body is a kind-0 instance.
  */
-public final class NetStateSection implements o3.f {
+public final class NetStateSection implements Function3 {
     public final int kind;
     public final NetState state;
 
@@ -16,63 +42,63 @@ public final class NetStateSection implements o3.f {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                r.u_2 Card = (r.u_2) obj;
-                L.p composer = (L.p) obj2;
+                ColumnScope Card = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                p3.i_2.f(Card, "$this$Card");
-                // The body runs unless the change bits equal 16 and composer.y() holds, in which
+                Intrinsics.checkNotNullParameter(Card, "$this$Card");
+                // The body runs unless the change bits equal 16 and composer.getSkipping() holds, in which
                 // case only M() is called.
-                if ((intValue & 17) != 16 || !composer.y()) {
-                    X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(X.l_2.a, 14);
-                    X.f verticalAlignment = X.b_2.n;
-                    r.e0_2 rowMeasurePolicy = r.d0_2.b(r.k_2.a, verticalAlignment, composer, 48);
-                    int currentCompositeKeyHash = composer.P;
-                    L.n0_2 currentLocalMap = composer.n();
-                    X.o_2 materializedModifier = X.a_2.d(composer, paddedModifier);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor = u0.j_2.b;
-                    composer.V();
-                    if (composer.O) {
-                        composer.m(constructor);
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    Modifier paddedModifier = JavaBridge.padding(Modifier.Companion, 14);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
-                    L.d_2.S(composer, rowMeasurePolicy, u0.j_2.f);
-                    L.d_2.S(composer, currentLocalMap, u0.j_2.e);
-                    u0.h_2 setCompositeKeyHash = u0.j_2.g;
-                    if (composer.O || !p3.i_2.a(composer.H(), Integer.valueOf(currentCompositeKeyHash))) {
-                        A2.o_2.q(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                    JavaBridge.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaBridge.set(composer, currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    L.d_2.S(composer, materializedModifier, u0.j_2.d);
+                    JavaBridge.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     NetState netState = this.state;
                     // Example: onlineCount 3 and totalCount 5 give "Клиентов в сети: 3 из 5".
                     String msg = "Клиентов в сети: " + netState.onlineCount + " из " + netState.totalCount;
-                    D0.K_2 textStyle = ((G.Y1_2) composer.l(G.Z1_2.a)).h;
-                    G.Q1_2.b(msg, null, 0L, 0L, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65502);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                    JavaBridge.Text(msg, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65502);
                     // Closes the row node opened above. It must stay paired with that opening.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                s.c_2 item = (s.c_2) obj;
-                L.p composer2 = (L.p) obj2;
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                p3.i_2.f(item, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.y()) {
-                    X.o_2 cardModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0f, 6, 1);
-                    long cardContainer = ((G.j0_2) composer2.l(G.l0_2.a)).r;
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    Modifier cardModifier = JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 6, 1);
+                    long cardContainer = JavaBridge.surfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The body uses kind 0, so this branch never nests itself again. It shares the
                     // same NetState.
-                    G.o1_2.c(cardModifier, null, G.o1_2.h(cardContainer, composer2, 0), null, null, T.f.b(-1957870365, new NetStateSection(this.state, 0), composer2), composer2, 196614);
+                    CardKt.Card(cardModifier, null, JavaBridge.cardColors(cardContainer, 0L, 0L, 0L, composer2, 0, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1957870365, true, new NetStateSection(this.state, 0), composer2, 54), composer2, 196614, 26);
                 } else {
-                    composer2.M();
+                    composer2.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,67 +1,89 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.RandomAccess;
+import kotlin.collections.EmptyIterator;
 
 import app.api.XuiNode;
-import app.widgets.FeatureScreens;
+import app.screens.FeatureScreens;
 import ru.velvomex.homeservices.net.VpnUsageNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the server list as rows of up to two node cards each, and gives every card both injected
  * handlers.
  */
-public final class NodeRowsContent implements o3.f {
+public final class NodeRowsContent implements Function3 {
     public final PanelViewModel viewModel;
-    public final o3.c_2 onFirstAction;
-    public final o3.c_2 onSecondAction;
+    public final Function1 onFirstAction;
+    public final Function1 onSecondAction;
 
-    public NodeRowsContent(PanelViewModel panelViewModel, o3.c_2 singleHandler, o3.c_2 singleHandler2) {
+    public NodeRowsContent(PanelViewModel panelViewModel, Function1 singleHandler, Function1 singleHandler2) {
         this.viewModel = panelViewModel;
         this.onFirstAction = singleHandler;
         this.onSecondAction = singleHandler2;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
-        s.c_2 item = (s.c_2) obj;
-        L.p composer = (L.p) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope item = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        p3.i_2.f(item, "$this$item");
-        if ((intValue & 17) == 16 && composer.y()) {
-            composer.M();
-            return c3.A_2.a;
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        X.l_2 modifierCompanion = X.l_2.a;
-        r.t_2 columnLayout = r.r_2.a(r.k_2.c, X.b_2.o, composer, 0);
-        int columnKey = composer.P;
-        L.n0_2 columnLocals = composer.n();
-        X.o_2 columnModifier = X.a_2.d(composer, modifierCompanion);
-        u0.i_2 columnFactory = u0.j_2.b;
-        composer.V();
-        if (composer.O) {
-            composer.m(columnFactory);
+        Modifier modifierCompanion = Modifier.Companion;
+        MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int columnKey = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+        Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.e0();
+            composer.useNode();
         }
-        L.d_2.S(composer, columnLayout, u0.j_2.f);
-        L.d_2.S(composer, columnLocals, u0.j_2.e);
-        u0.h_2 columnKeyUpdater = u0.j_2.g;
-        if (composer.O || !p3.i_2.a(composer.H(), Integer.valueOf(columnKey))) {
-            A2.o_2.q(columnKey, composer, columnKey, columnKeyUpdater);
+        JavaBridge.set(composer, columnLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+        JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 columnKeyUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
+            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), columnKeyUpdater);
         }
-        L.d_2.S(composer, columnModifier, u0.j_2.d);
-        composer.R(-1563828155);
+        JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+        composer.startReplaceGroup(-1563828155);
         PanelViewModel panelViewModel = this.viewModel;
         // getServers() is read on every call. An empty list yields no rows, so no cards and no
         // spacers are emitted.
         List list = panelViewModel.getServers();
-        p3.i_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Split the servers into rows of two
         ArrayList rows;
         if (list instanceof RandomAccess) {
@@ -84,16 +106,16 @@ public final class NodeRowsContent implements o3.f {
             }
         } else {
             // Lists without RandomAccess are walked once through their iterator instead of by
-            // index. An iterator with no elements takes d3.t_2.d instead of building d3.G_2, so
+            // index. An iterator with no elements takes EmptyIterator.INSTANCE instead of chunking the list, so
             // again no rows.
             rows = new ArrayList();
             Iterator iterator = list.iterator();
-            p3.i_2.f(iterator, "iterator");
+            Intrinsics.checkNotNullParameter(iterator, "iterator");
             Iterator chunks;
             if (!iterator.hasNext()) {
-                chunks = d3.t_2.d;
+                chunks = EmptyIterator.INSTANCE;
             } else {
-                chunks = q1.G_2.f(new d3.G_2(iterator, null));
+                chunks = CollectionsKt.chunked(list, 2).iterator();
             }
             while (chunks.hasNext()) {
                 rows.add((List) chunks.next());
@@ -105,37 +127,37 @@ public final class NodeRowsContent implements o3.f {
             Object next = it.next();
             int nextRowIndex = rowIndex + 1;
             if (rowIndex < 0) {
-                d3.m_2.d0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             List list2 = (List) next;
-            composer.R(-1563828792);
+            composer.startReplaceGroup(-1563828792);
             // The 10-unit spacer goes only between rows, never above the first one.
             if (rowIndex > 0) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
+                SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 10), composer, 0);
             }
-            composer.q(false);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            r.b_2 startArrangement = r.k_2.a;
-            r.e0_2 measureLayout = r.d0_2.b(new r.h_2(10), X.b_2.m, composer, 6);
-            int rowKey = composer.P;
-            L.n0_2 n = composer.n();
-            X.o_2 modifier = X.a_2.d(composer, fillElement);
-            u0.i_2 composeNodeFactory = u0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(composeNodeFactory);
+            composer.endReplaceGroup();
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measureLayout = RowKt.rowMeasurePolicy(JavaBridge.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            L.d_2.S(composer, measureLayout, u0.j_2.f);
-            L.d_2.S(composer, n, u0.j_2.e);
-            u0.h_2 nodeUpdater = u0.j_2.g;
-            if (composer.O || !p3.i_2.a(composer.H(), Integer.valueOf(rowKey))) {
-                A2.o_2.q(rowKey, composer, rowKey, nodeUpdater);
+            JavaBridge.set(composer, measureLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaBridge.set(composer, n, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
+                composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), nodeUpdater);
             }
-            L.d_2.S(composer, modifier, u0.j_2.d);
-            composer.R(-1725530186);
+            JavaBridge.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-1725530186);
             for (XuiNode xuiNode : (List<XuiNode>) list2) {
                 // A node matching isDeNode gets "de" even if isUsNode also matches. The region
                 // below is decided in the same order, so the usage key and the region stay in
@@ -167,47 +189,47 @@ public final class NodeRowsContent implements o3.f {
                 // usedBytes is still null here when neither map has an entry, and it reaches
                 // formatBytes as null.
                 String trafficText = FeatureScreens.formatBytes(usedBytes);
-                X.o_2 a = r.f0_2.a();
+                Modifier a = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 Region region = FeatureScreens.isDeNode(xuiNode) ? Region.De : FeatureScreens.isUsNode(xuiNode) ? Region.Us : null;
-                composer.R(-1725471267);
-                o3.c_2 singleHandler = this.onFirstAction;
-                // The first NodeAction is rebuilt when either g() check is true or the slot holds
-                // L.l_2.a, and otherwise the stored one is reused. Dropping the node from the
+                composer.startReplaceGroup(-1725471267);
+                Function1 singleHandler = this.onFirstAction;
+                // The first TextCopyAction is rebuilt when either changed() check is true or the slot holds
+                // Composer.Companion.getEmpty(), and otherwise the stored one is reused. Dropping the node from the
                 // check would keep a handler bound to an earlier node.
-                boolean g = composer.g(singleHandler) | composer.g(xuiNode);
-                Object obj4 = composer.H();
-                L.W_2 emptySlot = L.l_2.a;
+                boolean g = composer.changed(singleHandler) | composer.changed(xuiNode);
+                Object obj4 = composer.rememberedValue();
+                Object emptySlot = Composer.Companion.getEmpty();
                 if (g || obj4 == emptySlot) {
-                    obj4 = new NodeAction(singleHandler, xuiNode, 0);
-                    composer.b0(obj4);
+                    obj4 = new TextCopyAction(singleHandler, xuiNode, 0);
+                    composer.updateRememberedValue(obj4);
                 }
-                o3.a_2 actionHandler = (o3.a_2) obj4;
-                composer.q(false);
-                composer.R(-1725468321);
-                o3.c_2 singleHandler2 = this.onSecondAction;
-                boolean g2 = composer.g(singleHandler2) | composer.g(xuiNode);
-                Object cachedAction = composer.H();
+                Function0 actionHandler = (Function0) obj4;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1725468321);
+                Function1 singleHandler2 = this.onSecondAction;
+                boolean g2 = composer.changed(singleHandler2) | composer.changed(xuiNode);
+                Object cachedAction = composer.rememberedValue();
                 if (g2 || cachedAction == emptySlot) {
                     // The same reuse rule applies here, with the second handler and tag 1.
-                    cachedAction = new NodeAction(singleHandler2, xuiNode, 1);
-                    composer.b0(cachedAction);
+                    cachedAction = new TextCopyAction(singleHandler2, xuiNode, 1);
+                    composer.updateRememberedValue(cachedAction);
                 }
-                o3.a_2 actionHandler2 = (o3.a_2) cachedAction;
-                composer.q(false);
+                Function0 actionHandler2 = (Function0) cachedAction;
+                composer.endReplaceGroup();
                 FeatureScreens.NodeCard(xuiNode.name, xuiNode.online, s, loadText, trafficText, a, region, actionHandler, actionHandler2, composer, 0);
             }
-            composer.q(false);
-            composer.R(-1725463690);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1725463690);
             // A lone card keeps half the row width
             if (list2.size() == 1) {
-                r.c_2.a(composer, r.f0_2.a());
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             rowIndex = nextRowIndex;
         }
-        composer.q(false);
-        composer.q(true);
-        return c3.A_2.a;
+        composer.endReplaceGroup();
+        composer.endNode();
+        return Unit.INSTANCE;
     }
 }

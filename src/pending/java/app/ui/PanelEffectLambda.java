@@ -2,16 +2,19 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
-import composables.ComposableBlock;
-import effects.ResumeScope;
 import itemlambdas.KeyedItemLambda;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import lazylist.LazyItemsScope;
-import shared.CoroutineLauncher;
 import shared.ItemKeyLambda;
 
 import java.util.List;
@@ -38,7 +41,7 @@ public final class PanelEffectLambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    ResumeScope scope = (ResumeScope) obj;
+                    LifecycleResumePauseEffectScope scope = (LifecycleResumePauseEffectScope) obj;
                     TorrentViewModel viewModel = this.viewModel;
                     Context context = this.context;
                     // A null or inactive job lets a new refresh start, so resuming while a refresh
@@ -46,8 +49,8 @@ public final class PanelEffectLambda implements Function1 {
                     Job job = viewModel.refreshJob;
                     // start refreshing on resume unless a refresh is still running
                     if (job == null || !job.isActive()) {
-                        viewModel.refreshJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new RefreshCoroutine(context, null, viewModel), 3);
+                        viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new RefreshCoroutine(context, null, viewModel));
                     }
                     // The result carries the same scope and view model so the matching pause or
                     // dispose handling can reach them.
@@ -55,7 +58,7 @@ public final class PanelEffectLambda implements Function1 {
                 }
             default:
                 {
-                    LazyItemsScope scope = (LazyItemsScope) obj;
+                    LazyListScope scope = (LazyListScope) obj;
                     TorrentViewModel viewModel = this.viewModel;
                     // The list is read once, and its size, keys, content types and item content
                     // all use this same snapshot so they stay consistent.
@@ -63,9 +66,9 @@ public final class PanelEffectLambda implements Function1 {
                     ItemKeyLambda keys = new ItemKeyLambda(18);
                     int size = value.size();
                     KeyedItemLambda key = new KeyedItemLambda(keys, 27, value);
-                    ContentTypeSelector contentType = new ContentTypeSelector(5, value);
-                    ListItemContent content = new ListItemContent(value, viewModel, this.context, 1);
-                    scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                    ListItemGetter contentType = new ListItemGetter(5, value);
+                    CategoryItemContent content = new CategoryItemContent(value, viewModel, this.context, 1);
+                    scope.items(size, key, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,10 +1,11 @@
 package app.ui;
 
-import composables.ComposableBlock;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import itemlambdas.KeyedItemLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lazylist.LazyItemsScope;
+import kotlin.jvm.functions.Function4;
 import shared.ItemKeyLambda;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class PanelListLambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    LazyItemsScope scope = (LazyItemsScope) obj;
+                    LazyListScope scope = (LazyListScope) obj;
                     TorrentViewModel viewModel = this.viewModel;
                     // The entries are read once, so the item count and the per-item lambdas see
                     // the same list.
@@ -37,9 +38,9 @@ public final class PanelListLambda implements Function1 {
                     ItemKeyLambda keys = new ItemKeyLambda(17);
                     int size = value.size();
                     KeyedItemLambda key = new KeyedItemLambda(keys, 26, value);
-                    ContentTypeSelector contentType = new ContentTypeSelector(4, value);
-                    PanelItemContent content = new PanelItemContent(value, viewModel, 2);
-                    scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                    ListItemGetter contentType = new ListItemGetter(4, value);
+                    ItemRowLambda content = new ItemRowLambda(value, viewModel, 2);
+                    scope.items(size, key, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -2,27 +2,29 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.GatewayClient;
 import app.api.PanelApi;
 import app.api.PanelException;
+import app.session.SessionStore;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ComposeRuntime;
-import runtime.StatePolicy;
-import runtime.StateValue;
-import settings.SessionStore;
-import shared.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 import java.util.Map;
@@ -32,37 +34,37 @@ import java.util.Map;
  * until connect runs. instances maps node ids to their PanelApi and starts empty.
  */
 public final class PanelViewModel extends ViewModel {
-    public final StateValue lastError;
-    public final StateValue selectedClient;
-    public final StateValue servers;
-    public final StateValue history;
-    public final StateValue health;
-    public final StateValue selectedId;
-    public final StateValue selectedKind;
-    public final StateValue selectedDetail;
-    public final StateValue busy;
+    public final MutableState lastError;
+    public final MutableState selectedClient;
+    public final MutableState servers;
+    public final MutableState history;
+    public final MutableState health;
+    public final MutableState selectedId;
+    public final MutableState selectedKind;
+    public final MutableState selectedDetail;
+    public final MutableState busy;
 
-    public final StateValue filterText;
-    public final StateValue activeFilter;
-    public final StateValue sortKey;
-    public final StateValue viewMode;
-    public final StateValue status;
-    public final StateValue queue;
-    public final StateValue searching;
-    public final StateValue query;
-    public final StateValue result;
-    public final StateValue progress;
-    public final StateValue pinned;
-    public final StateValue recent;
-    public final StateValue drafts;
-    public final StateValue warning;
-    public final StateValue tabs;
-    public final StateValue cache;
-    public final StateValue backlog;
-    public final StateValue favorites;
-    public final StateValue groups;
-    public final StateValue pendingTarget;
-    public final StateValue available;
+    public final MutableState filterText;
+    public final MutableState activeFilter;
+    public final MutableState sortKey;
+    public final MutableState viewMode;
+    public final MutableState status;
+    public final MutableState queue;
+    public final MutableState searching;
+    public final MutableState query;
+    public final MutableState result;
+    public final MutableState progress;
+    public final MutableState pinned;
+    public final MutableState recent;
+    public final MutableState drafts;
+    public final MutableState warning;
+    public final MutableState tabs;
+    public final MutableState cache;
+    public final MutableState backlog;
+    public final MutableState favorites;
+    public final MutableState groups;
+    public final MutableState pendingTarget;
+    public final MutableState available;
 
     public Map instances;
     public PanelApi service;
@@ -74,41 +76,41 @@ public final class PanelViewModel extends ViewModel {
      */
     public PanelViewModel() {
         Boolean bool = Boolean.TRUE;
-        StatePolicy policy = StatePolicy.DEFAULT;
-        this.available = ComposeRuntime.stateOf(bool, policy);
-        this.lastError = ComposeRuntime.stateOf(null, policy);
-        this.selectedClient = ComposeRuntime.stateOf(null, policy);
-        this.filterText = ComposeRuntime.stateOf("", policy);
-        this.pendingTarget = ComposeRuntime.stateOf(null, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.available = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.lastError = SnapshotStateKt.mutableStateOf(null, policy);
+        this.selectedClient = SnapshotStateKt.mutableStateOf(null, policy);
+        this.filterText = SnapshotStateKt.mutableStateOf("", policy);
+        this.pendingTarget = SnapshotStateKt.mutableStateOf(null, policy);
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.servers = ComposeRuntime.stateOf(emptyList, policy);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
-        this.activeFilter = ComposeRuntime.stateOf(emptyMap, policy);
-        this.sortKey = ComposeRuntime.stateOf(emptyMap, policy);
-        this.favorites = ComposeRuntime.stateOf(emptyList, policy);
-        this.viewMode = ComposeRuntime.stateOf(SortMode.PANEL, policy);
-        this.recent = ComposeRuntime.stateOf(emptyList, policy);
-        this.pinned = ComposeRuntime.stateOf(emptyList, policy);
-        this.drafts = ComposeRuntime.stateOf(emptyMap, policy);
-        this.tabs = ComposeRuntime.stateOf(emptyMap, policy);
-        this.warning = ComposeRuntime.stateOf(null, policy);
-        this.groups = ComposeRuntime.stateOf(emptyList, policy);
+        this.servers = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        Map emptyMap = MapsKt.emptyMap();
+        this.activeFilter = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.sortKey = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.favorites = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.viewMode = SnapshotStateKt.mutableStateOf(SortMode.PANEL, policy);
+        this.recent = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.pinned = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.drafts = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.tabs = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.warning = SnapshotStateKt.mutableStateOf(null, policy);
+        this.groups = SnapshotStateKt.mutableStateOf(emptyList, policy);
         EmptySet emptySet = EmptySet.INSTANCE;
-        this.status = ComposeRuntime.stateOf(emptySet, policy);
-        this.queue = ComposeRuntime.stateOf(emptyMap, policy);
-        this.cache = ComposeRuntime.stateOf(emptyMap, policy);
-        this.backlog = ComposeRuntime.stateOf(emptyMap, policy);
+        this.status = SnapshotStateKt.mutableStateOf(emptySet, policy);
+        this.queue = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.cache = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.backlog = SnapshotStateKt.mutableStateOf(emptyMap, policy);
         Boolean bool2 = Boolean.FALSE;
-        this.searching = ComposeRuntime.stateOf(bool2, policy);
-        this.query = ComposeRuntime.stateOf("", policy);
-        this.result = ComposeRuntime.stateOf(null, policy);
-        this.progress = ComposeRuntime.stateOf(null, policy);
-        this.history = ComposeRuntime.stateOf(emptyList, policy);
-        this.health = ComposeRuntime.stateOf(emptySet, policy);
-        this.selectedId = ComposeRuntime.stateOf(null, policy);
-        this.selectedKind = ComposeRuntime.stateOf(emptyList, policy);
-        this.selectedDetail = ComposeRuntime.stateOf(null, policy);
-        this.busy = ComposeRuntime.stateOf(bool2, policy);
+        this.searching = SnapshotStateKt.mutableStateOf(bool2, policy);
+        this.query = SnapshotStateKt.mutableStateOf("", policy);
+        this.result = SnapshotStateKt.mutableStateOf(null, policy);
+        this.progress = SnapshotStateKt.mutableStateOf(null, policy);
+        this.history = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.health = SnapshotStateKt.mutableStateOf(emptySet, policy);
+        this.selectedId = SnapshotStateKt.mutableStateOf(null, policy);
+        this.selectedKind = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.selectedDetail = SnapshotStateKt.mutableStateOf(null, policy);
+        this.busy = SnapshotStateKt.mutableStateOf(bool2, policy);
         this.instances = emptyMap;
     }
 
@@ -144,8 +146,8 @@ public final class PanelViewModel extends ViewModel {
         if (!skipRestore) {
             this.available.setValue(Boolean.TRUE);
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new HomeDataLoader(context, this, service, gatewayClient, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new HomeDataLoader(context, this, service, gatewayClient, null));
     }
 
     public final List getHistory() {
@@ -196,8 +198,8 @@ public final class PanelViewModel extends ViewModel {
         }
         this.searching.setValue(Boolean.TRUE);
         this.query.setValue(q);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ConnectStatusCoroutine(this, onComplete, context, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConnectStatusCoroutine(this, onComplete, context, null));
     }
 
     /**
@@ -216,8 +218,8 @@ public final class PanelViewModel extends ViewModel {
         if (service == null) {
             return;
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new SubscriptionLookup(this, service, macUpper, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SubscriptionLookup(this, service, macUpper, null));
     }
 
     /**
@@ -246,8 +248,8 @@ public final class PanelViewModel extends ViewModel {
             return;
         }
         this.busy.setValue(Boolean.TRUE);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new RegisterClientAction(action, service, this, context, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RegisterClientAction(action, service, this, context, null));
     }
 
     /**

@@ -1,28 +1,36 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for the password-change button. It holds the states and scope that it forwards into a
  * LaunchTaskAction.
  */
-public final class PasswordChangeContent implements o3.e_2 {
+public final class PasswordChangeContent implements Function2 {
 
     public final Context context;
 
-    public final L.c0_2 confirmState;
+    public final MutableState confirmState;
 
     public final boolean enabled;
 
-    public final L.c0_2 errorState;
+    public final MutableState errorState;
 
-    public final L.c0_2 passwordState;
+    public final MutableState passwordState;
 
-    public final F3.c_2 scope;
+    public final CoroutineScope scope;
 
     public final String title;
 
-    public PasswordChangeContent(F3.c_2 scope, L.c0_2 confirmState, L.c0_2 errorState, L.c0_2 passwordState, Context context, String title, boolean enabled) {
+    public PasswordChangeContent(CoroutineScope scope, MutableState confirmState, MutableState errorState, MutableState passwordState, Context context, String title, boolean enabled) {
         this.context = context;
         this.errorState = errorState;
         this.passwordState = passwordState;
@@ -33,27 +41,27 @@ public final class PasswordChangeContent implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        L.p composer = (L.p) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1051076145);
+            composer.startReplaceGroup(-1051076145);
             // Non-short-circuit | runs every composer check each time. Only scope, enabled,
             // context and title are compared, so a change to any of the three state holders alone
             // does not rebuild the action.
-            boolean changed = composer.i(this.scope) | composer.h(this.enabled) | composer.i(this.context) | composer.g(this.title);
-            Object cached = composer.H();
+            boolean changed = composer.changedInstance(this.scope) | composer.changed(this.enabled) | composer.changedInstance(this.context) | composer.changed(this.title);
+            Object cached = composer.rememberedValue();
             // A new LaunchTaskAction is built only when a checked input changed or the stored
-            // value is L.l_2.a.
-            if (changed || cached == L.l_2.a) {
+            // value is Composer.Companion.getEmpty().
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new LaunchTaskAction(this.scope, this.confirmState, this.errorState, this.passwordState, this.context, this.title, this.enabled);
-                composer.b0(cached);
+                composer.updateRememberedValue(cached);
             }
-            o3.a_2 action = (o3.a_2) cached;
-            composer.q(false);
-            G.o1_2.b(action, null, false, null, null, null, null, null, null, PasswordChangeLambdas.buttonContent, composer, 805306368, 510);
+            Function0 action = (Function0) cached;
+            composer.endReplaceGroup();
+            ButtonKt.Button(action, null, false, null, null, null, null, null, null, (Function3) PasswordChangeLambdas.buttonContent, composer, 805306368, 510);
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

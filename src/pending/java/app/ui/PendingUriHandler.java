@@ -3,37 +3,48 @@ package app.ui;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
 import app.torrents.TorrentListComposables;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 // Hands a pending magnet link or torrent file URI over to the view model.
-public final class PendingUriHandler extends i3.i_2 implements o3.e_2 {
+public final class PendingUriHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TorrentViewModel viewModel;
     public final Context context;
 
-    public PendingUriHandler(Context context, g3.d_2 continuation, TorrentViewModel torrentViewModel) {
+    public PendingUriHandler(Context context, Continuation continuation, TorrentViewModel torrentViewModel) {
         super(2, continuation);
         this.viewModel = torrentViewModel;
         this.context = context;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        A3.x_2 scope = (A3.x_2) obj;
-        PendingUriHandler create = (PendingUriHandler) k((g3.d_2) obj2, scope);
-        c3.A_2 unit = c3.A_2.a;
-        create.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        PendingUriHandler create = (PendingUriHandler) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final g3.d_2 k(g3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance keeps the same context and view model, and only the continuation differs.
         return new PendingUriHandler(this.context, continuation, this.viewModel);
     }
 
     @Override
-    public final Object m(Object obj) {
-        c3.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The pending value is cleared as soon as it is read, so each link is handed over at most
         // once even if this body runs again.
         String str = TorrentListComposables.pendingMagnet;
@@ -49,11 +60,11 @@ public final class PendingUriHandler extends i3.i_2 implements o3.e_2 {
         if (uri != null) {
             TorrentViewModel torrentViewModel = this.viewModel;
             Context context = this.context;
-            p3.i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The context and URI captured here are the ones stored at construction, not read
             // again later.
-            A3.A_2.q(androidx.lifecycle.M_2.i(torrentViewModel), null, null, new AddTorrentFileCoroutine(context, uri, torrentViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTorrentFileCoroutine(context, uri, torrentViewModel, null));
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PercentFractionProvider implements o3.a_2 {
+public final class PercentFractionProvider implements kotlin.jvm.functions.Function0 {
     public final double percent;
 
     public PercentFractionProvider(double d) {
@@ -8,9 +8,9 @@ public final class PercentFractionProvider implements o3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // percent is divided by 100 before the call, so 42.5 becomes 0.425. It is passed to
-        // q1.o_2.k with bounds 0 and 1.
-        return Float.valueOf(q1.o_2.k((float) (percent / 100.0d), 0.0f, 1.0f));
+        // RangesKt.coerceIn with bounds 0 and 1.
+        return Float.valueOf(kotlin.ranges.RangesKt.coerceIn((float) (percent / 100.0d), 0.0f, 1.0f));
     }
 }

@@ -1,22 +1,30 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.velvomex.homeservices.net.NetClient;
 
 /**
  * Save callback that takes a name, a flag and a person, then starts the save in the given scope.
  */
-public final class ProfileSaveAction implements o3.f {
-    public final F3.c_2 scope;
-    public final L.c0_2 errorState;
+public final class ProfileSaveAction implements Function3 {
+    public final CoroutineScope scope;
+    public final MutableState errorState;
     public final Context context;
     public final NetClient netClient;
-    public final L.c0_2 loadingState;
-    public final L.c0_2 resultState;
-    public final L.c0_2 dialogState;
+    public final MutableState loadingState;
+    public final MutableState resultState;
+    public final MutableState dialogState;
 
-    public ProfileSaveAction(F3.c_2 scope, L.c0_2 errorState, Context context, NetClient netClient, L.c0_2 loadingState, L.c0_2 resultState, L.c0_2 dialogState) {
+    public ProfileSaveAction(CoroutineScope scope, MutableState errorState, Context context, NetClient netClient, MutableState loadingState, MutableState resultState, MutableState dialogState) {
         this.scope = scope;
         this.errorState = errorState;
         this.context = context;
@@ -27,18 +35,18 @@ public final class ProfileSaveAction implements o3.f {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         boolean booleanValue = (Boolean) obj2;
         String str2 = (String) obj3;
         // Both strings must be non-null. The boolean is unboxed above, so a null flag fails before
         // this check.
-        p3.i_2.f(str, "name");
-        p3.i_2.f(str2, "person");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "person");
         // The old error is cleared before launching. The coroutine gets only the loading, result
         // and dialog states.
         this.errorState.setValue(null);
-        A3.A_2.q(this.scope, null, null, new SaveProfileCoroutine(this.context, this.netClient, str, booleanValue, str2, this.loadingState, this.resultState, this.dialogState, null), 3);
-        return c3.A_2.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveProfileCoroutine(this.context, this.netClient, str, booleanValue, str2, this.loadingState, this.resultState, this.dialogState, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,65 +1,71 @@
 package app.ui;
 
-import app.guests.PveGuestViews;
+import androidx.compose.runtime.Composer;
+import app.compose.JavaBridge;
+import app.guests.GuestViews;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ru.velvomex.homeservices.net.PveGuest;
 
 /**
  * Composable content for a PVE guest entry.
  */
-public final class PveGuestContent implements o3.e_2 {
+public final class PveGuestContent implements Function2 {
     /**
-     * Kind 0 renders a one-line title; any other kind renders the guest card. entry.e must be a
-     * PveGuest in both kinds, and entry.d a String in the card kind.
+     * Kind 0 renders a one-line title; any other kind renders the guest card. entry.getSecond() must be a
+     * PveGuest in both kinds, and entry.getFirst() a String in the card kind.
      */
     public final int kind;
-    public final c3.j_2 entry;
+    public final Pair entry;
 
-    public PveGuestContent(c3.j_2 entry, int kind) {
+    public PveGuestContent(Pair entry, int kind) {
         this.kind = kind;
         this.entry = entry;
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0 -> {
-                L.p composer = (L.p) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
 
-                if ((changed & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    PveGuest guest = (PveGuest) this.entry.e;
+                    PveGuest guest = (PveGuest) this.entry.getSecond();
                     // For example, name "web" with vmid 101 is shown as "web (101)".
-                    G.Q1_2.b(guest.name + " (" + guest.vmid + ")", null, 0L, 0L, null, null, null,
+                    JavaBridge.Text(guest.name + " (" + guest.vmid + ")", null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
-                L.p composer = (L.p) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
 
-                if ((changed & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c3.j_2 entry = this.entry;
-                    String label = (String) entry.d;
-                    PveGuest node = (PveGuest) entry.e;
+                    Pair entry = this.entry;
+                    String label = (String) entry.getFirst();
+                    PveGuest node = (PveGuest) entry.getSecond();
 
-                    composer.R(-1023715551);
-                    Object handler = composer.H();
+                    composer.startReplaceGroup(-1023715551);
+                    Object handler = composer.rememberedValue();
                     // The handler is checked only against the empty sentinel, with no inputs
                     // compared. It is therefore created once and kept across recompositions.
-                    if (handler == L.l_2.a) {
+                    if (handler == Composer.Companion.getEmpty()) {
                         handler = new A3.r_2(16);
-                        composer.b0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    o3.c_2 onSelect = (o3.c_2) handler;
-                    composer.q(false);
-                    PveGuestViews
+                    Function1 onSelect = (Function1) handler;
+                    composer.endReplaceGroup();
+                    GuestViews
                             .GuestCard(
                                     label,
                                     node,
@@ -69,7 +75,7 @@ public final class PveGuestContent implements o3.e_2 {
                                     3456
                             );
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

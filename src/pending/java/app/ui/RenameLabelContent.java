@@ -1,9 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Title for a client. Kind 0 and every other kind put different fixed prefixes before item.name.
  */
-public final class RenameLabelContent implements functions.ComposeFunction2 {
+public final class RenameLabelContent implements Function2 {
     public final int kind;
     public final app.api.ClientInfo item;
 
@@ -14,27 +19,27 @@ public final class RenameLabelContent implements functions.ComposeFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer;
+        Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (runtime.Composer) obj;
+                composer = (Composer) obj;
                 // This is the usual skip test inverted. The text is drawn unless the low two bits
                 // of the mask equal 2 and skipping is allowed.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    material.MessageBar.text("\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c: " + this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaBridge.Text("\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c: " + this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             default:
-                composer = (runtime.Composer) obj;
+                composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    material.MessageBar.text("Inbound-\u044b: " + this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaBridge.Text("Inbound-\u044b: " + this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
         }
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

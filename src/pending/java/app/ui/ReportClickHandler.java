@@ -1,11 +1,11 @@
 package app.ui;
 
 import android.content.Context;
-import core.Unit;
-import functions.SingleHandler;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportClickHandler implements SingleHandler {
+public final class ReportClickHandler implements Function1 {
     public final int mode;
     public final Context $ctx;
     public final PanelViewModel vm$delegate;
@@ -20,7 +20,7 @@ public final class ReportClickHandler implements SingleHandler {
     }
 
     @Override
-    // functions.SingleHandler
+    // Function1
     public final Object invoke(Object obj) {
         // Modes 0 and 1 behave the same, as do mode 2 and every other value. Any mode above 2 is
         // treated as a client selection.

@@ -1,36 +1,39 @@
 package app.ui;
 
-public final class ResetActions implements o3.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetActions implements Function0 {
 
     public final int selector;
-    public final AuthViewModel viewModel;
+    public final PanelViewModel viewModel;
 
-    public ResetActions(AuthViewModel authViewModel, int i) {
+    public ResetActions(PanelViewModel authViewModel, int i) {
         this.selector = i;
         this.viewModel = authViewModel;
     }
 
-    @Override // o3.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 this.viewModel.result.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.progress.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.selectedClient.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.result.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.progress.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.selectedClient.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,56 +1,60 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Передаёт обработчику команду, выбранную по значению selector.
-public final class RouterCommands implements o3.a_2 {
+public final class RouterCommands implements Function0 {
 
     public final int selector;
 
-    public final o3.c_2 commandSink;
+    public final Function1 commandSink;
 
-    public RouterCommands(int r, o3.c_2 singleHandlerVar) {
+    public RouterCommands(int r, Function1 singleHandlerVar) {
         this.selector = r;
         this.commandSink = singleHandlerVar;
     }
 
-    @Override // o3.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
-                this.commandSink.j("router");
-                return c3.A_2.a;
+                this.commandSink.invoke("router");
+                return Unit.INSTANCE;
             case 1:
-                this.commandSink.j("reboot");
-                return c3.A_2.a;
+                this.commandSink.invoke("reboot");
+                return Unit.INSTANCE;
             case 2:
-                this.commandSink.j("shutdown");
-                return c3.A_2.a;
+                this.commandSink.invoke("shutdown");
+                return Unit.INSTANCE;
             case 3:
-                this.commandSink.j("start");
-                return c3.A_2.a;
+                this.commandSink.invoke("start");
+                return Unit.INSTANCE;
             case 4:
-                this.commandSink.j(Boolean.FALSE);
-                return c3.A_2.a;
+                this.commandSink.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 5:
-                this.commandSink.j(Boolean.TRUE);
-                return c3.A_2.a;
+                this.commandSink.invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 6:
-                this.commandSink.j(CommandTokenA.INSTANCE);
-                return c3.A_2.a;
+                this.commandSink.invoke(CommandTokenA.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                this.commandSink.j(CommandTokenB.INSTANCE);
-                return c3.A_2.a;
+                this.commandSink.invoke(CommandTokenB.INSTANCE);
+                return Unit.INSTANCE;
             case 8:
-                this.commandSink.j(CommandTokenC.INSTANCE);
-                return c3.A_2.a;
+                this.commandSink.invoke(CommandTokenC.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                this.commandSink.j(CommandTokenD.INSTANCE);
-                return c3.A_2.a;
+                this.commandSink.invoke(CommandTokenD.INSTANCE);
+                return Unit.INSTANCE;
             case 10:
-                this.commandSink.j("master");
-                return c3.A_2.a;
+                this.commandSink.invoke("master");
+                return Unit.INSTANCE;
             default:
-                this.commandSink.j("master");
-                return c3.A_2.a;
+                this.commandSink.invoke("master");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,20 @@ import ru.velvomex.homeservices.net.NetRouter;
 import ru.velvomex.homeservices.net.NetState;
 
 import app.actions.NetworkAction;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import app.compose.JavaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two content lambdas share this class, chosen by kind. Kind 0 draws the router or repeater label,
  * and kind 1 draws a button whose action is a NetworkAction. What each field holds depends on
  * kind.
  */
-public final class RouterLabelContent implements o3.e_2 {
+public final class RouterLabelContent implements Function2 {
     public final Object source;
     public final Object nodeSource;
     public final String fallbackName;
@@ -41,12 +48,12 @@ public final class RouterLabelContent implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                L.p composer = (L.p) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String label;
                     // For the main router, a missing state, router or hostname leaves the label as
@@ -67,32 +74,32 @@ public final class RouterLabelContent implements o3.e_2 {
                         if (model == null) {
                             model = this.fallbackName;
                         }
-                        label = A2.o_2.h("Ретранслятор ", model);
+                        label = "Ретранслятор " + model;
                     }
-                    G.Q1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                L.p composer = (L.p) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2 || !composer.y()) {
-                    composer.R(-624518591);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-624518591);
                     // isMainRouter is not among the checked inputs. It is read directly when the
                     // button is drawn, so changing it does not rebuild the action.
-                    boolean invalid = composer.i((TorrentViewModel) this.source) | composer.i((Context) this.nodeSource) | composer.g(this.fallbackName);
-                    Object cached = composer.H();
-                    if (invalid || cached == L.l_2.a) {
+                    boolean invalid = composer.changedInstance((TorrentViewModel) this.source) | composer.changedInstance((Context) this.nodeSource) | composer.changed(this.fallbackName);
+                    Object cached = composer.rememberedValue();
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
                         cached = new NetworkAction((TorrentViewModel) this.source, (Context) this.nodeSource, this.fallbackName, 4);
-                        composer.b0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    o3.a_2 action = (o3.a_2) cached;
-                    composer.q(false);
-                    G.o1_2.b(action, null, this.isMainRouter, null, null, null, null, null, null, ComposableLambdaCache.cachedLambda5, composer, 805306368, 506);
+                    Function0 action = (Function0) cached;
+                    composer.endReplaceGroup();
+                    ButtonKt.Button(action, null, this.isMainRouter, null, null, null, null, null, null, (Function3) ComposableLambdaCache.cachedLambda5, composer, 805306368, 506);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,17 +1,23 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of a Z3.d_2.G call so it can be run again with the same values.
  */
-public final class ScreenContent implements o3.e_2 {
+public final class ScreenContent implements Function2 {
     public final boolean showHeader;
     public final boolean showFooter;
-    public final o3.c_2 onRefresh;
-    public final o3.c_2 onOpen;
-    public final AuthViewModel state;
+    public final Function1 onRefresh;
+    public final Function1 onOpen;
+    public final PanelViewModel state;
     public final int flags;
 
-    public ScreenContent(boolean z, boolean z2, o3.c_2 singleHandler, o3.c_2 singleHandler2, AuthViewModel authViewModel, int i) {
+    public ScreenContent(boolean z, boolean z2, Function1 singleHandler, Function1 singleHandler2, PanelViewModel authViewModel, int i) {
         this.showHeader = z;
         this.showFooter = z2;
         this.onRefresh = singleHandler;
@@ -21,16 +27,16 @@ public final class ScreenContent implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        L.p composer = (L.p) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         boolean z = this.showHeader;
         boolean z2 = this.showFooter;
-        o3.c_2 singleHandler = this.onRefresh;
-        o3.c_2 singleHandler2 = this.onOpen;
-        AuthViewModel authViewModel = this.state;
+        Function1 singleHandler = this.onRefresh;
+        Function1 singleHandler2 = this.onOpen;
+        PanelViewModel authViewModel = this.state;
         // The low bit of flags is always set for this call, whatever the caller passed.
-        Z3.d_2.G(z, z2, singleHandler, singleHandler2, authViewModel, composer, L.d_2.V(this.flags | 1));
-        return c3.A_2.a;
+        Z3.d_2.G(z, z2, singleHandler, singleHandler2, authViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.ui;
  * Re-invokes a.a_2.I with the captured enabled, error and view model arguments, passing the saved
  * change flags with the lowest bit forced on.
  */
-public final class ScreenContent2 implements o3.Function2 {
+public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
 
     public final boolean $isError;
@@ -22,10 +22,10 @@ public final class ScreenContent2 implements o3.Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        L.p composer = (L.p) object;
-        int n = L.d_2.V($$changed | 1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         a.a_2.I($enabled, $isError, $state, composer, n);
-        return c3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

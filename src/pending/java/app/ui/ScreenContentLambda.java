@@ -1,14 +1,18 @@
 package app.ui;
 
-import app.media.ByteFormatter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.screens.FeatureScreens;
+import app.util.ByteFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of three card screens. The kind field picks which one: 0 shows the info card, 1 shows
  * the feature card, and any other value shows the file info. Tag and message are passed through
  * unchanged.
  */
-public final class ScreenContentLambda implements o3.e_2 {
+public final class ScreenContentLambda implements Function2 {
 
     public final int kind;
     public final String message;
@@ -23,7 +27,7 @@ public final class ScreenContentLambda implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         String message = this.message;
         String tag = this.tag;
@@ -31,24 +35,24 @@ public final class ScreenContentLambda implements o3.e_2 {
         switch (kind) {
             case 0:
                 ((Integer) changedArg).intValue();
-                L.p composer = (L.p) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The stored flags are passed on with bit 0 forced on. Every branch does the same.
-                int updatedFlags = L.d_2.V(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AuthScreensKt.showInfoCard(tag, message, composer, updatedFlags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, this one never casts changedArg, so a non-Integer
                 // there is not rejected.
-                L.p composer2 = (L.p) composerArg;
-                int updatedFlags2 = L.d_2.V(changed | 1);
+                Composer composer2 = (Composer) composerArg;
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 FeatureScreens.showFeatureCard(tag, message, composer2, updatedFlags2);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
-                L.p composer3 = (L.p) composerArg;
-                int updatedFlags3 = L.d_2.V(changed | 1);
+                Composer composer3 = (Composer) composerArg;
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ByteFormatter.showFileInfo(tag, message, composer3, updatedFlags3);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

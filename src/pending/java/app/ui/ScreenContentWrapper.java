@@ -1,13 +1,19 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.screens.FeatureScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ScreenContent call so it can be made again with the same values.
  */
-public final class ScreenContentWrapper implements o3.e_2 {
+public final class ScreenContentWrapper implements Function2 {
 
-    public ScreenContentWrapper(PanelViewModel state, X.o_2 modifier, o3.c_2 onSelect, o3.c_2 onAction, o3.c_2 onBack, o3.c_2 onRefresh, int i) {
+    public ScreenContentWrapper(PanelViewModel state, Modifier modifier, Function1 onSelect, Function1 onAction, Function1 onBack, Function1 onRefresh, int i) {
         this.state = state;
         this.modifier = modifier;
         this.onSelect = onSelect;
@@ -18,24 +24,24 @@ public final class ScreenContentWrapper implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        L.p composer = (L.p) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The stored flags always get their lowest bit set before being passed on. The incoming
         // int is unboxed but not used.
-        int updateChangedFlags = L.d_2.V(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PanelViewModel viewModel = state;
-        o3.c_2 back = onBack;
-        o3.c_2 refresh = onRefresh;
+        Function1 back = onBack;
+        Function1 refresh = onRefresh;
         FeatureScreens.ScreenContent(viewModel, modifier, onSelect, onAction, back, refresh, composer, updateChangedFlags);
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final o3.c_2 onAction;
-    public final o3.c_2 onBack;
-    public final o3.c_2 onRefresh;
-    public final o3.c_2 onSelect;
-    public final X.o_2 modifier;
+    public final Function1 onAction;
+    public final Function1 onBack;
+    public final Function1 onRefresh;
+    public final Function1 onSelect;
+    public final Modifier modifier;
     public final PanelViewModel state;
     public final int changedFlags;
 }

@@ -16,6 +16,7 @@ import app.api.UpdateChecker;
 
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
+import kotlin.jvm.internal.Intrinsics;
 
 // Ошибки SSL допускаются только для одного известного адреса, остальные отклоняются.
 public final class SecureWebViewClient extends WebViewClient {
@@ -59,14 +60,14 @@ public final class SecureWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
-            this.callback.a();
+            this.callback.invoke();
         }
     }
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         if (webResourceRequest != null && webResourceRequest.isForMainFrame() && (webResourceResponse == null ? 0 : webResourceResponse.getStatusCode()) >= 400) {
-            this.callback.a();
+            this.callback.invoke();
         }
     }
 
@@ -77,7 +78,7 @@ public final class SecureWebViewClient extends WebViewClient {
         if (sslError != null && (url = sslError.getUrl()) != null) {
             host = Uri.parse(url).getHost();
         }
-        if (p3.i_2.a(host, "203.0.113.10")) {
+        if (Intrinsics.areEqual(host, "203.0.113.10")) {
             if (sslErrorHandler != null) {
                 sslErrorHandler.proceed();
                 return;

@@ -1,6 +1,11 @@
 package app.ui;
 
-public final class ServiceLabel implements o3.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ServiceLabel implements Function2 {
     public final int kind;
     public final String $label;
     public final int $$changed;
@@ -16,21 +21,21 @@ public final class ServiceLabel implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        L.p composer = (L.p) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
                 {
-                    int changed = L.d_2.V(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     d3.B_2.f(this.$label, composer, changed);
-                    return c3.A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed2 = L.d_2.V(this.$$changed | 1);
+                    int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     Z3.d_2.t(this.$label, composer, changed2);
-                    return c3.A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,17 +1,21 @@
 package app.ui;
 
 import app.api.XuiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ServiceSection implements o3.e_2 {
+public final class ServiceSection implements Function2 {
     public final int kind;
-    public final ClientsViewModel $this_ServiceSection;
+    public final PanelViewModel $this_ServiceSection;
     public final XuiNode $service;
     public final int $$changed;
 
     /**
      * The argument order is (model, node, changed, kind), not the field order.
      */
-    public ServiceSection(ClientsViewModel clientsviewmodel, XuiNode xuinode, int i, int i1) {
+    public ServiceSection(PanelViewModel clientsviewmodel, XuiNode xuinode, int i, int i1) {
         this.kind = i1;
         this.$this_ServiceSection = clientsviewmodel;
         this.$service = xuinode;
@@ -19,21 +23,21 @@ public final class ServiceSection implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i;
-        L.p composer = (L.p) obj;
+        Composer composer = (Composer) obj;
         // Both kinds compute the same value and make the same call.
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                i = L.d_2.V(this.$$changed | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 break;
             default:
                 ((Number) obj2).intValue();
-                i = L.d_2.V(this.$$changed | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 break;
         }
         Z3.d_2.o(this.$this_ServiceSection, this.$service, composer, i);
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

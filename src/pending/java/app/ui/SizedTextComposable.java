@@ -1,12 +1,16 @@
 package app.ui;
 
 import app.screens.FeatureScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of a SizedText call. Each call forwards name, value and unit with the lowest
  * flag bit set and ignores its int argument.
  */
-public final class SizedTextComposable implements o3.e_2 {
+public final class SizedTextComposable implements Function2 {
 
     public SizedTextComposable(String str, double d, String str2, int i) {
         this.name = str;
@@ -16,14 +20,14 @@ public final class SizedTextComposable implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        L.p composer = (L.p) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int updateChangedFlags = L.d_2.V(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = name;
         double d = value;
         FeatureScreens.SizedText(str, d, unit, composer, updateChangedFlags);
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 
     public final double value;

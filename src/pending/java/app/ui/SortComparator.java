@@ -6,6 +6,10 @@ import java.util.Set;
 
 import app.api.ClientInfo;
 import ru.velvomex.homeservices.net.NetClient;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * wrapped must match sortKind: NetClientComparator for 0 and 2, a Set for 1, SortComparator for 3
@@ -21,7 +25,7 @@ public final class SortComparator implements Comparator {
     }
 
     /**
-     * Kind 4 breaks ties on field c, so the compared objects must be B0.n_2.
+     * Kind 4 breaks ties on the layout node, so the compared objects must be SemanticsNode.
      */
     public SortComparator(Comparator comparator) {
         this.sortKind = 4;
@@ -40,14 +44,14 @@ public final class SortComparator implements Comparator {
                     // Ties fall back to the displayName lowered with Locale.ROOT, so the result
                     // does not depend on the device locale.
                     String lowerCase = ((NetClient) obj).displayName().toLowerCase(Locale.ROOT);
-                    p3.i_2.e(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String lowerCase2 = ((NetClient) obj2).displayName().toLowerCase(Locale.ROOT);
-                    p3.i_2.e(lowerCase2, "toLowerCase(...)");
-                    return Z3.d_2.Y(lowerCase, lowerCase2);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    return ComparisonsKt.compareValues(lowerCase, lowerCase2);
                 }
             case 1:
                 // Clients contained in the set come first
-                return Z3.d_2.Y((Boolean) ((Set) this.wrapped).contains(((ClientInfo) obj2).name), (Boolean) ((Set) this.wrapped).contains(((ClientInfo) obj).name));
+                return ComparisonsKt.compareValues((Boolean) ((Set) this.wrapped).contains(((ClientInfo) obj2).name), (Boolean) ((Set) this.wrapped).contains(((ClientInfo) obj).name));
             case 2:
                 {
                     int compare2 = ((NetClientComparator) this.wrapped).compare(obj, obj2);
@@ -55,7 +59,7 @@ public final class SortComparator implements Comparator {
                         return compare2;
                     }
                     // Among ties, expiryTime is compared with obj first.
-                    return Z3.d_2.Y(Long.valueOf(((ClientInfo) obj).expiryTime), Long.valueOf(((ClientInfo) obj2).expiryTime));
+                    return ComparisonsKt.compareValues(Long.valueOf(((ClientInfo) obj).expiryTime), Long.valueOf(((ClientInfo) obj2).expiryTime));
                 }
             case 3:
                 {
@@ -64,13 +68,13 @@ public final class SortComparator implements Comparator {
                         return compare3;
                     }
                     // lastOnline puts obj2 first, the reverse of the expiryTime case.
-                    return Z3.d_2.Y(Long.valueOf(((ClientInfo) obj2).lastOnline), Long.valueOf(((ClientInfo) obj).lastOnline));
+                    return ComparisonsKt.compareValues(Long.valueOf(((ClientInfo) obj2).lastOnline), Long.valueOf(((ClientInfo) obj).lastOnline));
                 }
             case 4:
                 {
                     int compare4 = ((Comparator) this.wrapped).compare(obj, obj2);
                     if (compare4 == 0) {
-                        compare4 = u0.E.O.compare(((B0.n_2) obj).c, ((B0.n_2) obj2).c);
+                        compare4 = LayoutNode.Companion.getZComparator$ui_release().compare(((SemanticsNode) obj).getLayoutNode$ui_release(), ((SemanticsNode) obj2).getLayoutNode$ui_release());
                     }
                     return compare4;
                 }
@@ -80,8 +84,8 @@ public final class SortComparator implements Comparator {
                     if (compare5 != 0) {
                         return compare5;
                     }
-                    // The default kind breaks ties on g after the wrapped comparator.
-                    return Z3.d_2.Y(Integer.valueOf(((B0.n_2) obj).g), Integer.valueOf(((B0.n_2) obj2).g));
+                    // The default kind breaks ties on getId() after the wrapped comparator.
+                    return ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) obj).getId()), Integer.valueOf(((SemanticsNode) obj2).getId()));
                 }
         }
     }

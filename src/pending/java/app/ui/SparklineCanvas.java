@@ -2,12 +2,21 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.compose.JavaBridge;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Canvas draw callback. It draws a thin horizontal guide at half height in the background colour,
  * then one polyline through all values stretched across the full width.
  */
-public final class SparklineCanvas implements o3.Function1 {
+public final class SparklineCanvas implements Function1 {
     public final long $backgroundColor;
 
     public final ArrayList $values;
@@ -28,23 +37,23 @@ public final class SparklineCanvas implements o3.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g0.d_2 drawScope = (g0.d_2) obj;
-        p3.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        float width = d0.f.d(drawScope.i());
-        float height = d0.f.b(drawScope.i());
+        DrawScope drawScope = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        float width = JavaBridge.width(JavaBridge.size(drawScope));
+        float height = JavaBridge.height(JavaBridge.size(drawScope));
         float halfHeight = height / 2;
-        long start = Z3.l_2.k(0.0f, halfHeight);
-        long end = Z3.l_2.k(width, halfHeight);
+        long start = OffsetKt.Offset(0.0f, halfHeight);
+        long end = OffsetKt.Offset(width, halfHeight);
         // horizontal middle line
-        g0.d_2.U(drawScope, $backgroundColor, start, end, 1.0f, 0, 496);
-        e0.h_2 pathBuilder = e0.I_2.h();
+        JavaBridge.drawLine(drawScope, $backgroundColor, start, end, 1.0f, 0, 496);
+        Path pathBuilder = AndroidPath_androidKt.Path();
         Iterator it = $values.iterator();
         int indexOfStep = 0;
         while (it.hasNext()) {
             Object item = it.next();
             int i = indexOfStep + 1;
             if (indexOfStep < 0) {
-                d3.m_2.d0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             double doubleValue = ((Number) item).doubleValue();
@@ -56,14 +65,14 @@ public final class SparklineCanvas implements o3.Function1 {
             // The first value starts the path and each later value continues from the previous
             // point. An empty list adds no points.
             if (indexOfStep == 0) {
-                pathBuilder.e(positionX, positionY);
+                pathBuilder.moveTo(positionX, positionY);
             } else {
-                pathBuilder.d(positionX, positionY);
+                pathBuilder.lineTo(positionX, positionY);
             }
             indexOfStep = i;
         }
-        g0.d_2.N(drawScope, pathBuilder, $lineColor, 0.0f, new g0.h_2(3.0f, 0.0f, 0, 0, 30), 52);
+        JavaBridge.drawPath(drawScope, pathBuilder, $lineColor, 0.0f, JavaBridge.stroke(3.0f, 0.0f, 0, 0, 30), 52);
 
-        return c3.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

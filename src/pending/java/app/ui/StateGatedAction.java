@@ -1,50 +1,54 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0 to 3 behave identically: the action runs only while visibleState holds false.
  */
-public final class StateGatedAction implements o3.a_2 {
+public final class StateGatedAction implements Function0 {
 
     public final int kind;
-    public final o3.a_2 action;
-    public final L.c0_2 visibleState;
+    public final Function0 action;
+    public final MutableState visibleState;
 
-    public StateGatedAction(o3.a_2 action, L.c0_2 visibleState, int kind) {
+    public StateGatedAction(Function0 action, MutableState visibleState, int kind) {
         this.kind = kind;
         this.action = action;
         this.visibleState = visibleState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // If visibleState holds null, this unboxing throws NullPointerException.
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    this.action.a();
+                    this.action.invoke();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    this.action.a();
+                    this.action.invoke();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    this.action.a();
+                    this.action.invoke();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    this.action.a();
+                    this.action.invoke();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             // Any other kind runs the action without checking, then sets visibleState to null.
             // Kinds 0 to 3 sharing that state would then throw on unboxing.
             default:
-                this.action.a();
+                this.action.invoke();
                 this.visibleState.setValue(null);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

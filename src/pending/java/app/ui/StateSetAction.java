@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.api.ClientInfo;
-import core.Unit;
-import runtime.MutableState;
-import functions.ActionHandler;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSetAction implements ActionHandler {
+public final class StateSetAction implements Function0 {
     public final int mode;
     public final MutableState state$delegate;
     public final ClientInfo value;
@@ -21,7 +21,7 @@ public final class StateSetAction implements ActionHandler {
     }
 
     @Override
-    // functions.ActionHandler
+    // Function0
     public final Object invoke() {
         // All four branches are identical. Any mode value, including one outside 0 to 2, writes
         // the held client into the state.

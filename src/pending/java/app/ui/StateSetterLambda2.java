@@ -1,54 +1,59 @@
 package app.ui;
 
 import ru.velvomex.homeservices.net.NetClient;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves many state setters. switchIndex picks the branch and so the type the
  * argument is cast to, and a value of another type throws ClassCastException at the cast.
  */
-public final class StateSetterLambda2 implements o3.c_2 {
+public final class StateSetterLambda2 implements Function1 {
     public final int switchIndex;
-    public final L.c0_2 state;
+    public final MutableState state;
 
-    public StateSetterLambda2(L.c0_2 mutableState, int i) {
+    public StateSetterLambda2(MutableState mutableState, int i) {
         this.switchIndex = i;
         this.state = mutableState;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch except 2 stores its argument into state and returns the unit value. They
         // differ only in the cast type: String, Boolean, NetClient or FilterOption. An index not
         // listed falls to default and is treated as a String.
         switch (this.switchIndex) {
             case 0: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                // This branch never writes state. It requires an L.J_2 argument and returns a new
+                // This branch never writes state. It requires a DisposableEffectScope argument and returns a new
                 // T0.a_2 built from 3 and state.
-                p3.i_2.f((L.J_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new T0.a_2(3, state);
             case 3: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // A null Boolean throws NullPointerException at booleanValue() instead of being
@@ -56,85 +61,85 @@ public final class StateSetterLambda2 implements o3.c_2 {
                 Boolean it = (Boolean) obj;
                 it.booleanValue();
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 NetClient it = (NetClient) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Boolean it = (Boolean) obj;
                 it.booleanValue();
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 FilterOption state2 = (FilterOption) obj;
-                p3.i_2.f(state2, "it");
+                Intrinsics.checkNotNullParameter(state2, "it");
                 state.setValue(state2);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 FilterOption state2 = (FilterOption) obj;
-                p3.i_2.f(state2, "it");
+                Intrinsics.checkNotNullParameter(state2, "it");
                 state.setValue(state2);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String it = (String) obj;
-                p3.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,14 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.api.ClientInfo;
 import app.api.XuiInbound;
-import app.features.FeatureScreens;
-import app.format.ByteFormatter;
+import app.screens.FeatureScreens;
+import app.util.ByteFormatter;
 import app.screens.ScreenContentLambda;
 import app.serial.ui.UiActionTask;
 import app.text.UptimeFormatter;
 import app.torrents.TorrentListComposables;
-import app.util.ComposeUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,11 +16,55 @@ import java.util.List;
 import java.util.Map;
 
 import ru.velvomex.homeservices.net.PveGuest;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.JavaBridge;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content for the panel's cards, chips and buttons; {@code kind} selects which one is drawn.
  */
-public final class StatsRenderer implements o3.f {
+public final class StatsRenderer implements Function3 {
     public final int kind;
     public final Object value;
     public final Object extra;
@@ -43,295 +85,295 @@ public final class StatsRenderer implements o3.f {
      * nullable TileState. Kind 1 takes a String prefix and a PveGuest. Kind 2 takes a List of
      * numeric ids and a Map from id to label. Kind 3 takes an XuiInbound and an ArrayList of
      * ClientInfo. Kind 4 takes a label String and a nullable badge String. Kind 5 takes a
-     * PanelUiState and the sort callback. Every other kind takes a ClientInfo and a PanelUiState.
+     * PanelViewModel and the sort callback. Every other kind takes a ClientInfo and a PanelViewModel.
      * Any kind outside 0 to 5 lands in the default branch instead of failing.
      */
     @Override
-    public final Object h(Object scope, Object composer, Object changedFlags) {
+    public final Object invoke(Object scope, Object composer, Object changedFlags) {
         switch (this.kind) {
             case 0:
-                r.u_2 cardScope = (r.u_2) scope;
-                L.p $composer = (L.p) composer;
+                ColumnScope cardScope = (ColumnScope) scope;
+                Composer $composer = (Composer) composer;
                 int changed = ((Number) changedFlags).intValue();
-                p3.i_2.f(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Mask 17 keeps bits 0 and 4 of changed. The body is skipped only when those bits
-                // read exactly 16 (bit 4 set, bit 0 clear) and y() is also true; then only the
-                // else branch's M() is called. Every case opens with this same test.
-                if ((changed & 17) != 16 || !$composer.y()) {
-                    X.l_2 modifierCompanion = X.l_2.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                    Object[] gradientColors = new e0.r_2[2];
-                    // value must be a HomeTile. Its colors.d and colors.e are the two gradient
+                // read exactly 16 (bit 4 set, bit 0 clear) and getSkipping() is also true; then only the
+                // else branch's skipToGroupEnd() is called. Every case opens with this same test.
+                if ((changed & 17) != 16 || !$composer.getSkipping()) {
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Object[] gradientColors = new Color[2];
+                    // value must be a HomeTile. Its colors.getFirst() and colors.getSecond() are the two gradient
                     // stops, in that order.
                     HomeTile $this$HomeTileCard$iv = (HomeTile) this.value;
-                    c3.j_2 colors = $this$HomeTileCard$iv.colors;
-                    gradientColors[0] = colors.d;
-                    gradientColors[1] = colors.e;
-                    X.o_2 modifierD$iv = androidx.compose.foundation.a_2.a(fillElement, Q1.f.k(d3.m_2.V(gradientColors)));
-                    s0.F_2 measurePolicy$iv = r.o_2.e(X.b_2.d, false);
-                    // Every node in this method follows the same order. First read P and n() and
-                    // materialize the modifier. Then call V(), then either m(constructor) when O
-                    // is set or e0() otherwise. Then write the measure policy, local map, key hash
-                    // and modifier. The key hash is written only when O is set or H() differs from
-                    // the captured hash. Each V() is closed later by exactly one q(true).
-                    int keyHash = $composer.P;
-                    L.n0_2 localMap$iv = $composer.n();
-                    X.o_2 modifierMaterialize$iv = X.a_2.d($composer, modifierD$iv);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor = u0.j_2.b;
-                    $composer.V();
-                    if ($composer.O) {
-                        $composer.m(constructor);
+                    Pair colors = $this$HomeTileCard$iv.colors;
+                    gradientColors[0] = colors.getFirst();
+                    gradientColors[1] = colors.getSecond();
+                    Modifier modifierD$iv = BackgroundKt.background(fillElement, JavaBridge.verticalGradient((List) CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0f);
+                    MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    // Every node in this method follows the same order. First read getCompoundKeyHash() and getCurrentCompositionLocalMap() and
+                    // materialize the modifier. Then call startReusableNode(), then either createNode(constructor) when getInserting()
+                    // is true or useNode() otherwise. Then write the measure policy, local map, key hash
+                    // and modifier. The key hash is written only when getInserting() is true or rememberedValue() differs from
+                    // the captured hash. Each startReusableNode() is closed later by exactly one endNode().
+                    int keyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$iv = ComposedModifierKt.materializeModifier($composer, modifierD$iv);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.e0();
+                        $composer.useNode();
                     }
-                    u0.h_2 setMeasurePolicy = u0.j_2.f;
-                    L.d_2.S($composer, measurePolicy$iv, setMeasurePolicy);
-                    u0.h_2 setLocalMap = u0.j_2.e;
-                    L.d_2.S($composer, localMap$iv, setLocalMap);
-                    u0.h_2 setKeyHash = u0.j_2.g;
-                    if ($composer.O || !p3.i_2.a($composer.H(), keyHash)) {
-                        ComposeUtils.reconcile(keyHash, $composer, keyHash, setKeyHash);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaBridge.set($composer, measurePolicy$iv, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaBridge.set($composer, localMap$iv, setLocalMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                        $composer.updateRememberedValue(Integer.valueOf(keyHash)); $composer.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    u0.h_2 setModifier = u0.j_2.d;
-                    L.d_2.S($composer, modifierMaterialize$iv, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    JavaBridge.set($composer, modifierMaterialize$iv, setModifier);
                     TorrentListComposables.drawArt($this$HomeTileCard$iv.art, fillElement, $composer, 48);
-                    X.o_2 modifierG = androidx.compose.foundation.layout.b_2.g(fillElement, 14);
-                    r.t_2 measurePolicy$iv2 = r.r_2.a(r.k_2.c, X.b_2.o, $composer, 0);
-                    int keyHash2 = $composer.P;
-                    L.n0_2 localMap$iv2 = $composer.n();
-                    X.o_2 modifierMaterialize$iv2 = X.a_2.d($composer, modifierG);
-                    $composer.V();
-                    if ($composer.O) {
-                        $composer.m(constructor);
+                    Modifier modifierG = JavaBridge.padding(fillElement, 14);
+                    MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                    int keyHash2 = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$iv2 = ComposedModifierKt.materializeModifier($composer, modifierG);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.e0();
+                        $composer.useNode();
                     }
-                    L.d_2.S($composer, measurePolicy$iv2, setMeasurePolicy);
-                    L.d_2.S($composer, localMap$iv2, setLocalMap);
-                    if ($composer.O || !p3.i_2.a($composer.H(), keyHash2)) {
-                        ComposeUtils.reconcile(keyHash2, $composer, keyHash2, setKeyHash);
+                    JavaBridge.set($composer, measurePolicy$iv2, setMeasurePolicy);
+                    JavaBridge.set($composer, localMap$iv2, setLocalMap);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash2)) {
+                        $composer.updateRememberedValue(Integer.valueOf(keyHash2)); $composer.apply(Integer.valueOf(keyHash2), setKeyHash);
                     }
-                    L.d_2.S($composer, modifierMaterialize$iv2, setModifier);
-                    long textColor = e0.r_2.c;
-                    L.X0 localTypography = G.Z1_2.a;
-                    D0.K_2 titleStyle = ((G.Y1_2) $composer.l(localTypography)).g;
-                    I0.k_2 fontWeight = I0.k_2.h;
-                    G.Q1_2.b($this$HomeTileCard$iv.title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196992, 0, 65498);
-                    r.c_2.a($composer, r.u_2.a.a(true));
-                    X.f verticalAlignment = X.b_2.n;
-                    r.e0_2 measurePolicy$row = r.d0_2.b(r.k_2.a, verticalAlignment, $composer, 48);
-                    int keyHash3 = $composer.P;
-                    L.n0_2 localMap$row = $composer.n();
-                    X.o_2 modifierMaterialize$row = X.a_2.d($composer, modifierCompanion);
-                    $composer.V();
-                    if ($composer.O) {
-                        $composer.m(constructor);
+                    JavaBridge.set($composer, modifierMaterialize$iv2, setModifier);
+                    long textColor = ColorKt.Color(0xFFFFFFFFL);
+                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) $composer.consume(localTypography)).getTitleLarge();
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    JavaBridge.Text($this$HomeTileCard$iv.title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196992, 0, 65498);
+                    SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), $composer, 0);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy$row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+                    int keyHash3 = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap$row = $composer.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$row = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.e0();
+                        $composer.useNode();
                     }
-                    L.d_2.S($composer, measurePolicy$row, setMeasurePolicy);
-                    L.d_2.S($composer, localMap$row, setLocalMap);
-                    if ($composer.O || !p3.i_2.a($composer.H(), keyHash3)) {
-                        ComposeUtils.reconcile(keyHash3, $composer, keyHash3, setKeyHash);
+                    JavaBridge.set($composer, measurePolicy$row, setMeasurePolicy);
+                    JavaBridge.set($composer, localMap$row, setLocalMap);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash3)) {
+                        $composer.updateRememberedValue(Integer.valueOf(keyHash3)); $composer.apply(Integer.valueOf(keyHash3), setKeyHash);
                     }
-                    L.d_2.S($composer, modifierMaterialize$row, setModifier);
+                    JavaBridge.set($composer, modifierMaterialize$row, setModifier);
                     TileState $this$StatusLine$iv = (TileState) this.extra;
                     Boolean online = $this$StatusLine$iv != null ? $this$StatusLine$iv.online : null;
-                    // The optional dot sits between R(...) and q(false). That pair is emitted
+                    // The optional dot sits between startReplaceGroup(...) and endReplaceGroup(). That pair is emitted
                     // whether or not online is null, so the number of calls does not depend on the
                     // data.
-                    $composer.R(1680633929);
+                    $composer.startReplaceGroup(1680633929);
                     // A null online value, or no TileState at all, draws neither the dot nor its
                     // 7-wide spacer. Only true or false picks one of the two fixed colours.
                     if (online != null) {
                         boolean isOnline = online.booleanValue();
-                        r.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8), e0.I_2.d(isOnline ? 4286309525L : 4294941322L), x.e_2.a()), $composer, 0);
-                        r.c_2.a($composer, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 7));
+                        BoxKt.Box(JavaBridge.background(JavaBridge.size(modifierCompanion, 8), ColorKt.Color(isOnline ? 4286309525L : 4294941322L), RoundedCornerShapeKt.getCircleShape()), $composer, 0);
+                        SpacerKt.Spacer(JavaBridge.size(modifierCompanion, 7), $composer, 0);
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     String statusText;
                     // A missing TileState and a null status both show "…" as a placeholder.
                     if ($this$StatusLine$iv == null || (statusText = $this$StatusLine$iv.status) == null) {
                         statusText = "…";
                     }
-                    G.Q1_2.b(statusText, null, e0.r_2.b(0.92f, textColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((G.Y1_2) $composer.l(localTypography)).l, $composer, 384, 3072, 57338);
-                    // These three q(true) close, innermost first, the row, the column and the
+                    JavaBridge.Text(statusText, null, JavaBridge.copy(textColor, 0.92f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 384, 3072, 57338);
+                    // These three endNode() close, innermost first, the row, the column and the
                     // outer box opened above.
-                    $composer.q(true);
-                    $composer.q(true);
-                    $composer.q(true);
+                    $composer.endNode();
+                    $composer.endNode();
+                    $composer.endNode();
                 } else {
-                    $composer.M();
+                    $composer.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                r.u_2 cardScope2 = (r.u_2) scope;
-                L.p $composer2 = (L.p) composer;
+                ColumnScope cardScope2 = (ColumnScope) scope;
+                Composer $composer2 = (Composer) composer;
                 int changed2 = ((Number) changedFlags).intValue();
-                p3.i_2.f(cardScope2, "$this$Card");
-                if ((changed2 & 17) != 16 || !$composer2.y()) {
-                    X.o_2 modifierG2 = androidx.compose.foundation.layout.b_2.g(X.l_2.a, 12);
-                    r.t_2 measurePolicy$iv3 = r.r_2.a(r.k_2.c, X.b_2.o, $composer2, 0);
-                    int keyHash4 = $composer2.P;
-                    L.n0_2 localMap$iv3 = $composer2.n();
-                    X.o_2 modifierMaterialize$iv3 = X.a_2.d($composer2, modifierG2);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor2 = u0.j_2.b;
-                    $composer2.V();
-                    if ($composer2.O) {
-                        $composer2.m(constructor2);
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
+                if ((changed2 & 17) != 16 || !$composer2.getSkipping()) {
+                    Modifier modifierG2 = JavaBridge.padding(Modifier.Companion, 12);
+                    MeasurePolicy measurePolicy$iv3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+                    int keyHash4 = $composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap$iv3 = $composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$iv3 = ComposedModifierKt.materializeModifier($composer2, modifierG2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(constructor2);
                     } else {
-                        $composer2.e0();
+                        $composer2.useNode();
                     }
-                    u0.h_2 setMeasurePolicy2 = u0.j_2.f;
-                    L.d_2.S($composer2, measurePolicy$iv3, setMeasurePolicy2);
-                    u0.h_2 setLocalMap2 = u0.j_2.e;
-                    L.d_2.S($composer2, localMap$iv3, setLocalMap2);
-                    u0.h_2 setKeyHash2 = u0.j_2.g;
-                    if ($composer2.O || !p3.i_2.a($composer2.H(), keyHash4)) {
-                        ComposeUtils.reconcile(keyHash4, $composer2, keyHash4, setKeyHash2);
+                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaBridge.set($composer2, measurePolicy$iv3, setMeasurePolicy2);
+                    Function2 setLocalMap2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaBridge.set($composer2, localMap$iv3, setLocalMap2);
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash4)) {
+                        $composer2.updateRememberedValue(Integer.valueOf(keyHash4)); $composer2.apply(Integer.valueOf(keyHash4), setKeyHash2);
                     }
-                    u0.h_2 setModifier2 = u0.j_2.d;
-                    L.d_2.S($composer2, modifierMaterialize$iv3, setModifier2);
-                    FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
-                    r.e0_2 measurePolicy$row2 = r.d0_2.b(r.k_2.f, X.b_2.m, $composer2, 6);
-                    int keyHash5 = $composer2.P;
-                    L.n0_2 localMap$row2 = $composer2.n();
-                    X.o_2 modifierMaterialize$row2 = X.a_2.d($composer2, fillElement2);
-                    $composer2.V();
-                    if ($composer2.O) {
-                        $composer2.m(constructor2);
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    JavaBridge.set($composer2, modifierMaterialize$iv3, setModifier2);
+                    Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    MeasurePolicy measurePolicy$row2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), $composer2, 6);
+                    int keyHash5 = $composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap$row2 = $composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$row2 = ComposedModifierKt.materializeModifier($composer2, fillElement2);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(constructor2);
                     } else {
-                        $composer2.e0();
+                        $composer2.useNode();
                     }
-                    L.d_2.S($composer2, measurePolicy$row2, setMeasurePolicy2);
-                    L.d_2.S($composer2, localMap$row2, setLocalMap2);
-                    if ($composer2.O || !p3.i_2.a($composer2.H(), keyHash5)) {
-                        ComposeUtils.reconcile(keyHash5, $composer2, keyHash5, setKeyHash2);
+                    JavaBridge.set($composer2, measurePolicy$row2, setMeasurePolicy2);
+                    JavaBridge.set($composer2, localMap$row2, setLocalMap2);
+                    if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash5)) {
+                        $composer2.updateRememberedValue(Integer.valueOf(keyHash5)); $composer2.apply(Integer.valueOf(keyHash5), setKeyHash2);
                     }
-                    L.d_2.S($composer2, modifierMaterialize$row2, setModifier2);
+                    JavaBridge.set($composer2, modifierMaterialize$row2, setModifier2);
                     // extra must be a non-null PveGuest; it is dereferenced without a check.
                     PveGuest guest = (PveGuest) this.extra;
                     // For example, vmid 101 and name "web" give "101 · web".
                     String guestTitle = guest.vmid + " · " + guest.name;
-                    L.X0 localTypography2 = G.Z1_2.a;
-                    G.Q1_2.b(guestTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.Y1_2) $composer2.l(localTypography2)).i, $composer2, 0, 0, 65534);
+                    ProvidableCompositionLocal localTypography2 = TypographyKt.getLocalTypography();
+                    JavaBridge.Text(guestTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer2.consume(localTypography2)).getTitleSmall(), $composer2, 0, 0, 65534);
                     String guestStatus = guest.status;
                     // Only a status equal to "running" counts as running. Every other status gets
-                    // the stopped label, the s colour and no uptime.
-                    String statusLabel = p3.i_2.a(guestStatus, "running") ? "● работает" : "○ остановлена";
-                    D0.K_2 statusStyle = ((G.Y1_2) $composer2.l(localTypography2)).l;
+                    // the stopped label, the onSurfaceVariant colour and no uptime.
+                    String statusLabel = Intrinsics.areEqual(guestStatus, "running") ? "● работает" : "○ остановлена";
+                    TextStyle statusStyle = ((Typography) $composer2.consume(localTypography2)).getBodySmall();
                     long statusColor;
-                    if (p3.i_2.a(guestStatus, "running")) {
-                        // Each branch passes its own constant to R, and both branches end with the
-                        // same q(false) below.
-                        $composer2.R(-270646277);
-                        statusColor = ((G.j0_2) $composer2.l(G.l0_2.a)).a;
+                    if (Intrinsics.areEqual(guestStatus, "running")) {
+                        // Each branch passes its own constant to startReplaceGroup, and both branches end with the
+                        // same endReplaceGroup() below.
+                        $composer2.startReplaceGroup(-270646277);
+                        statusColor = JavaBridge.primary((ColorScheme) $composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     } else {
-                        $composer2.R(-270645020);
-                        statusColor = ((G.j0_2) $composer2.l(G.l0_2.a)).s;
+                        $composer2.startReplaceGroup(-270645020);
+                        statusColor = JavaBridge.onSurfaceVariant((ColorScheme) $composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
-                    $composer2.q(false);
-                    G.Q1_2.b(statusLabel, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, $composer2, 0, 0, 65530);
+                    $composer2.endReplaceGroup();
+                    JavaBridge.Text(statusLabel, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, $composer2, 0, 0, 65530);
                     // This closes the title row; the column stays open until after the details
                     // line.
-                    $composer2.q(true);
+                    $composer2.endNode();
                     String memStr = ByteFormatter.format(guest.mem);
                     String maxStr = ByteFormatter.format(guest.maxMem);
                     // Uptime is left out entirely for guests that are not running, so their
                     // details end right after the max memory.
-                    String uptimeStr = p3.i_2.a(guestStatus, "running") ? ComposeUtils.joinLabel(" · аптайм ", UptimeFormatter.format(guest.uptime)) : "";
+                    String uptimeStr = Intrinsics.areEqual(guestStatus, "running") ? " · аптайм " + UptimeFormatter.format(guest.uptime) : "";
                     // The details read "<value> · RAM <mem> / <max>" followed by the uptime part.
                     // For example, value "pve1" on a stopped guest gives "pve1 · RAM <mem> /
                     // <max>".
-                    String details = ComposeUtils.concatAll(new StringBuilder().append((String) this.value).append(" · RAM ").append(memStr).append(" / "), maxStr, uptimeStr);
-                    D0.K_2 detailsStyle = ((G.Y1_2) $composer2.l(localTypography2)).l;
-                    G.Q1_2.b(details, null, ((G.j0_2) $composer2.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, $composer2, 0, 0, 65530);
-                    $composer2.q(true);
+                    String details = new StringBuilder().append((String) this.value).append(" · RAM ").append(memStr).append(" / ").append(maxStr).append(uptimeStr).toString();
+                    TextStyle detailsStyle = ((Typography) $composer2.consume(localTypography2)).getBodySmall();
+                    JavaBridge.Text(details, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, $composer2, 0, 0, 65530);
+                    $composer2.endNode();
                 } else {
-                    $composer2.M();
+                    $composer2.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 2:
-                r.N_2 flowRowScope = (r.N_2) scope;
-                L.p $composer3 = (L.p) composer;
+                FlowRowScope flowRowScope = (FlowRowScope) scope;
+                Composer $composer3 = (Composer) composer;
                 int changed3 = ((Number) changedFlags).intValue();
-                p3.i_2.f(flowRowScope, "$this$FlowRow");
-                if ((changed3 & 17) != 16 || !$composer3.y()) {
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
+                if ((changed3 & 17) != 16 || !$composer3.getSkipping()) {
                     // An empty list draws no chips. Each id gets its own box, which is opened and
                     // closed inside the loop body.
                     Iterator iterator$iv = ((List) this.value).iterator();
                     while (iterator$iv.hasNext()) {
                         int id = ((Number) iterator$iv.next()).intValue();
-                        X.l_2 modifierCompanion3 = X.l_2.a;
-                        L.X0 localColorScheme = G.l0_2.a;
-                        X.o_2 modifierH = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(modifierCompanion3, ((G.j0_2) $composer3.l(localColorScheme)).p, x.e_2.a()), 9, 3);
-                        s0.F_2 measurePolicy$iv4 = r.o_2.e(X.b_2.d, false);
-                        int keyHash6 = $composer3.P;
-                        L.n0_2 localMap$iv4 = $composer3.n();
-                        X.o_2 modifierMaterialize$iv4 = X.a_2.d($composer3, modifierH);
-                        u0.k_2.c.getClass();
-                        u0.i_2 constructor3 = u0.j_2.b;
-                        $composer3.V();
-                        if ($composer3.O) {
-                            $composer3.m(constructor3);
+                        Modifier modifierCompanion3 = Modifier.Companion;
+                        ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                        Modifier modifierH = JavaBridge.padding(JavaBridge.background(modifierCompanion3, JavaBridge.surface((ColorScheme) $composer3.consume(localColorScheme)), RoundedCornerShapeKt.getCircleShape()), 9, 3);
+                        MeasurePolicy measurePolicy$iv4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int keyHash6 = $composer3.getCompoundKeyHash();
+                        CompositionLocalMap localMap$iv4 = $composer3.getCurrentCompositionLocalMap();
+                        Modifier modifierMaterialize$iv4 = ComposedModifierKt.materializeModifier($composer3, modifierH);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
+                        $composer3.startReusableNode();
+                        if ($composer3.getInserting()) {
+                            $composer3.createNode(constructor3);
                         } else {
-                            $composer3.e0();
+                            $composer3.useNode();
                         }
-                        L.d_2.S($composer3, measurePolicy$iv4, u0.j_2.f);
-                        L.d_2.S($composer3, localMap$iv4, u0.j_2.e);
-                        u0.h_2 setKeyHash3 = u0.j_2.g;
-                        if ($composer3.O || !p3.i_2.a($composer3.H(), keyHash6)) {
-                            ComposeUtils.reconcile(keyHash6, $composer3, keyHash6, setKeyHash3);
+                        JavaBridge.set($composer3, measurePolicy$iv4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaBridge.set($composer3, localMap$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), keyHash6)) {
+                            $composer3.updateRememberedValue(Integer.valueOf(keyHash6)); $composer3.apply(Integer.valueOf(keyHash6), setKeyHash3);
                         }
-                        L.d_2.S($composer3, modifierMaterialize$iv4, u0.j_2.d);
+                        JavaBridge.set($composer3, modifierMaterialize$iv4, ComposeUiNode.Companion.getSetModifier());
                         // The id is boxed as Integer for the lookup, so the map must be keyed by
                         // Integer. A Long or String key holding the same number never matches, and
                         // the fallback label is shown instead.
                         Integer inboundId = id;
                         String desc = (String) ((Map) this.extra).get(inboundId);
                         // An id with no description shows "inbound " joined with the id by
-                        // labelOf.
-                        String inboundLabel = desc == null ? ComposeUtils.labelOf("inbound ", id) : desc;
-                        D0.K_2 labelStyle = ((G.Y1_2) $composer3.l(G.Z1_2.a)).l;
-                        G.Q1_2.b(inboundLabel, null, ((G.j0_2) $composer3.l(localColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, $composer3, 0, 3072, 57338);
+                        // string concatenation.
+                        String inboundLabel = desc == null ? "inbound " + id : desc;
+                        TextStyle labelStyle = ((Typography) $composer3.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        JavaBridge.Text(inboundLabel, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer3.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, $composer3, 0, 3072, 57338);
                         // Closes this chip's box before the next id is handled.
-                        $composer3.q(true);
+                        $composer3.endNode();
                     }
                 } else {
-                    $composer3.M();
+                    $composer3.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 3:
-                r.u_2 cardScope3 = (r.u_2) scope;
-                L.p $composer4 = (L.p) composer;
+                ColumnScope cardScope3 = (ColumnScope) scope;
+                Composer $composer4 = (Composer) composer;
                 int changed4 = ((Number) changedFlags).intValue();
-                p3.i_2.f(cardScope3, "$this$Card");
-                if ((changed4 & 17) != 16 || !$composer4.y()) {
-                    X.l_2 modifierCompanion4 = X.l_2.a;
-                    X.o_2 modifierG3 = androidx.compose.foundation.layout.b_2.g(modifierCompanion4, 12);
-                    r.t_2 measurePolicy$iv5 = r.r_2.a(r.k_2.c, X.b_2.o, $composer4, 0);
-                    int keyHash7 = $composer4.P;
-                    L.n0_2 localMap$iv5 = $composer4.n();
-                    X.o_2 modifierMaterialize$iv5 = X.a_2.d($composer4, modifierG3);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor4 = u0.j_2.b;
-                    $composer4.V();
-                    if ($composer4.O) {
-                        $composer4.m(constructor4);
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$Card");
+                if ((changed4 & 17) != 16 || !$composer4.getSkipping()) {
+                    Modifier modifierCompanion4 = Modifier.Companion;
+                    Modifier modifierG3 = JavaBridge.padding(modifierCompanion4, 12);
+                    MeasurePolicy measurePolicy$iv5 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer4, 0);
+                    int keyHash7 = $composer4.getCompoundKeyHash();
+                    CompositionLocalMap localMap$iv5 = $composer4.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$iv5 = ComposedModifierKt.materializeModifier($composer4, modifierG3);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor4 = ComposeUiNode.Companion.getConstructor();
+                    $composer4.startReusableNode();
+                    if ($composer4.getInserting()) {
+                        $composer4.createNode(constructor4);
                     } else {
-                        $composer4.e0();
+                        $composer4.useNode();
                     }
-                    L.d_2.S($composer4, measurePolicy$iv5, u0.j_2.f);
-                    L.d_2.S($composer4, localMap$iv5, u0.j_2.e);
-                    u0.h_2 setKeyHash4 = u0.j_2.g;
-                    if ($composer4.O || !p3.i_2.a($composer4.H(), keyHash7)) {
-                        ComposeUtils.reconcile(keyHash7, $composer4, keyHash7, setKeyHash4);
+                    JavaBridge.set($composer4, measurePolicy$iv5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaBridge.set($composer4, localMap$iv5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), keyHash7)) {
+                        $composer4.updateRememberedValue(Integer.valueOf(keyHash7)); $composer4.apply(Integer.valueOf(keyHash7), setKeyHash4);
                     }
-                    L.d_2.S($composer4, modifierMaterialize$iv5, u0.j_2.d);
-                    G.Q1_2.b(((XuiInbound) this.value).describe(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.Y1_2) $composer4.l(G.Z1_2.a)).i, $composer4, 0, 0, 65534);
-                    r.c_2.a($composer4, androidx.compose.foundation.layout.c_2.b(modifierCompanion4, 4));
+                    JavaBridge.set($composer4, modifierMaterialize$iv5, ComposeUiNode.Companion.getSetModifier());
+                    JavaBridge.Text(((XuiInbound) this.value).describe(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer4.consume(TypographyKt.getLocalTypography())).getTitleSmall(), $composer4, 0, 0, 65534);
+                    SpacerKt.Spacer(JavaBridge.height(modifierCompanion4, 4), $composer4, 0);
                     // extra must be an ArrayList of ClientInfo. An empty list yields 0 clients and
                     // zero traffic in both directions.
                     ArrayList cls = (ArrayList) this.extra;
@@ -351,229 +393,229 @@ public final class StatsRenderer implements o3.f {
                     // For example, three clients give "клиентов: 3 · трафик ↓<down> ↑<up>", with
                     // both totals formatted by ByteFormatter.
                     String summary = "клиентов: " + size + " · трафик ↓" + downStr + " ↑" + upStr;
-                    D0.K_2 summaryStyle = ((G.Y1_2) $composer4.l(G.Z1_2.a)).l;
-                    G.Q1_2.b(summary, null, ((G.j0_2) $composer4.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, $composer4, 0, 0, 65530);
-                    $composer4.q(true);
+                    TextStyle summaryStyle = ((Typography) $composer4.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    JavaBridge.Text(summary, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer4.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, $composer4, 0, 0, 65530);
+                    $composer4.endNode();
                 } else {
-                    $composer4.M();
+                    $composer4.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 4:
-                r.f0_2 rowScope = (r.f0_2) scope;
-                L.p $composer5 = (L.p) composer;
+                RowScope rowScope = (RowScope) scope;
+                Composer $composer5 = (Composer) composer;
                 int changed5 = ((Number) changedFlags).intValue();
-                p3.i_2.f(rowScope, "$this$OutlinedButton");
-                if ((changed5 & 17) != 16 || !$composer5.y()) {
-                    FillElement fillElement5 = androidx.compose.foundation.layout.c_2.a;
-                    X.f verticalAlignment5 = X.b_2.n;
-                    r.e0_2 measurePolicy$row3 = r.d0_2.b(r.k_2.a, verticalAlignment5, $composer5, 48);
-                    int keyHash8 = $composer5.P;
-                    L.n0_2 localMap$row3 = $composer5.n();
-                    X.o_2 modifierMaterialize$row3 = X.a_2.d($composer5, fillElement5);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor5 = u0.j_2.b;
-                    $composer5.V();
-                    if ($composer5.O) {
-                        $composer5.m(constructor5);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                if ((changed5 & 17) != 16 || !$composer5.getSkipping()) {
+                    Modifier fillElement5 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Alignment.Vertical verticalAlignment5 = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy$row3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment5, $composer5, 48);
+                    int keyHash8 = $composer5.getCompoundKeyHash();
+                    CompositionLocalMap localMap$row3 = $composer5.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$row3 = ComposedModifierKt.materializeModifier($composer5, fillElement5);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor5 = ComposeUiNode.Companion.getConstructor();
+                    $composer5.startReusableNode();
+                    if ($composer5.getInserting()) {
+                        $composer5.createNode(constructor5);
                     } else {
-                        $composer5.e0();
+                        $composer5.useNode();
                     }
-                    L.d_2.S($composer5, measurePolicy$row3, u0.j_2.f);
-                    L.d_2.S($composer5, localMap$row3, u0.j_2.e);
-                    u0.h_2 setKeyHash5 = u0.j_2.g;
-                    if ($composer5.O || !p3.i_2.a($composer5.H(), keyHash8)) {
-                        ComposeUtils.reconcile(keyHash8, $composer5, keyHash8, setKeyHash5);
+                    JavaBridge.set($composer5, measurePolicy$row3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaBridge.set($composer5, localMap$row3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer5.getInserting() || !Intrinsics.areEqual($composer5.rememberedValue(), keyHash8)) {
+                        $composer5.updateRememberedValue(Integer.valueOf(keyHash8)); $composer5.apply(Integer.valueOf(keyHash8), setKeyHash5);
                     }
-                    L.d_2.S($composer5, modifierMaterialize$row3, u0.j_2.d);
-                    X.o_2 textModifier = r.f0_2.a();
+                    JavaBridge.set($composer5, modifierMaterialize$row3, ComposeUiNode.Companion.getSetModifier());
+                    Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     // The label comes first; the optional badge follows it in the same row.
-                    G.Q1_2.b((String) this.value, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 131068);
-                    // This R(...) / q(false) pair wraps the optional badge and is emitted even
+                    JavaBridge.Text((String) this.value, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 131068);
+                    // This startReplaceGroup(...) / endReplaceGroup() pair wraps the optional badge and is emitted even
                     // when badge is null.
-                    $composer5.R(-2035958349);
+                    $composer5.startReplaceGroup(-2035958349);
                     String badge = (String) this.extra;
-                    // A null badge leaves only the label. A non-null badge is drawn in colour a
-                    // with the l style.
+                    // A null badge leaves only the label. A non-null badge is drawn in colour primary
+                    // with the bodySmall style.
                     if (badge != null) {
-                        long badgeColor = ((G.j0_2) $composer5.l(G.l0_2.a)).a;
-                        D0.K_2 badgeStyle = ((G.Y1_2) $composer5.l(G.Z1_2.a)).l;
-                        G.Q1_2.b(badge, null, badgeColor, 0L, null, I0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, $composer5, 196608, 0, 65498);
+                        long badgeColor = JavaBridge.primary((ColorScheme) $composer5.consume(ColorSchemeKt.getLocalColorScheme()));
+                        TextStyle badgeStyle = ((Typography) $composer5.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        JavaBridge.Text(badge, null, badgeColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, $composer5, 196608, 0, 65498);
                     }
-                    $composer5.q(false);
-                    $composer5.q(true);
+                    $composer5.endReplaceGroup();
+                    $composer5.endNode();
                 } else {
-                    $composer5.M();
+                    $composer5.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 5:
-                s.c_2 $this$item = (s.c_2) scope;
-                L.p $composer6 = (L.p) composer;
+                LazyItemScope $this$item = (LazyItemScope) scope;
+                Composer $composer6 = (Composer) composer;
                 int changed6 = ((Number) changedFlags).intValue();
-                p3.i_2.f($this$item, "$this$item");
-                if ((changed6 & 17) != 16 || !$composer6.y()) {
-                    X.l_2 modifierCompanion6 = X.l_2.a;
-                    X.o_2 modifierK = androidx.compose.foundation.layout.b_2.k(modifierCompanion6, 0.0f, 12, 0.0f, 0.0f, 13);
-                    r.t_2 measurePolicy$iv6 = r.r_2.a(r.k_2.c, X.b_2.o, $composer6, 0);
-                    int keyHash9 = $composer6.P;
-                    L.n0_2 localMap$iv6 = $composer6.n();
-                    X.o_2 modifierMaterialize$iv6 = X.a_2.d($composer6, modifierK);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor6 = u0.j_2.b;
-                    $composer6.V();
-                    if ($composer6.O) {
-                        $composer6.m(constructor6);
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                if ((changed6 & 17) != 16 || !$composer6.getSkipping()) {
+                    Modifier modifierCompanion6 = Modifier.Companion;
+                    Modifier modifierK = JavaBridge.padding(modifierCompanion6, 0.0f, 12, 0.0f, 0.0f, 13);
+                    MeasurePolicy measurePolicy$iv6 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer6, 0);
+                    int keyHash9 = $composer6.getCompoundKeyHash();
+                    CompositionLocalMap localMap$iv6 = $composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$iv6 = ComposedModifierKt.materializeModifier($composer6, modifierK);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor6 = ComposeUiNode.Companion.getConstructor();
+                    $composer6.startReusableNode();
+                    if ($composer6.getInserting()) {
+                        $composer6.createNode(constructor6);
                     } else {
-                        $composer6.e0();
+                        $composer6.useNode();
                     }
-                    u0.h_2 setMeasurePolicy6 = u0.j_2.f;
-                    L.d_2.S($composer6, measurePolicy$iv6, setMeasurePolicy6);
-                    u0.h_2 setLocalMap6 = u0.j_2.e;
-                    L.d_2.S($composer6, localMap$iv6, setLocalMap6);
-                    u0.h_2 setKeyHash6 = u0.j_2.g;
-                    if ($composer6.O || !p3.i_2.a($composer6.H(), keyHash9)) {
-                        ComposeUtils.reconcile(keyHash9, $composer6, keyHash9, setKeyHash6);
+                    Function2 setMeasurePolicy6 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaBridge.set($composer6, measurePolicy$iv6, setMeasurePolicy6);
+                    Function2 setLocalMap6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaBridge.set($composer6, localMap$iv6, setLocalMap6);
+                    Function2 setKeyHash6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer6.getInserting() || !Intrinsics.areEqual($composer6.rememberedValue(), keyHash9)) {
+                        $composer6.updateRememberedValue(Integer.valueOf(keyHash9)); $composer6.apply(Integer.valueOf(keyHash9), setKeyHash6);
                     }
-                    u0.h_2 setModifier6 = u0.j_2.d;
-                    L.d_2.S($composer6, modifierMaterialize$iv6, setModifier6);
-                    D0.K_2 headerStyle = ((G.Y1_2) $composer6.l(G.Z1_2.a)).l;
-                    long headerColor = ((G.j0_2) $composer6.l(G.l0_2.a)).s;
-                    G.Q1_2.b("Сортировка клиентов", androidx.compose.foundation.layout.b_2.k(modifierCompanion6, 0.0f, 0.0f, 0.0f, 6, 7), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, $composer6, 54, 0, 65528);
-                    m.n0_2 scrollState = W1.a_2.S($composer6);
-                    X.o_2 modifierScroll = X.a_2.b(modifierCompanion6, new androidx.compose.foundation.e_2(scrollState, false, null, true, false));
-                    r.e0_2 measurePolicy$row4 = r.d0_2.b(new r.h_2(8), X.b_2.m, $composer6, 6);
-                    int keyHash10 = $composer6.P;
-                    L.n0_2 localMap$row4 = $composer6.n();
-                    X.o_2 modifierMaterialize$row4 = X.a_2.d($composer6, modifierScroll);
-                    $composer6.V();
-                    if ($composer6.O) {
-                        $composer6.m(constructor6);
+                    Function2 setModifier6 = ComposeUiNode.Companion.getSetModifier();
+                    JavaBridge.set($composer6, modifierMaterialize$iv6, setModifier6);
+                    TextStyle headerStyle = ((Typography) $composer6.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long headerColor = JavaBridge.onSurfaceVariant((ColorScheme) $composer6.consume(ColorSchemeKt.getLocalColorScheme()));
+                    JavaBridge.Text("Сортировка клиентов", JavaBridge.padding(modifierCompanion6, 0.0f, 0.0f, 0.0f, 6, 7), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, $composer6, 54, 0, 65528);
+                    ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer6, 0, 1);
+                    Modifier modifierScroll = ScrollKt.horizontalScroll(modifierCompanion6, scrollState, true, null, false);
+                    MeasurePolicy measurePolicy$row4 = RowKt.rowMeasurePolicy(JavaBridge.spacedBy(8), Alignment.Companion.getTop(), $composer6, 6);
+                    int keyHash10 = $composer6.getCompoundKeyHash();
+                    CompositionLocalMap localMap$row4 = $composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$row4 = ComposedModifierKt.materializeModifier($composer6, modifierScroll);
+                    $composer6.startReusableNode();
+                    if ($composer6.getInserting()) {
+                        $composer6.createNode(constructor6);
                     } else {
-                        $composer6.e0();
+                        $composer6.useNode();
                     }
-                    L.d_2.S($composer6, measurePolicy$row4, setMeasurePolicy6);
-                    L.d_2.S($composer6, localMap$row4, setLocalMap6);
-                    if ($composer6.O || !p3.i_2.a($composer6.H(), keyHash10)) {
-                        ComposeUtils.reconcile(keyHash10, $composer6, keyHash10, setKeyHash6);
+                    JavaBridge.set($composer6, measurePolicy$row4, setMeasurePolicy6);
+                    JavaBridge.set($composer6, localMap$row4, setLocalMap6);
+                    if ($composer6.getInserting() || !Intrinsics.areEqual($composer6.rememberedValue(), keyHash10)) {
+                        $composer6.updateRememberedValue(Integer.valueOf(keyHash10)); $composer6.apply(Integer.valueOf(keyHash10), setKeyHash6);
                     }
-                    L.d_2.S($composer6, modifierMaterialize$row4, setModifier6);
-                    // The whole loop is wrapped in one R(...) / q(false) pair. Each iteration has
+                    JavaBridge.set($composer6, modifierMaterialize$row4, setModifier6);
+                    // The whole loop is wrapped in one startReplaceGroup(...) / endReplaceGroup() pair. Each iteration has
                     // its own inner pair around the handler lookup.
-                    $composer6.R(377000845);
+                    $composer6.startReplaceGroup(377000845);
                     // Chips appear in SortMode.values() order, which is the enum's declaration
                     // order.
                     for (SortMode mode : SortMode.values()) {
                         // The comparison uses ==, which is exact for enum constants. When the
                         // current value is one of the modes, exactly one chip is selected.
-                        boolean selected = ((PanelUiState) this.value).viewMode.getValue() == mode;
-                        $composer6.R(-1725399311);
-                        o3.c_2 onSortChange = (o3.c_2) this.extra;
-                        // The two g(...) results are joined with a non-short-circuit |, so both
+                        boolean selected = ((PanelViewModel) this.value).viewMode.getValue() == mode;
+                        $composer6.startReplaceGroup(-1725399311);
+                        Function1 onSortChange = (Function1) this.extra;
+                        // The two changed(...) results are joined with a non-short-circuit |, so both
                         // calls run on every pass, even when the first already reports a change.
-                        boolean inputsChanged = $composer6.g(onSortChange) | $composer6.g(mode);
-                        Object handler = $composer6.H();
+                        boolean inputsChanged = $composer6.changed(onSortChange) | $composer6.changed(mode);
+                        Object handler = $composer6.rememberedValue();
                         // Reuse the remembered click handler unless its inputs changed
-                        if (inputsChanged || handler == L.l_2.a) {
+                        if (inputsChanged || handler == Composer.Companion.getEmpty()) {
                             // The new UiActionTask carries onSortChange, 10 and this chip's mode.
-                            // It is stored with b0 so that later passes can pick it up.
+                            // It is stored with updateRememberedValue so that later passes can pick it up.
                             handler = new UiActionTask(onSortChange, 10, mode);
-                            $composer6.b0(handler);
+                            $composer6.updateRememberedValue(handler);
                         }
-                        o3.a_2 action = (o3.a_2) handler;
-                        $composer6.q(false);
+                        Function0 action = (Function0) handler;
+                        $composer6.endReplaceGroup();
                         // selected and action drive the chip. Its content comes from a
                         // ScreenContentLambda of kind 7 built for this mode.
-                        G.i0_2.b(selected, action, T.f.b(-107446438, new ScreenContentLambda(7, mode), $composer6), null, false, null, null, null, null, null, null, null, $composer6, 384, 0, 4088);
+                        ChipKt.FilterChip(selected, action, (Function2) ComposableLambdaKt.rememberComposableLambda(-107446438, true, new ScreenContentLambda(7, mode), $composer6, 54), null, false, null, null, null, null, null, null, null, $composer6, 384, 0, 4088);
                     }
-                    $composer6.q(false);
+                    $composer6.endReplaceGroup();
                     // Closes the scrolling row, then the column.
-                    $composer6.q(true);
-                    $composer6.q(true);
+                    $composer6.endNode();
+                    $composer6.endNode();
                 } else {
-                    $composer6.M();
+                    $composer6.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                r.u_2 cardScope4 = (r.u_2) scope;
-                L.p $composer7 = (L.p) composer;
+                ColumnScope cardScope4 = (ColumnScope) scope;
+                Composer $composer7 = (Composer) composer;
                 int changed7 = ((Number) changedFlags).intValue();
-                p3.i_2.f(cardScope4, "$this$Card");
-                if ((changed7 & 17) != 16 || !$composer7.y()) {
-                    X.l_2 modifierCompanion7 = X.l_2.a;
-                    X.o_2 modifierG4 = androidx.compose.foundation.layout.b_2.g(modifierCompanion7, 12);
-                    r.t_2 measurePolicy$iv7 = r.r_2.a(r.k_2.c, X.b_2.o, $composer7, 0);
-                    int keyHash11 = $composer7.P;
-                    L.n0_2 localMap$iv7 = $composer7.n();
-                    X.o_2 modifierMaterialize$iv7 = X.a_2.d($composer7, modifierG4);
-                    u0.k_2.c.getClass();
-                    u0.i_2 constructor7 = u0.j_2.b;
-                    $composer7.V();
-                    if ($composer7.O) {
-                        $composer7.m(constructor7);
+                Intrinsics.checkNotNullParameter(cardScope4, "$this$Card");
+                if ((changed7 & 17) != 16 || !$composer7.getSkipping()) {
+                    Modifier modifierCompanion7 = Modifier.Companion;
+                    Modifier modifierG4 = JavaBridge.padding(modifierCompanion7, 12);
+                    MeasurePolicy measurePolicy$iv7 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer7, 0);
+                    int keyHash11 = $composer7.getCompoundKeyHash();
+                    CompositionLocalMap localMap$iv7 = $composer7.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$iv7 = ComposedModifierKt.materializeModifier($composer7, modifierG4);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor7 = ComposeUiNode.Companion.getConstructor();
+                    $composer7.startReusableNode();
+                    if ($composer7.getInserting()) {
+                        $composer7.createNode(constructor7);
                     } else {
-                        $composer7.e0();
+                        $composer7.useNode();
                     }
-                    u0.h_2 setMeasurePolicy7 = u0.j_2.f;
-                    L.d_2.S($composer7, measurePolicy$iv7, setMeasurePolicy7);
-                    u0.h_2 setLocalMap7 = u0.j_2.e;
-                    L.d_2.S($composer7, localMap$iv7, setLocalMap7);
-                    u0.h_2 setKeyHash7 = u0.j_2.g;
-                    if ($composer7.O || !p3.i_2.a($composer7.H(), keyHash11)) {
-                        ComposeUtils.reconcile(keyHash11, $composer7, keyHash11, setKeyHash7);
+                    Function2 setMeasurePolicy7 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaBridge.set($composer7, measurePolicy$iv7, setMeasurePolicy7);
+                    Function2 setLocalMap7 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaBridge.set($composer7, localMap$iv7, setLocalMap7);
+                    Function2 setKeyHash7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer7.getInserting() || !Intrinsics.areEqual($composer7.rememberedValue(), keyHash11)) {
+                        $composer7.updateRememberedValue(Integer.valueOf(keyHash11)); $composer7.apply(Integer.valueOf(keyHash11), setKeyHash7);
                     }
-                    u0.h_2 setModifier7 = u0.j_2.d;
-                    L.d_2.S($composer7, modifierMaterialize$iv7, setModifier7);
-                    X.f verticalAlignment7 = X.b_2.n;
-                    r.e0_2 measurePolicy$row5 = r.d0_2.b(r.k_2.a, verticalAlignment7, $composer7, 48);
-                    int keyHash12 = $composer7.P;
-                    L.n0_2 localMap$row5 = $composer7.n();
-                    X.o_2 modifierMaterialize$row5 = X.a_2.d($composer7, modifierCompanion7);
-                    $composer7.V();
-                    if ($composer7.O) {
-                        $composer7.m(constructor7);
+                    Function2 setModifier7 = ComposeUiNode.Companion.getSetModifier();
+                    JavaBridge.set($composer7, modifierMaterialize$iv7, setModifier7);
+                    Alignment.Vertical verticalAlignment7 = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy$row5 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment7, $composer7, 48);
+                    int keyHash12 = $composer7.getCompoundKeyHash();
+                    CompositionLocalMap localMap$row5 = $composer7.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize$row5 = ComposedModifierKt.materializeModifier($composer7, modifierCompanion7);
+                    $composer7.startReusableNode();
+                    if ($composer7.getInserting()) {
+                        $composer7.createNode(constructor7);
                     } else {
-                        $composer7.e0();
+                        $composer7.useNode();
                     }
-                    L.d_2.S($composer7, measurePolicy$row5, setMeasurePolicy7);
-                    L.d_2.S($composer7, localMap$row5, setLocalMap7);
-                    if ($composer7.O || !p3.i_2.a($composer7.H(), keyHash12)) {
-                        ComposeUtils.reconcile(keyHash12, $composer7, keyHash12, setKeyHash7);
+                    JavaBridge.set($composer7, measurePolicy$row5, setMeasurePolicy7);
+                    JavaBridge.set($composer7, localMap$row5, setLocalMap7);
+                    if ($composer7.getInserting() || !Intrinsics.areEqual($composer7.rememberedValue(), keyHash12)) {
+                        $composer7.updateRememberedValue(Integer.valueOf(keyHash12)); $composer7.apply(Integer.valueOf(keyHash12), setKeyHash7);
                     }
-                    L.d_2.S($composer7, modifierMaterialize$row5, setModifier7);
-                    r.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.h(modifierCompanion7, 9), e0.I_2.d(4282293071L), x.e_2.a()), $composer7, 0);
+                    JavaBridge.set($composer7, modifierMaterialize$row5, setModifier7);
+                    BoxKt.Box(JavaBridge.background(JavaBridge.size(modifierCompanion7, 9), ColorKt.Color(4282293071L), RoundedCornerShapeKt.getCircleShape()), $composer7, 0);
                     // The same 8 is used for the spacer after the dot and for the gap before the
                     // feature list.
                     float spacing = 8;
-                    r.c_2.a($composer7, androidx.compose.foundation.layout.c_2.k(spacing));
-                    // value must be a ClientInfo and extra a PanelUiState. extra is read only when
+                    SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, spacing), $composer7, 0);
+                    // value must be a ClientInfo and extra a PanelViewModel. extra is read only when
                     // the client has features.
                     ClientInfo clientInfo = (ClientInfo) this.value;
                     String clientName = clientInfo.name;
-                    L.X0 localTypography7 = G.Z1_2.a;
-                    G.Q1_2.b(clientName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.Y1_2) $composer7.l(localTypography7)).i, $composer7, 0, 0, 65534);
+                    ProvidableCompositionLocal localTypography7 = TypographyKt.getLocalTypography();
+                    JavaBridge.Text(clientName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer7.consume(localTypography7)).getTitleSmall(), $composer7, 0, 0, 65534);
                     // Closes the name row, so the traffic line is placed below the name.
-                    $composer7.q(true);
-                    r.c_2.a($composer7, androidx.compose.foundation.layout.c_2.b(modifierCompanion7, 6));
+                    $composer7.endNode();
+                    SpacerKt.Spacer(JavaBridge.height(modifierCompanion7, 6), $composer7, 0);
                     // For example, "Трафик: ↓<down> ↑<up>", with each figure formatted separately.
                     String traffic = "Трафик: ↓" + ByteFormatter.format(clientInfo.down) + " ↑" + ByteFormatter.format(clientInfo.up);
-                    D0.K_2 trafficStyle = ((G.Y1_2) $composer7.l(localTypography7)).l;
-                    G.Q1_2.b(traffic, null, ((G.j0_2) $composer7.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, trafficStyle, $composer7, 0, 0, 65530);
-                    // This R(...) / q(false) pair wraps the features block whether or not it is
+                    TextStyle trafficStyle = ((Typography) $composer7.consume(localTypography7)).getBodySmall();
+                    JavaBridge.Text(traffic, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer7.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, trafficStyle, $composer7, 0, 0, 65530);
+                    // This startReplaceGroup(...) / endReplaceGroup() pair wraps the features block whether or not it is
                     // drawn.
-                    $composer7.R(943725947);
+                    $composer7.startReplaceGroup(943725947);
                     // features must be non-null. An empty list draws neither the gap nor the
                     // feature screens.
                     if (!clientInfo.features.isEmpty()) {
-                        r.c_2.a($composer7, androidx.compose.foundation.layout.c_2.b(modifierCompanion7, spacing));
+                        SpacerKt.Spacer(JavaBridge.height(modifierCompanion7, spacing), $composer7, 0);
                         // The value of contentKeyByFeature is cast to Map; a value of any other
                         // type throws here.
-                        FeatureScreens.render(clientInfo.features, (Map) ((PanelUiState) this.extra).contentKeyByFeature.getValue(), $composer7, 0);
+                        FeatureScreens.render(clientInfo.features, (Map) ((PanelViewModel) this.extra).contentKeyByFeature.getValue(), $composer7, 0);
                     }
-                    $composer7.q(false);
-                    $composer7.q(true);
+                    $composer7.endReplaceGroup();
+                    $composer7.endNode();
                 } else {
-                    $composer7.M();
+                    $composer7.skipToGroupEnd();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The three states are read when the action runs, not when it is built, so the latest entered

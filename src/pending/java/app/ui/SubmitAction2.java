@@ -5,25 +5,37 @@ import android.content.Context;
 import java.util.Set;
 
 import app.api.PanelApi;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One action class serves two forms, selected by kind. Field names follow the password form, so
  * for kind 1 they carry email, inbound ids, amount, count, comment and the visibility state.
  */
-public final class SubmitAction2 implements o3.a_2 {
+public final class SubmitAction2 implements Function0 {
 
     // 0: password change, 1: client creation
     public final int kind;
     public final Object owner;
-    public final L.c0_2 currentPassword;
-    public final L.c0_2 newPassword;
-    public final L.c0_2 confirmPassword;
-    public final L.c0_2 errorState;
-    public final L.c0_2 loadingState;
+    public final MutableState currentPassword;
+    public final MutableState newPassword;
+    public final MutableState confirmPassword;
+    public final MutableState errorState;
+    public final MutableState loadingState;
     public final Object context;
     public final Object resultState;
 
-    public SubmitAction2(F3.c_2 scope, L.c0_2 currentPassword, L.c0_2 newPassword, L.c0_2 confirmPassword, L.c0_2 errorState, L.c0_2 loadingState, o3.a_2 action, o3.f resultHandler) {
+    public SubmitAction2(CoroutineScope scope, MutableState currentPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorState, MutableState loadingState, Function0 action, Function3 resultHandler) {
         this.kind = 0;
         this.owner = scope;
         this.currentPassword = currentPassword;
@@ -32,12 +44,12 @@ public final class SubmitAction2 implements o3.a_2 {
         this.errorState = errorState;
         this.loadingState = loadingState;
         // For kind 0, resultState holds the action and context holds the result handler. The casts
-        // in a() depend on this crossed assignment.
+        // in invoke() depend on this crossed assignment.
         this.resultState = action;
         this.context = resultHandler;
     }
 
-    public SubmitAction2(PanelViewModel viewModel, Context context, L.c0_2 emailState, L.c0_2 inboundIdsState, L.c0_2 amountState, L.c0_2 countState, L.c0_2 commentState, L.c0_2 visibleState) {
+    public SubmitAction2(PanelViewModel viewModel, Context context, MutableState emailState, MutableState inboundIdsState, MutableState amountState, MutableState countState, MutableState commentState, MutableState visibleState) {
         this.kind = 1;
         this.owner = viewModel;
         this.context = context;
@@ -50,14 +62,14 @@ public final class SubmitAction2 implements o3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        c3.A_2 unit = c3.A_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object resultObj = this.resultState;
         Object contextObj = this.context;
         Object ownerObj = this.owner;
         switch (this.kind) {
             case 0:
-                x3.h_2 pattern = InputPatterns.pattern;
+                Regex pattern = InputPatterns.pattern;
                 String error;
                 // Checks run in order and only the first failing one sets the message. An empty
                 // current password is reported even if the new ones also differ, and a
@@ -66,7 +78,7 @@ public final class SubmitAction2 implements o3.a_2 {
                     error = "Введите текущий пароль";
                 } else if (((String) this.newPassword.getValue()).length() < 6) {
                     error = "Новый пароль слишком короткий (минимум 6 символов)";
-                } else if (!p3.i_2.a((String) this.newPassword.getValue(), (String) this.confirmPassword.getValue())) {
+                } else if (!Intrinsics.areEqual((String) this.newPassword.getValue(), (String) this.confirmPassword.getValue())) {
                     error = "Новые пароли не совпадают";
                 } else {
                     error = null;
@@ -78,33 +90,33 @@ public final class SubmitAction2 implements o3.a_2 {
                     // Loading is set before the job is launched. MagnetSubmitJob gets loadingState
                     // and errorState as well.
                     this.loadingState.setValue(Boolean.TRUE);
-                    MagnetSubmitJob magnetSubmitJob = new MagnetSubmitJob((o3.f) contextObj, (o3.a_2) resultObj, this.currentPassword, this.newPassword, this.loadingState, this.errorState, null);
-                    F3.c_2 scope = (F3.c_2) ownerObj;
-                    A3.A_2.q(scope, null, null, magnetSubmitJob, 3);
+                    MagnetSubmitJob magnetSubmitJob = new MagnetSubmitJob((Function3) contextObj, (Function0) resultObj, this.currentPassword, this.newPassword, this.loadingState, this.errorState, null);
+                    CoroutineScope scope = (CoroutineScope) ownerObj;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, magnetSubmitJob);
                 }
                 return unit;
             default:
-                String email = x3.j_2.R((String) this.currentPassword.getValue()).toString();
+                String email = StringsKt.trim((String) this.currentPassword.getValue()).toString();
                 Set inboundIds = (Set) this.newPassword.getValue();
                 // The comma is swapped for a dot first, so "2,5" and "2.5" give the same amount.
                 // Amount and count are boxed and passed on without a null check here.
-                Double amount = x3.p.l(x3.q_2.q((String) this.confirmPassword.getValue(), ',', '.'));
-                Integer count = x3.q_2.u((String) this.errorState.getValue());
-                String comment = x3.j_2.R((String) this.loadingState.getValue()).toString();
+                Double amount = StringsKt.toDoubleOrNull(StringsKt.replace((String) this.confirmPassword.getValue(), ',', '.', false));
+                Integer count = StringsKt.toIntOrNull((String) this.errorState.getValue());
+                String comment = StringsKt.trim((String) this.loadingState.getValue()).toString();
                 PanelViewModel panelViewModel = (PanelViewModel) ownerObj;
                 Context context = (Context) contextObj;
-                p3.i_2.f(context, "context");
-                p3.i_2.f(email, "email");
-                p3.i_2.f(inboundIds, "inboundIds");
-                p3.i_2.f(comment, "comment");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(inboundIds, "inboundIds");
+                Intrinsics.checkNotNullParameter(comment, "comment");
                 PanelApi api = panelViewModel.service;
                 // Without a service nothing is sent and busy stays unchanged, but the visible
                 // state below is still set to false.
                 if (api != null) {
                     panelViewModel.busy.setValue(Boolean.TRUE);
-                    A3.A_2.q(androidx.lifecycle.M_2.i(panelViewModel), null, null, new CreateClientTask(api, email, amount, count, comment, inboundIds, panelViewModel, context, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(panelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateClientTask(api, email, amount, count, comment, inboundIds, panelViewModel, context, null));
                 }
-                ((L.c0_2) resultObj).setValue(Boolean.FALSE);
+                ((MutableState) resultObj).setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -1,17 +1,20 @@
 package app.ui;
 
-import app.common.ByteFormatter;
+import app.util.ByteFormatter;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation для suspend-функции {@link ByteFormatter#formatSuspend}.
+ * Continuation для suspend-функции {@link ByteFormatter#retryRouter}.
  */
-public final class SuspendContinuation extends i3.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
-    public L.c0_2 form;
+    public MutableState form;
 
-    public L.c0_2 config;
+    public MutableState config;
 
-    public L.c0_2 displayTitle;
+    public MutableState displayTitle;
 
     /** Результат, с которым продолжена корутина. */
     public Object result;
@@ -19,18 +22,18 @@ public final class SuspendContinuation extends i3.c_2 {
     /** Метка состояния корутины. */
     public int label;
 
-    public SuspendContinuation(g3.d_2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 
     /**
-     * Stores the result, sets the top bit of label and re-enters formatSuspend with only this
+     * Stores the result, sets the top bit of label and re-enters retryRouter with only this
      * object. The other arguments are null.
      */
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ByteFormatter.formatSuspend(null, null, null, null, this);
+        return ByteFormatter.retryRouter(null, null, null, null, this);
     }
 }

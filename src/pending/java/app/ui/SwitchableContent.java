@@ -1,15 +1,22 @@
 package app.ui;
 
 import app.api.TorrStream;
-import app.auth.AccessLevel;
+import app.model.AccessLevel;
 import app.common.DesktopComposables;
 import app.screens.FeatureScreens;
-import app.widgets.Icons;
+import app.devices.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Вызывает одну из composable-функций по значению {@code kind} с обновлёнными флагами изменений.
  */
-public final class SwitchableContent implements o3.e_2 {
+public final class SwitchableContent implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean enabled;
@@ -20,7 +27,7 @@ public final class SwitchableContent implements o3.e_2 {
      * type 0, 1 or 2 selects the composable. The other constructor fixes kind 3 and stores baseUrl
      * in callback and isXray in enabled.
      */
-    public SwitchableContent(Object $target, boolean $enabled, c3.e_2 $callback, int $changed, int type) {
+    public SwitchableContent(Object $target, boolean $enabled, Function $callback, int $changed, int type) {
         this.kind = type;
         this.target = $target;
         this.enabled = $enabled;
@@ -41,37 +48,37 @@ public final class SwitchableContent implements o3.e_2 {
      * PanelViewModel and callback a String.
      */
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                L.p composer = (L.p) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The value in p2 is ignored. The stored changedBits, with bit 1 set, pass through
                 // V.
-                int flags = L.d_2.V(this.changedBits | 1);
-                AuthScreensKt.showAccessLevelPicker((AccessLevel) this.target, this.enabled, (o3.c_2) this.callback, composer, flags);
-                return c3.A_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                AuthScreensKt.showAccessLevelPicker((AccessLevel) this.target, this.enabled, (Function1) this.callback, composer, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                L.p composer = (L.p) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags = L.d_2.V(this.changedBits | 1);
-                Icons.showStream((TorrStream) this.target, this.enabled, (o3.a_2) this.callback, composer, flags);
-                return c3.A_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                Icons.showStream((TorrStream) this.target, this.enabled, (Function0) this.callback, composer, flags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                L.p composer = (L.p) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags = L.d_2.V(this.changedBits | 1);
-                DesktopComposables.showMessage((String) this.target, this.enabled, (o3.c_2) this.callback, composer, flags);
-                return c3.A_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                DesktopComposables.showMessage((String) this.target, this.enabled, (Function1) this.callback, composer, flags);
+                return Unit.INSTANCE;
             }
             default: {
-                L.p composer = (L.p) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags = L.d_2.V(this.changedBits | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 FeatureScreens.showPanelScreen((PanelViewModel) this.target, (String) this.callback, this.enabled, composer, flags);
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

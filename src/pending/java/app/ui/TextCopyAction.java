@@ -1,34 +1,37 @@
 package app.ui;
 
 import app.api.XuiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind sends the same value: config.id turned into a String by String.valueOf and passed to
- * sink.j. A null config throws NullPointerException.
+ * sink.invoke. A null config throws NullPointerException.
  */
-public final class TextCopyAction implements o3.a_2 {
+public final class TextCopyAction implements Function0 {
     public final int kind;
-    public final o3.c_2 sink;
+    public final Function1 sink;
     public final XuiNode config;
 
-    public TextCopyAction(o3.c_2 sink, XuiNode config, int kind) {
+    public TextCopyAction(Function1 sink, XuiNode config, int kind) {
         this.kind = kind;
         this.sink = sink;
         this.config = config;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 String label = String.valueOf(this.config.id);
-                this.sink.j(label);
-                return c3.A_2.a;
+                this.sink.invoke(label);
+                return Unit.INSTANCE;
             }
             default: {
                 String label = String.valueOf(this.config.id);
-                this.sink.j(label);
-                return c3.A_2.a;
+                this.sink.invoke(label);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared by all three fields. online may be null.
  */
@@ -10,8 +12,8 @@ public final class TileState {
 
     public TileState(String str, String str2, Boolean bool) {
         // title and status are required non-null, so equals and hashCode never see them null.
-        p3.i_2.f(str, "title");
-        p3.i_2.f(str2, "status");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "status");
         this.title = str;
         this.status = str2;
         this.online = bool;
@@ -26,13 +28,13 @@ public final class TileState {
             return false;
         }
         TileState tileState = (TileState) obj;
-        if (!p3.i_2.a(this.title, tileState.title)) {
+        if (!Intrinsics.areEqual(this.title, tileState.title)) {
             return false;
         }
-        if (!p3.i_2.a(this.status, tileState.status)) {
+        if (!Intrinsics.areEqual(this.status, tileState.status)) {
             return false;
         }
-        if (!p3.i_2.a(this.online, tileState.online)) {
+        if (!Intrinsics.areEqual(this.online, tileState.online)) {
             return false;
         }
         return true;
@@ -40,7 +42,7 @@ public final class TileState {
 
     @Override
     public final int hashCode() {
-        int hash = A2.o_2.c(this.title.hashCode() * 31, 31, this.status);
+        int hash = (this.title.hashCode() * 31 + this.status.hashCode()) * 31;
         Boolean bool = this.online;
         // A null online adds 0. true and false add their Boolean hashes, 1231 and 1237.
         if (bool == null) {

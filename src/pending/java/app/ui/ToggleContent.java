@@ -1,11 +1,15 @@
 package app.ui;
 
-import app.features.MediaScreens;
+import app.screens.MediaScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls toggle again with the saved flags.
  */
-public final class ToggleContent implements o3.e_2 {
+public final class ToggleContent implements Function2 {
     public final boolean enabled;
     public final int changed;
 
@@ -15,11 +19,11 @@ public final class ToggleContent implements o3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        L.p composer = (L.p) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is ignored. Bit 1 is always set on the saved changed value.
-        MediaScreens.toggle(L.d_2.V(this.changed | 1), composer, this.enabled);
-        return c3.A_2.a;
+        MediaScreens.showMediaScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.enabled);
+        return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,24 @@ package app.ui;
 import app.api.XuiInbound;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 
 /**
  * Toggles the item's id in the set held by selectedIds. If the id is present the set goes through
- * d3.F_2.U, otherwise through d3.F_2.X, and the result is written back as the new value. Both
+ * SetsKt.minus, otherwise through SetsKt.plus, and the result is written back as the new value. Both
  * kinds behave the same.
  */
-public final class ToggleSelectionAction implements o3.Function0 {
+public final class ToggleSelectionAction implements Function0 {
     public final int kind;
 
     public final XuiInbound item;
 
-    public final L.c0_2 selectedIds;
+    public final MutableState selectedIds;
 
-    public ToggleSelectionAction(XuiInbound item, L.c0_2 selectedIds, int i) {
+    public ToggleSelectionAction(XuiInbound item, MutableState selectedIds, int i) {
         this.kind = i;
         this.item = item;
         this.selectedIds = selectedIds;
@@ -26,7 +30,7 @@ public final class ToggleSelectionAction implements o3.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                L.c0_2 mutableState = selectedIds;
+                MutableState mutableState = selectedIds;
                 Set current = (Set) mutableState.getValue();
                 XuiInbound xuiInbound = item;
                 // The id is an int, boxed the same way for the lookup and the update, so the set
@@ -34,24 +38,24 @@ public final class ToggleSelectionAction implements o3.Function0 {
                 boolean bl = current.contains(xuiInbound.id);
                 int id = xuiInbound.id;
                 if (bl) {
-                    mutableState.setValue(d3.F_2.U((Set) mutableState.getValue(), Integer.valueOf(id)));
+                    mutableState.setValue(SetsKt.minus((Set) mutableState.getValue(), Integer.valueOf(id)));
                 } else {
-                    mutableState.setValue(d3.F_2.X((Set) mutableState.getValue(), Integer.valueOf(id)));
+                    mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(id)));
                 }
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                L.c0_2 mutableState = selectedIds;
+                MutableState mutableState = selectedIds;
                 Set current = (Set) mutableState.getValue();
                 XuiInbound xuiInbound = item;
                 boolean bl = current.contains(xuiInbound.id);
                 int id = xuiInbound.id;
                 if (bl) {
-                    mutableState.setValue(d3.F_2.U((Set) mutableState.getValue(), Integer.valueOf(id)));
+                    mutableState.setValue(SetsKt.minus((Set) mutableState.getValue(), Integer.valueOf(id)));
                 } else {
-                    mutableState.setValue(d3.F_2.X((Set) mutableState.getValue(), Integer.valueOf(id)));
+                    mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(id)));
                 }
-                return c3.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,15 +1,15 @@
 package app.ui;
 
-import material.MessageBar;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import app.compose.JavaBridge;
+import androidx.compose.runtime.Composer;
+import app.devices.Icons;
 import actions.ActionLambda;
 import app.api.TorrStream;
-import core.Unit;
-import functions.ComposeFunction2;
-import functions.ActionHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-public final class ToolbarContent implements ComposeFunction2 {
+public final class ToolbarContent implements Function2 {
     public final int mode;
     public final TorrStream $state;
 
@@ -19,7 +19,7 @@ public final class ToolbarContent implements ComposeFunction2 {
     }
 
     @Override
-    // functions.ComposeFunction2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
@@ -28,7 +28,7 @@ public final class ToolbarContent implements ComposeFunction2 {
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Mode 0 shows the full title with default text options.
-                    MessageBar.text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaBridge.Text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +38,7 @@ public final class ToolbarContent implements ComposeFunction2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Mode 1 shows the same title with extra limiting arguments that mode 0 leaves
                     // at their defaults.
-                    MessageBar.text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer2, 0, 3072, 122878);
+                    JavaBridge.Text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer2, 0, 3072, 122878);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -48,17 +48,17 @@ public final class ToolbarContent implements ComposeFunction2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // The group key must stay constant. The remembered action is then found in the
                     // same slot on every recomposition.
-                    composer3.startReplaceableGroup(-1336766528);
+                    composer3.startReplaceGroup(-1336766528);
                     // remember the action once so recompositions reuse it
                     Object it = composer3.rememberedValue();
-                    if (it == ComposerEmpty.EMPTY) {
+                    if (it == Composer.Companion.getEmpty()) {
                         it = new ActionLambda(5);
                         composer3.updateRememberedValue(it);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     // The remembered instance is passed, so the callee sees the same action object
                     // across recompositions.
-                    W1.a_2.k(this.$state, false, (ActionHandler) it, composer3, 432);
+                    Icons.showStream(this.$state, false, (Function0) it, composer3, 432);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,12 +1,37 @@
 package app.ui;
 
-import app.format.ByteFormatter;
-import app.util.ComposeUtils;
-import app.widgets.TorrentListComposables;
+import app.util.ByteFormatter;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PauseKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import ru.velvomex.homeservices.net.QbTorrent;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.JavaBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Содержимое кнопки паузы/продолжения и карточка закачки: имя, прогресс, состояние и скорости.
-public final class TorrentItemContent implements o3.f {
+public final class TorrentItemContent implements Function3 {
 
     public final int selector;
     public final QbTorrent torrent;
@@ -16,108 +41,108 @@ public final class TorrentItemContent implements o3.f {
         this.torrent = qbTorrent;
     }
 
-    @Override // o3.f
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.selector) {
             case 0:
-                L.p composer = (L.p) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str = this.torrent.state;
-                    G.L0_2.a(ByteFormatter.isPaused(str) ? TorrentListComposables.playIcon() : ByteFormatter.pauseIcon(), null, null, 0L, composer, 48);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(6));
-                    G.Q1_2.b(ByteFormatter.isPaused(str) ? "Продолжить" : "Пауза", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaBridge.Icon(ByteFormatter.isPaused(str) ? PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE) : PauseKt.getPause(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 6), composer, 0);
+                    JavaBridge.Text(ByteFormatter.isPaused(str) ? "Продолжить" : "Пауза", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                L.p composer2 = (L.p) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                if ((intValue2 & 17) == 16 && composer2.y()) {
-                    composer2.M();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    X.l_2 companion = X.l_2.a;
-                    X.o_2 modifierG = androidx.compose.foundation.layout.b_2.g(companion, 12);
-                    r.t_2 measurePolicyRowMeasurePolicy = r.r_2.a(r.k_2.c, X.b_2.o, composer2, 0);
-                    int currentCompositeKeyHash = composer2.P;
-                    L.n0_2 currentCompositionState = composer2.n();
-                    X.o_2 modifierOf = X.a_2.d(composer2, modifierG);
-                    u0.i_2 composeNodeFactory = u0.j_2.b;
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.m(composeNodeFactory);
+                    Modifier companion = Modifier.Companion;
+                    Modifier modifierG = JavaBridge.padding(companion, 12);
+                    MeasurePolicy measurePolicyRowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int currentCompositeKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionState = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierOf = ComposedModifierKt.materializeModifier(composer2, modifierG);
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeFactory);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    u0.h_2 nodeUpdater = u0.j_2.f;
-                    L.d_2.S(composer2, measurePolicyRowMeasurePolicy, nodeUpdater);
-                    u0.h_2 nodeUpdater2 = u0.j_2.e;
-                    L.d_2.S(composer2, currentCompositionState, nodeUpdater2);
-                    u0.h_2 nodeUpdater3 = u0.j_2.g;
-                    if (composer2.O || !p3.i_2.a(composer2.H(), Integer.valueOf(currentCompositeKeyHash))) {
-                        ComposeUtils.updateNode(currentCompositeKeyHash, composer2, currentCompositeKeyHash, nodeUpdater3);
+                    Function2 nodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaBridge.set(composer2, measurePolicyRowMeasurePolicy, nodeUpdater);
+                    Function2 nodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaBridge.set(composer2, currentCompositionState, nodeUpdater2);
+                    Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer2.apply(Integer.valueOf(currentCompositeKeyHash), nodeUpdater3);
                     }
-                    u0.h_2 nodeUpdater4 = u0.j_2.d;
-                    L.d_2.S(composer2, modifierOf, nodeUpdater4);
+                    Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
+                    JavaBridge.set(composer2, modifierOf, nodeUpdater4);
                     QbTorrent qbTorrent = this.torrent;
-                    L.X0 typographyKey = G.Z1_2.a;
-                    G.Q1_2.b(qbTorrent.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((G.Y1_2) composer2.l(typographyKey)).i, composer2, 0, 3072, 57342);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, 6));
-                    composer2.R(-1749704319);
-                    boolean changed = composer2.g(qbTorrent);
-                    Object rememberedValue = composer2.H();
-                    if (changed || rememberedValue == L.l_2.a) {
+                    ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    JavaBridge.Text(qbTorrent.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((Typography) composer2.consume(typographyKey)).getTitleSmall(), composer2, 0, 3072, 57342);
+                    SpacerKt.Spacer(JavaBridge.height(companion, 6), composer2, 0);
+                    composer2.startReplaceGroup(-1749704319);
+                    boolean changed = composer2.changed(qbTorrent);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new TorrentProgress(qbTorrent);
-                        composer2.b0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
-                    composer2.q(false);
-                    G.m1_2.b((o3.a_2) rememberedValue, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, null, composer2, 48);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(companion, 6));
-                    r.e0_2 measureLayoutRowColumn = r.d0_2.b(r.k_2.f, X.b_2.m, composer2, 6);
-                    int currentCompositeKeyHash2 = composer2.P;
-                    L.n0_2 currentCompositionState2 = composer2.n();
-                    X.o_2 modifierOf2 = X.a_2.d(composer2, androidx.compose.foundation.layout.c_2.a);
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.m(composeNodeFactory);
+                    composer2.endReplaceGroup();
+                    JavaBridge.LinearProgressIndicator((Function0) rememberedValue, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0f, null, composer2, 48, 124);
+                    SpacerKt.Spacer(JavaBridge.height(companion, 6), composer2, 0);
+                    MeasurePolicy measureLayoutRowColumn = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer2, 6);
+                    int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionState2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierOf2 = ComposedModifierKt.materializeModifier(composer2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeFactory);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    L.d_2.S(composer2, measureLayoutRowColumn, nodeUpdater);
-                    L.d_2.S(composer2, currentCompositionState2, nodeUpdater2);
-                    if (composer2.O || !p3.i_2.a(composer2.H(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        ComposeUtils.updateNode(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, nodeUpdater3);
+                    JavaBridge.set(composer2, measureLayoutRowColumn, nodeUpdater);
+                    JavaBridge.set(composer2, currentCompositionState2, nodeUpdater2);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2)); composer2.apply(Integer.valueOf(currentCompositeKeyHash2), nodeUpdater3);
                     }
-                    L.d_2.S(composer2, modifierOf2, nodeUpdater4);
+                    JavaBridge.set(composer2, modifierOf2, nodeUpdater4);
                     String stateLabel = ByteFormatter.stateLabel(qbTorrent.state);
                     double d = qbTorrent.progress;
                     String str2 = stateLabel + " · " + ((int) (d * 100)) + "%";
-                    D0.K_2 subtitleStyle = ((G.Y1_2) composer2.l(typographyKey)).l;
-                    G.Q1_2.b(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65534);
-                    String str3 = ByteFormatter.formatSize(qbTorrent.downloaded) + " / " + ByteFormatter.formatSize(qbTorrent.size);
-                    D0.K_2 subtitleStyle2 = ((G.Y1_2) composer2.l(typographyKey)).l;
-                    G.Q1_2.b(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle2, composer2, 0, 0, 65534);
-                    composer2.q(true);
-                    String strJoin = (d < 1.0d && qbTorrent.dlSpeed > 0L) ? ComposeUtils.join(" · ETA ", ByteFormatter.formatEta(qbTorrent.eta)) : "";
+                    TextStyle subtitleStyle = ((Typography) composer2.consume(typographyKey)).getBodySmall();
+                    JavaBridge.Text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65534);
+                    String str3 = ByteFormatter.format(qbTorrent.downloaded) + " / " + ByteFormatter.format(qbTorrent.size);
+                    TextStyle subtitleStyle2 = ((Typography) composer2.consume(typographyKey)).getBodySmall();
+                    JavaBridge.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle2, composer2, 0, 0, 65534);
+                    composer2.endNode();
+                    String strJoin = (d < 1.0d && qbTorrent.dlSpeed > 0L) ? " · ETA " + ByteFormatter.formatEta(qbTorrent.eta) : "";
                     String str4 = "↓ " + ByteFormatter.formatSpeed(qbTorrent.dlSpeed) + "  ↑ " + ByteFormatter.formatSpeed(qbTorrent.upSpeed) + strJoin + " · сиды " + qbTorrent.numSeeds + " · пиры " + qbTorrent.numLeechs;
-                    D0.K_2 subtitleStyle3 = ((G.Y1_2) composer2.l(typographyKey)).l;
-                    G.Q1_2.b(str4, null, ((G.j0_2) composer2.l(G.l0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle3, composer2, 0, 0, 65530);
-                    composer2.q(true);
+                    TextStyle subtitleStyle3 = ((Typography) composer2.consume(typographyKey)).getBodySmall();
+                    JavaBridge.Text(str4, null, JavaBridge.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle3, composer2, 0, 0, 65530);
+                    composer2.endNode();
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                L.p composer3 = (L.p) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                if ((intValue3 & 17) == 16 && composer3.y()) {
-                    composer3.M();
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     String state = this.torrent.state;
-                    G.L0_2.a(ByteFormatter.isPaused(state) ? TorrentListComposables.playIcon() : ByteFormatter.pauseIcon(), null, null, 0L, composer3, 48);
-                    r.c_2.a(composer3, androidx.compose.foundation.layout.c_2.k(6));
-                    G.Q1_2.b(ByteFormatter.isPaused(state) ? "Продолжить" : "Пауза", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    JavaBridge.Icon(ByteFormatter.isPaused(state) ? PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE) : PauseKt.getPause(Icons.Filled.INSTANCE), null, null, 0L, composer3, 48, 12);
+                    SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 6), composer3, 0);
+                    JavaBridge.Text(ByteFormatter.isPaused(state) ? "Продолжить" : "Пауза", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return c3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

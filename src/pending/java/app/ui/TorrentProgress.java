@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 import ru.velvomex.homeservices.net.QbTorrent;
 
 // Прогресс закачки, ограниченный диапазоном от 0 до 1.
-public final class TorrentProgress implements o3.a_2 {
+public final class TorrentProgress implements Function0 {
 
     public final QbTorrent torrent;
 
@@ -11,8 +13,8 @@ public final class TorrentProgress implements o3.a_2 {
         this.torrent = torrent;
     }
 
-    @Override // o3.a_2
-    public final Object a() {
-        return q1.o_2.k((float) this.torrent.progress, 0.0f, 1.0f);
+    @Override // Function0
+    public final Object invoke() {
+        return RangesKt.coerceIn((float) this.torrent.progress, 0.0f, 1.0f);
     }
 }

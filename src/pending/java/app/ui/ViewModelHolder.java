@@ -6,7 +6,7 @@ package app.ui;
 public final class ViewModelHolder {
     public final TorrentViewModel viewModel;
 
-    public ViewModelHolder(l1.c_2 extras, TorrentViewModel viewModel) {
+    public ViewModelHolder(androidx.lifecycle.viewmodel.CreationExtras extras, TorrentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

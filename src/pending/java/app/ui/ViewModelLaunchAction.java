@@ -1,12 +1,19 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind does not change behaviour. Both branches start a StartupSyncJob with the stored context and
  * view model.
  */
-public final class ViewModelLaunchAction implements o3.a_2 {
+public final class ViewModelLaunchAction implements Function0 {
     public final int kind;
     public final TorrentViewModel viewModel;
     public final Context context;
@@ -18,7 +25,7 @@ public final class ViewModelLaunchAction implements o3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 TorrentViewModel torrentViewModel = this.viewModel;
@@ -26,17 +33,17 @@ public final class ViewModelLaunchAction implements o3.a_2 {
                 // work is started.
                 torrentViewModel.getClass();
                 Context context = this.context;
-                p3.i_2.f(context, "context");
-                A3.A_2.q(androidx.lifecycle.M_2.i(torrentViewModel), null, null, new StartupSyncJob(context, null, torrentViewModel), 3);
-                return c3.A_2.a;
+                Intrinsics.checkNotNullParameter(context, "context");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(context, null, torrentViewModel));
+                return Unit.INSTANCE;
             }
             default: {
                 TorrentViewModel torrentViewModel2 = this.viewModel;
                 torrentViewModel2.getClass();
                 Context context2 = this.context;
-                p3.i_2.f(context2, "context");
-                A3.A_2.q(androidx.lifecycle.M_2.i(torrentViewModel2), null, null, new StartupSyncJob(context2, null, torrentViewModel2), 3);
-                return c3.A_2.a;
+                Intrinsics.checkNotNullParameter(context2, "context");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(context2, null, torrentViewModel2));
+                return Unit.INSTANCE;
             }
         }
     }

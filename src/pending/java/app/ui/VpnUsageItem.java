@@ -6,19 +6,29 @@ import java.util.Set;
 import ru.velvomex.homeservices.net.VpnUsageNode;
 import app.api.XuiServerStatus;
 import app.screens.FeatureScreens;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import app.compose.JavaBridge;
 
 /**
  * List item for the Netherlands master server card. It shows online, load and traffic labels, with
  * edit and delete actions.
  */
-public final class VpnUsageItem implements o3.f {
+public final class VpnUsageItem implements Function3 {
 
     public final XuiServerStatus state;
     public final PanelViewModel viewModel;
-    public final o3.c_2 onDelete;
-    public final o3.c_2 onEdit;
+    public final Function1 onDelete;
+    public final Function1 onEdit;
 
-    public VpnUsageItem(XuiServerStatus state, PanelViewModel viewModel, o3.c_2 onEdit, o3.c_2 onDelete) {
+    public VpnUsageItem(XuiServerStatus state, PanelViewModel viewModel, Function1 onEdit, Function1 onDelete) {
         this.state = state;
         this.viewModel = viewModel;
         this.onEdit = onEdit;
@@ -26,14 +36,14 @@ public final class VpnUsageItem implements o3.f {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Long totalTraffic;
-        s.c_2 itemScope = (s.c_2) scopeArg;
-        L.p composer = (L.p) composerArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        p3.i_2.f(itemScope, "$this$item");
-        if ((changed & 17) == 16 && composer.y()) {
-            composer.M();
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Long sent = this.state.netSent;
             Long received = this.state.netRecv;
@@ -48,39 +58,39 @@ public final class VpnUsageItem implements o3.f {
             // The label counts entries in health against entries in getHistory().
             int onlineCount = ((Set) panelViewModel.health.getValue()).size();
             int totalCount = panelViewModel.getHistory().size();
-            String onlineLabel = l2.a_2.d(onlineCount, totalCount, "Онлайн: ", " из ");
+            String onlineLabel = "Онлайн: " + onlineCount + " из " + totalCount;
             XuiServerStatus xuiServerStatus = this.state;
             String loadLabel = FeatureScreens.formatLoad(xuiServerStatus.cpuPct, null, xuiServerStatus.memUsed, xuiServerStatus.memTotal);
             VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.sortKey.getValue()).get("nl");
             // Usage from the "nl" entry in sortKey wins over the summed counters. The counters are
             // used only when that entry is absent.
             String trafficLabel = FeatureScreens.formatTraffic(vpnUsageNode != null ? Long.valueOf(vpnUsageNode.usedBytes) : totalTraffic);
-            X.o_2 modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 10, 7);
-            composer.R(-1563840555);
-            o3.c_2 onEdit = this.onEdit;
-            boolean editChanged = composer.g(onEdit);
-            Object editCached = composer.H();
-            L.W_2 empty = L.l_2.a;
+            Modifier modifier = JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 10, 7);
+            composer.startReplaceGroup(-1563840555);
+            Function1 onEdit = this.onEdit;
+            boolean editChanged = composer.changed(onEdit);
+            Object editCached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (editChanged || editCached == empty) {
                 // Edit and delete wrappers are cached separately, and each is rebuilt only when
                 // its own callback changes.
                 editCached = new RouterCommands(10, onEdit);
-                composer.b0(editCached);
+                composer.updateRememberedValue(editCached);
             }
-            o3.a_2 editAction = (o3.a_2) editCached;
-            composer.q(false);
-            composer.R(-1563838441);
-            o3.c_2 onDelete = this.onDelete;
-            boolean deleteChanged = composer.g(onDelete);
-            Object deleteCached = composer.H();
+            Function0 editAction = (Function0) editCached;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1563838441);
+            Function1 onDelete = this.onDelete;
+            boolean deleteChanged = composer.changed(onDelete);
+            Object deleteCached = composer.rememberedValue();
             if (deleteChanged || deleteCached == empty) {
                 deleteCached = new RouterCommands(11, onDelete);
-                composer.b0(deleteCached);
+                composer.updateRememberedValue(deleteCached);
             }
-            o3.a_2 deleteAction = (o3.a_2) deleteCached;
-            composer.q(false);
-            FeatureScreens.serverCard("Netherlands (мастер)", true, onlineLabel, loadLabel, trafficLabel, modifier, Region.Nl, editAction, deleteAction, composer, 1769526);
+            Function0 deleteAction = (Function0) deleteCached;
+            composer.endReplaceGroup();
+            FeatureScreens.NodeCard("Netherlands (мастер)", true, onlineLabel, loadLabel, trafficLabel, modifier, Region.Nl, editAction, deleteAction, composer, 1769526);
         }
-        return c3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

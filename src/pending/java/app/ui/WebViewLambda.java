@@ -4,16 +4,14 @@ import android.content.Context;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import composables.ComposableBlock;
-import itemlambdas.ContentTypeLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import itemlambdas.KeyedItemLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lazygrid.GridInterval;
-import lazygrid.GridItemsScope;
-import lazylist.LazyItemsScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import material.KeyedGridLambda;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import shared.GridKeyLambda;
 import shared.ItemKeyLambda;
 
@@ -64,46 +62,46 @@ public final class WebViewLambda implements Function1 {
                     // gives the desktop layout scaled to fit the screen.
                     settings.setUserAgentString("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0.0.0 Safari/537.36");
                     settings.setMediaPlaybackRequiresUserGesture(false);
-                    view.setWebViewClient(new PanelWebViewClient(applicationContext, setFlag));
+                    view.setWebViewClient(new SecureWebViewClient(applicationContext, setFlag));
                     view.loadUrl("https://203.0.113.10/guacamole/");
                     ((MutableState) this.second).setValue(view);
                     return view;
                 }
             case 1:
                 {
-                    LazyItemsScope scope = (LazyItemsScope) obj;
+                    LazyListScope scope = (LazyListScope) obj;
                     ArrayList downloads = (ArrayList) this.source;
                     // A header and its items are added only for a non-empty list, so an empty
                     // group shows no header. Header keys must stay distinct from item keys in the
                     // same list.
                     if (!downloads.isEmpty()) {
-                        LazyItemsScope.item(scope, "h-downloads", SectionHeaders.downloads);
+                        scope.item("h-downloads", null, SectionHeaders.downloads);
                         ItemKeyLambda keys = new ItemKeyLambda(9);
                         int size = downloads.size();
                         KeyedItemLambda key = new KeyedItemLambda(keys, 20, downloads);
-                        ContentTypeLambda contentType = new ContentTypeLambda(5, downloads);
-                        SectionItemContent content = new SectionItemContent(1, downloads);
-                        scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                        ListItemGetter contentType = new ListItemGetter(5, downloads);
+                        MediaFileItemContent content = new MediaFileItemContent(1, downloads);
+                        scope.items(size, key, contentType, new ComposableLambdaImpl(-632812321, true, content));
                     }
                     ArrayList media = (ArrayList) first;
                     if (!media.isEmpty()) {
-                        LazyItemsScope.item(scope, "h-media", SectionHeaders.media);
+                        scope.item("h-media", null, SectionHeaders.media);
                         ItemKeyLambda keys = new ItemKeyLambda(10);
                         int size = media.size();
                         KeyedItemLambda key = new KeyedItemLambda(keys, 21, media);
-                        ContentTypeLambda contentType = new ContentTypeLambda(6, media);
-                        SectionItemContent content = new SectionItemContent(2, media);
-                        scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                        ListItemGetter contentType = new ListItemGetter(6, media);
+                        MediaFileItemContent content = new MediaFileItemContent(2, media);
+                        scope.items(size, key, contentType, new ComposableLambdaImpl(-632812321, true, content));
                     }
                     ArrayList other = (ArrayList) this.second;
                     if (!other.isEmpty()) {
-                        LazyItemsScope.item(scope, "h-other", SectionHeaders.other);
+                        scope.item("h-other", null, SectionHeaders.other);
                         ItemKeyLambda keys = new ItemKeyLambda(11);
                         int size = other.size();
                         KeyedItemLambda key = new KeyedItemLambda(keys, 19, other);
-                        ContentTypeLambda contentType = new ContentTypeLambda(4, other);
-                        SectionItemContent content = new SectionItemContent(0, other);
-                        scope.items(size, key, contentType, new ComposableBlock(-632812321, content, true));
+                        ListItemGetter contentType = new ListItemGetter(4, other);
+                        MediaFileItemContent content = new MediaFileItemContent(0, other);
+                        scope.items(size, key, contentType, new ComposableLambdaImpl(-632812321, true, content));
                     }
                     return Unit.INSTANCE;
                 }
@@ -111,19 +109,17 @@ public final class WebViewLambda implements Function1 {
                 {
                     // Here source holds the items, first the selection callback and second the
                     // current selection.
-                    GridItemsScope scope = (GridItemsScope) obj;
+                    LazyGridScope scope = (LazyGridScope) obj;
                     GridKeyLambda keys = new GridKeyLambda(7);
                     ArrayList items = (ArrayList) this.source;
                     int size = items.size();
                     KeyedGridLambda key = new KeyedGridLambda(keys, 4, items);
-                    ContentTypeLambda contentType = new ContentTypeLambda(7, items);
-                    GridSelection selection = (GridSelection) this.second;
+                    ListItemGetter contentType = new ListItemGetter(7, items);
+                    HomeViewModel selection = (HomeViewModel) this.second;
                     Function1 onSelect = (Function1) first;
-                    ListItemContent content = new ListItemContent(items, onSelect, selection, 0);
-                    ComposableBlock block = new ComposableBlock(699646206, content, true);
-                    GridInterval interval = new GridInterval(key, contentType, block);
-                    scope.intervals.addInterval(size, interval);
-                    scope.hasCustomSpans = true;
+                    CategoryItemContent content = new CategoryItemContent(items, onSelect, selection, 0);
+                    ComposableLambdaImpl block = new ComposableLambdaImpl(699646206, true, content);
+                    scope.items(size, key, null, contentType, block);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,11 +1,11 @@
 package app.serial.ui;
 
-import J3.d_2;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Carries only a message; no cause is passed to the base class.
  */
-public final class ApiException extends d_2 {
+public final class ApiException extends SerializationException {
     public ApiException(String message) {
         super(message);
     }

@@ -1,11 +1,11 @@
 package app.serial.ui;
 
-import J3.d_2;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Same shape as ApiException; only the type tells the two apart.
  */
-public final class ClientException extends d_2 {
+public final class ClientException extends SerializationException {
     public ClientException(String message) {
         super(message);
     }

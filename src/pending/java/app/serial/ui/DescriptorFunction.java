@@ -2,44 +2,41 @@ package app.serial.ui;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import o3.e_2;
+import kotlin.jvm.functions.Function2;
 
-import p3.g_2;
-import p3.i_2;
-
-import v0.s_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ссылка на функцию двух аргументов: режим 0 — readIfAbsent у [OptionalFieldTracker], иначе — вызов
- * {@code v0.s_2.f}.
+ * Ссылка на функцию двух аргументов: readIfAbsent у [OptionalFieldTracker]. (Второй режим, ссылка
+ * AndroidComposeView::onRequestFocusForOwner, слитая сюда R8, убран: это закрытый член библиотеки.)
  */
-public final class DescriptorFunction extends g_2 implements e_2 {
+public final class DescriptorFunction extends FunctionReferenceImpl implements Function2 {
     public final int mode2;
 
     @Override
-    public final Object i(Object first, Object second) {
-        // Any mode other than 0 falls through to the s_2 call, so e must then be an s_2.
+    public final Object invoke(Object first, Object second) {
+        // Every mode runs readIfAbsent; the merged onRequestFocusForOwner branch is gone.
         switch (this.mode2) {
             case 0:
+            default:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) first;
                 int index = ((Number) second).intValue();
-                i_2.f(serialDescriptor, "p0");
-                OptionalFieldTracker optionalFieldTracker = (OptionalFieldTracker) this.e;
+                Intrinsics.checkNotNullParameter(serialDescriptor, "p0");
+                OptionalFieldTracker optionalFieldTracker = (OptionalFieldTracker) this.receiver;
                 // Throws NullPointerException here if the receiver is null, before any field is
                 // touched.
                 optionalFieldTracker.getClass();
-                // True only when j(index) is false and the element descriptor's f() is true; the
-                // result is kept in the tracker so it can be read after the call.
-                boolean result = (serialDescriptor.j(index) || !serialDescriptor.h(index).f()) ? false : true;
+                // True only when isElementOptional(index) is false and the element's descriptor
+                // isNullable(); the result is kept in the tracker so it can be read after the call.
+                boolean result = (serialDescriptor.isElementOptional(index) || !serialDescriptor.getElementDescriptor(index).isNullable()) ? false : true;
                 optionalFieldTracker.optional = result;
                 return Boolean.valueOf(result);
-            default:
-                return s_2.f((s_2) this.e, (c0.b_2) first, (d0.d_2) second);
         }
     }
 
     public DescriptorFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.mode2 = mode;
     }
 }

@@ -1,21 +1,21 @@
 package app.serial.ui;
 
-import N3.s_2;
+import kotlinx.serialization.internal.ElementMarker;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionalFieldTracker {
-    public final s_2 reader;
+    public final ElementMarker reader;
     /** Результат последнего вызова readIfAbsent. */
     public boolean optional;
 
     public OptionalFieldTracker(SerialDescriptor serialDescriptor) {
-        i_2.f(serialDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         // Passes this before construction ends; mode 0 makes each callback update optional on this
         // tracker.
-        this.reader = new s_2(serialDescriptor,
+        this.reader = new ElementMarker(serialDescriptor,
                 new DescriptorFunction(2, this, OptionalFieldTracker.class, "readIfAbsent",
                         "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 0));
     }

@@ -1,17 +1,19 @@
 package app.serial.ui;
 
-import c3.b_2;
+import kotlin.DeepRecursiveScope;
 
-import i3.a_2;
-import i3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.serialization.json.internal.JsonTreeReader;
 
 import java.util.LinkedHashMap;
 
-/** Состояние приостановленного вызова {@code TreeReader.readObject}. */
-public final class SuspendStateMachine extends c_2 {
-    public b_2 scope;
+/** Состояние приостановленного вызова {@code JsonTreeReader.readObject}. */
+public final class SuspendStateMachine extends ContinuationImpl {
+    public DeepRecursiveScope scope;
 
-    public TreeReader reader;
+    public JsonTreeReader reader;
 
     public LinkedHashMap map;
 
@@ -21,20 +23,20 @@ public final class SuspendStateMachine extends c_2 {
 
     public int label;
 
-    public final TreeReader owner;
+    public final JsonTreeReader owner;
 
-    public SuspendStateMachine(TreeReader owner, a_2 completion) {
+    public SuspendStateMachine(JsonTreeReader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so readObject picks up from the saved label and
         // fields.
         this.label |= Integer.MIN_VALUE;
         // Null input, because everything needed on resumption is held in this state.
-        return TreeReader.readObject(this.owner, null, this);
+        return JsonTreeReader.readObject(this.owner, null, this);
     }
 }

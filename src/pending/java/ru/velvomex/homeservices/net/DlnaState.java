@@ -1,27 +1,23 @@
 package ru.velvomex.homeservices.net;
 
-import A2.ComposeUtils;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import N3.BooleanSerializer;
-import N3.GeneratedSerializer;
-import N3.PluginGeneratedSerialDescriptor;
-import N3.PluginHelperInterfacesKt;
-import N3.StringSerializer;
-
-import c3.Serializable;
-
-import d3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Состояние DLNA-сервера. */
 public final class DlnaState {
@@ -75,15 +71,15 @@ public final class DlnaState {
 
     @Override 
     public final int hashCode() {
-        return this.hint.hashCode() + ComposeUtils.combineHash(Boolean.hashCode(this.up) * 0x1F, 0x1F, this.server);
+        return this.hint.hashCode() + (Boolean.hashCode(this.up) * 0x1F + this.server.hashCode()) * 0x1F;
     }
 
     @Override 
     public final String toString() {
-        return ComposeUtils.appendAndBuild(new StringBuilder("DlnaState(up=").append(this.up).append(", server=").append(this.server).append(", hint="), this.hint, ")");
+        return new StringBuilder("DlnaState(up=").append(this.up).append(", server=").append(this.server).append(", hint=").append(this.hint).append(")").toString();
     }
 
-    @Serializable
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -180,7 +176,7 @@ public final class DlnaState {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<DlnaState> serializer() {
             return $serializer.INSTANCE;
         }
     }

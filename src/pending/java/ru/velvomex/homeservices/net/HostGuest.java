@@ -1,27 +1,23 @@
 package ru.velvomex.homeservices.net;
 
-import A2.ComposeUtils;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import N3.GeneratedSerializer;
-import N3.IntSerializer;
-import N3.PluginGeneratedSerialDescriptor;
-import N3.PluginHelperInterfacesKt;
-import N3.StringSerializer;
-
-import c3.Serializable;
-
-import d3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Гостевая система (контейнер или VM) на хосте. */
 public final class HostGuest {
@@ -91,7 +87,7 @@ public final class HostGuest {
     @Override 
     public final int hashCode() {
         // hashCode mixes the same four fields that equals compares, so equal guests hash equally.
-        return this.status.hashCode() + ComposeUtils.combineHash(ComposeUtils.combineHash(Integer.hashCode(this.vmid) * 0x1F, 0x1F, this.name), 0x1F, this.type);
+        return this.status.hashCode() + ((Integer.hashCode(this.vmid) * 0x1F + this.name.hashCode()) * 0x1F + this.type.hashCode()) * 0x1F;
     }
 
     @Override 
@@ -99,7 +95,7 @@ public final class HostGuest {
         return "HostGuest(vmid=" + this.vmid + ", name=" + this.name + ", type=" + this.type + ", status=" + this.status + ")";
     }
 
-    @Serializable
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -201,7 +197,7 @@ public final class HostGuest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<HostGuest> serializer() {
             return $serializer.INSTANCE;
         }
     }

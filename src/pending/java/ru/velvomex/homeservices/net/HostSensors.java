@@ -1,28 +1,26 @@
 package ru.velvomex.homeservices.net;
 
-import J3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import M3.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import N3.DoubleSerializer;
-import N3.GeneratedSerializer;
-import N3.IntSerializer;
-import N3.LongSerializer;
-import N3.PluginGeneratedSerialDescriptor;
-import N3.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import c3.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d3.CompositeEncoder;
-
-import W1.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Снимок сенсоров хоста. */
 public final class HostSensors {
@@ -163,7 +161,7 @@ public final class HostSensors {
         return "HostSensors(ts=" + this.ts + ", cpuC=" + this.cpuC + ", boardC=" + this.boardC + ", gpuC=" + this.gpuC + ", ssdC=" + this.ssdC + ", fanCpuRpm=" + this.fanCpuRpm + ", fanCaseRpm=" + this.fanCaseRpm + ", rootPct=" + this.rootPct + ")";
     }
 
-    @Serializable
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -308,7 +306,7 @@ public final class HostSensors {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<HostSensors> serializer() {
             return $serializer.INSTANCE;
         }
     }

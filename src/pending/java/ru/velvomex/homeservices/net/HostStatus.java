@@ -1,23 +1,21 @@
 package ru.velvomex.homeservices.net;
 
-import J3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import M3.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import N3.ArrayListSerializer;
-import N3.DoubleSerializer;
-import N3.GeneratedSerializer;
-import N3.IntSerializer;
-import N3.LongSerializer;
-import N3.PluginGeneratedSerialDescriptor;
-import N3.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import c3.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 
-import d3.CompositeEncoder;
-import d3.EmptyList;
-
-import W1.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -26,7 +24,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Снимок состояния хоста. Все поля имеют значения по умолчанию.
@@ -140,7 +138,7 @@ public final class HostStatus {
         return "HostStatus(ts=" + this.ts + ", guests=" + this.guests + ", mediaPct=" + this.mediaPct + ", mediaUsedGb=" + this.mediaUsedGb + ", mediaSizeGb=" + this.mediaSizeGb + ")";
     }
 
-    @Serializable
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -255,7 +253,7 @@ public final class HostStatus {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<HostStatus> serializer() {
             return $serializer.INSTANCE;
         }
     }

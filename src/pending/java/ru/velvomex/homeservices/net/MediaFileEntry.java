@@ -1,28 +1,24 @@
 package ru.velvomex.homeservices.net;
 
-import A2.o_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.a_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import N3.H_2;
-import N3.M_2;
-import N3.O_2;
-import N3.Z_2;
-import N3.f;
-import N3.w_2;
-
-import c3.c_2;
-
-import d3.m_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one media file. Every field has a default, so any subset of the six keys may be
@@ -85,10 +81,10 @@ public final class MediaFileEntry {
             return false;
         }
         MediaFileEntry mediaFileEntry = (MediaFileEntry) other;
-        if (!i_2.a(this.path, mediaFileEntry.path)) {
+        if (!Intrinsics.areEqual(this.path, mediaFileEntry.path)) {
             return false;
         }
-        if (!i_2.a(this.name, mediaFileEntry.name)) {
+        if (!Intrinsics.areEqual(this.name, mediaFileEntry.name)) {
             return false;
         }
         if (this.size != mediaFileEntry.size) {
@@ -97,7 +93,7 @@ public final class MediaFileEntry {
         if (this.mtime != mediaFileEntry.mtime) {
             return false;
         }
-        if (!i_2.a(this.kind, mediaFileEntry.kind)) {
+        if (!Intrinsics.areEqual(this.kind, mediaFileEntry.kind)) {
             return false;
         }
         return this.video == mediaFileEntry.video;
@@ -109,8 +105,8 @@ public final class MediaFileEntry {
      */
     @Override
     public final int hashCode() {
-        int hash = o_2.e(this.size, o_2.c(this.path.hashCode() * 31, 31, this.name), 31);
-        return Boolean.hashCode(this.video) + o_2.c(o_2.e(this.mtime, hash, 31), 31, this.kind);
+        int hash = ((this.path.hashCode() * 31 + this.name.hashCode()) * 31 + Long.hashCode(this.size)) * 31;
+        return Boolean.hashCode(this.video) + ((hash + Long.hashCode(this.mtime)) * 31 + this.kind.hashCode()) * 31;
     }
 
     @Override
@@ -131,8 +127,8 @@ public final class MediaFileEntry {
         return sb.toString();
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -144,13 +140,13 @@ public final class MediaFileEntry {
             // childSerializers, and the mask bits in the constructor. Reordering or inserting a
             // key means changing all four together, and 6 must stay equal to the number of
             // elements.
-            O_2 desc = new O_2("ru.velvomex.homeservices.net.MediaFileEntry", serializer, 6);
-            desc.m("path", true);
-            desc.m("name", true);
-            desc.m("size", true);
-            desc.m("mtime", true);
-            desc.m("kind", true);
-            desc.m("video", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.velvomex.homeservices.net.MediaFileEntry", serializer, 6);
+            desc.addElement("path", true);
+            desc.addElement("name", true);
+            desc.addElement("size", true);
+            desc.addElement("mtime", true);
+            desc.addElement("kind", true);
+            desc.addElement("video", true);
             descriptor = desc;
         }
 
@@ -163,9 +159,9 @@ public final class MediaFileEntry {
 
         @Override
         public final MediaFileEntry deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int mask = 0;
             boolean video = false;
             boolean running = true;
@@ -175,49 +171,49 @@ public final class MediaFileEntry {
             long size = 0;
             long mtime = 0;
             // Reads elements until index -1. Each index stores its value and sets its own mask
-            // bit. An index outside 0..5 throws d_2 rather than being skipped.
+            // bit. An index outside 0..5 throws UnknownFieldException rather than being skipped.
             while (running) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        path = input.l(desc, 0);
+                        path = input.decodeStringElement(desc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        name = input.l(desc, 1);
+                        name = input.decodeStringElement(desc, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        size = input.y(desc, 2);
+                        size = input.decodeLongElement(desc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        mtime = input.y(desc, 3);
+                        mtime = input.decodeLongElement(desc, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        kind = input.l(desc, 4);
+                        kind = input.decodeStringElement(desc, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        video = input.e(desc, 5);
+                        video = input.decodeBooleanElement(desc, 5);
                         mask |= 32;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.A(desc);
+            input.endStructure(desc);
             return new MediaFileEntry(mask, path, name, size, mtime, kind, video);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
-            return new KSerializer[]{stringSerializer, stringSerializer, H_2.a, H_2.a, stringSerializer, f.a};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -227,25 +223,25 @@ public final class MediaFileEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, MediaFileEntry value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            m_2 output = encoder.a(desc);
-            output.B(desc, 0, value.path);
-            output.B(desc, 1, value.name);
-            output.y(desc, 2, value.size);
-            output.y(desc, 3, value.mtime);
-            output.B(desc, 4, value.kind);
-            output.v(desc, 5, value.video);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.path);
+            output.encodeStringElement(desc, 1, value.name);
+            output.encodeLongElement(desc, 2, value.size);
+            output.encodeLongElement(desc, 3, value.mtime);
+            output.encodeStringElement(desc, 4, value.kind);
+            output.encodeBooleanElement(desc, 5, value.video);
         }
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<MediaFileEntry> serializer() {
             return $serializer.INSTANCE;
         }
     }

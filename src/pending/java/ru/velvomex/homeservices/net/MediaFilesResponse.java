@@ -1,17 +1,17 @@
 package ru.velvomex.homeservices.net;
 
-import J3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import M3.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import N3.B_2;
-import N3.M_2;
-import N3.O_2;
-import N3.c_2;
-import N3.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import d3.m_2;
-import d3.u_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a list of MediaFileEntry together with a count. Nothing here checks count against
@@ -32,16 +32,16 @@ public final class MediaFilesResponse {
      * Indexed by element position. Only slot 0, the list serializer for files, is used; slot 1
      * stays null.
      */
-    public static final KSerializer[] fileSerializers = {new c_2(MediaFileEntry.$serializer.INSTANCE), null};
+    public static final KSerializer[] fileSerializers = {new ArrayListSerializer(MediaFileEntry.$serializer.INSTANCE), null};
     public final int count;
     public final List files;
 
     /**
      * Mask bit 1 is files and bit 2 is count, following descriptor order, even though count comes
-     * first in the argument list. Absent files takes u_2.d; absent count is 0.
+     * first in the argument list. Absent files takes EmptyList.INSTANCE; absent count is 0.
      */
     public MediaFilesResponse(int i, int count, List files) {
-        this.files = (i & 1) == 0 ? u_2.d : files;
+        this.files = (i & 1) == 0 ? EmptyList.INSTANCE : files;
         if ((i & 2) == 0) {
             this.count = 0;
         } else {
@@ -58,7 +58,7 @@ public final class MediaFilesResponse {
             return false;
         }
         MediaFilesResponse mediaFilesResponse = (MediaFilesResponse) other;
-        if (!i_2.a(this.files, mediaFilesResponse.files)) {
+        if (!Intrinsics.areEqual(this.files, mediaFilesResponse.files)) {
             return false;
         }
         return this.count == mediaFilesResponse.count;
@@ -79,8 +79,8 @@ public final class MediaFilesResponse {
         return sb.toString();
     }
 
-    @c3.c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -90,9 +90,9 @@ public final class MediaFilesResponse {
             INSTANCE = serializer;
             // files is element 0 and count is element 1. deserialize, serialize, childSerializers
             // and fileSerializers all rely on this order.
-            O_2 desc = new O_2("ru.velvomex.homeservices.net.MediaFilesResponse", serializer, 2);
-            desc.m("files", true);
-            desc.m("count", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.velvomex.homeservices.net.MediaFilesResponse", serializer, 2);
+            desc.addElement("files", true);
+            desc.addElement("count", true);
             descriptor = desc;
         }
 
@@ -105,37 +105,37 @@ public final class MediaFilesResponse {
 
         @Override
         public final MediaFilesResponse deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = MediaFilesResponse.fileSerializers;
             List list = null;
             boolean running = true;
             int count = 0;
             int mask = 0;
-            // Index -1 ends reading. Any index other than 0 or 1 throws d_2.
+            // Index -1 ends reading. Any index other than 0 or 1 throws UnknownFieldException.
             while (running) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    list = (List) input.i(desc, 0, serializers[0], list);
+                    list = (List) input.decodeSerializableElement(desc, 0, serializers[0], list);
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    count = input.o(desc, 1);
+                    count = input.decodeIntElement(desc, 1);
                     mask |= 2;
                 }
             }
-            input.A(desc);
+            input.endStructure(desc);
             return new MediaFilesResponse(mask, count, list);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{MediaFilesResponse.fileSerializers[0], B_2.a};
+            return new KSerializer[]{MediaFilesResponse.fileSerializers[0], IntSerializer.INSTANCE};
         }
 
         @Override
@@ -145,22 +145,22 @@ public final class MediaFilesResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, MediaFilesResponse value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            m_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = MediaFilesResponse.Companion;
-            output.A(desc, 0, MediaFilesResponse.fileSerializers[0], value.files);
-            output.x(desc, 1, value.count);
+            output.encodeSerializableElement(desc, 0, MediaFilesResponse.fileSerializers[0], value.files);
+            output.encodeIntElement(desc, 1, value.count);
         }
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<MediaFilesResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

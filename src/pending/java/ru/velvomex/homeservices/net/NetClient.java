@@ -1,27 +1,24 @@
 package ru.velvomex.homeservices.net;
 
-import A2.o_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.a_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import N3.M_2;
-import N3.O_2;
-import N3.Z_2;
-import N3.f;
-import N3.w_2;
-
-import c3.c_2;
-
-import d3.m_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One network client. All ten fields may be absent from the input. Absent strings become "" and
@@ -125,19 +122,19 @@ public final class NetClient {
             return false;
         }
         NetClient netClient = (NetClient) other;
-        if (!i_2.a(this.name, netClient.name)) {
+        if (!Intrinsics.areEqual(this.name, netClient.name)) {
             return false;
         }
-        if (!i_2.a(this.hostname, netClient.hostname)) {
+        if (!Intrinsics.areEqual(this.hostname, netClient.hostname)) {
             return false;
         }
-        if (!i_2.a(this.ip, netClient.ip)) {
+        if (!Intrinsics.areEqual(this.ip, netClient.ip)) {
             return false;
         }
-        if (!i_2.a(this.mac, netClient.mac)) {
+        if (!Intrinsics.areEqual(this.mac, netClient.mac)) {
             return false;
         }
-        if (!i_2.a(this.segment, netClient.segment)) {
+        if (!Intrinsics.areEqual(this.segment, netClient.segment)) {
             return false;
         }
         if (this.active != netClient.active) {
@@ -146,13 +143,13 @@ public final class NetClient {
         if (this.registered != netClient.registered) {
             return false;
         }
-        if (!i_2.a(this.via, netClient.via)) {
+        if (!Intrinsics.areEqual(this.via, netClient.via)) {
             return false;
         }
         if (this.phone != netClient.phone) {
             return false;
         }
-        return i_2.a(this.person, netClient.person);
+        return Intrinsics.areEqual(this.person, netClient.person);
     }
 
     /**
@@ -161,9 +158,9 @@ public final class NetClient {
      */
     @Override
     public final int hashCode() {
-        int hash = o_2.d(o_2.d(o_2.c(o_2.c(o_2.c(o_2.c(this.name.hashCode() * 31, 31, this.hostname), 31, this.ip), 31, this.mac), 31, this.segment), 31, this.active), 31, this.registered);
+        int hash = ((((((this.name.hashCode() * 31 + this.hostname.hashCode()) * 31 + this.ip.hashCode()) * 31 + this.mac.hashCode()) * 31 + this.segment.hashCode()) * 31 + Boolean.hashCode(this.active)) * 31 + Boolean.hashCode(this.registered)) * 31;
         String via = this.via;
-        return this.person.hashCode() + o_2.d((hash + (via == null ? 0 : via.hashCode())) * 31, 31, this.phone);
+        return this.person.hashCode() + ((hash + (via == null ? 0 : via.hashCode())) * 31 + Boolean.hashCode(this.phone)) * 31;
     }
 
     @Override
@@ -187,11 +184,11 @@ public final class NetClient {
         sb.append(", phone=");
         sb.append(this.phone);
         sb.append(", person=");
-        return o_2.l(sb, this.person, ")");
+        return sb.append(this.person).append(")").toString();
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -201,17 +198,17 @@ public final class NetClient {
             INSTANCE = serializer;
             // The element order sets the indices in deserialize, serialize and childSerializers,
             // and the constructor's mask bits. 10 must equal the number of elements.
-            O_2 desc = new O_2("ru.velvomex.homeservices.net.NetClient", serializer, 10);
-            desc.m("name", true);
-            desc.m("hostname", true);
-            desc.m("ip", true);
-            desc.m("mac", true);
-            desc.m("segment", true);
-            desc.m("active", true);
-            desc.m("registered", true);
-            desc.m("via", true);
-            desc.m("phone", true);
-            desc.m("person", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.velvomex.homeservices.net.NetClient", serializer, 10);
+            desc.addElement("name", true);
+            desc.addElement("hostname", true);
+            desc.addElement("ip", true);
+            desc.addElement("mac", true);
+            desc.addElement("segment", true);
+            desc.addElement("active", true);
+            desc.addElement("registered", true);
+            desc.addElement("via", true);
+            desc.addElement("phone", true);
+            desc.addElement("person", true);
             descriptor = desc;
         }
 
@@ -224,9 +221,9 @@ public final class NetClient {
 
         @Override
         public final NetClient deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String name = null;
             String hostname = null;
             String ip = null;
@@ -239,70 +236,70 @@ public final class NetClient {
             boolean registered = false;
             boolean phone = false;
             boolean running = true;
-            // Index -1 ends reading. Any index outside 0..9 throws d_2.
+            // Index -1 ends reading. Any index outside 0..9 throws UnknownFieldException.
             while (running) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        name = input.l(desc, 0);
+                        name = input.decodeStringElement(desc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        hostname = input.l(desc, 1);
+                        hostname = input.decodeStringElement(desc, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        ip = input.l(desc, 2);
+                        ip = input.decodeStringElement(desc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        mac = input.l(desc, 3);
+                        mac = input.decodeStringElement(desc, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        segment = input.l(desc, 4);
+                        segment = input.decodeStringElement(desc, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        active = input.e(desc, 5);
+                        active = input.decodeBooleanElement(desc, 5);
                         mask |= 32;
                         break;
                     case 6:
-                        registered = input.e(desc, 6);
+                        registered = input.decodeBooleanElement(desc, 6);
                         mask |= 64;
                         break;
                     case 7:
-                        // via alone is read through this call, with Z_2.a and the previous value
+                        // via alone is read through this call, with StringSerializer.INSTANCE and the previous value
                         // passed in. This matches its distinct entry in childSerializers and its
                         // null default.
-                        via = (String) input.b(desc, 7, Z_2.a, via);
+                        via = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, via);
                         mask |= 128;
                         break;
                     case 8:
-                        phone = input.e(desc, 8);
+                        phone = input.decodeBooleanElement(desc, 8);
                         mask |= 256;
                         break;
                     case 9:
-                        person = input.l(desc, 9);
+                        person = input.decodeStringElement(desc, 9);
                         mask |= 512;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.A(desc);
+            input.endStructure(desc);
             return new NetClient(mask, name, hostname, ip, mac, segment, active, registered, via, phone, person);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Serializers in element order. The entry for via at index 7 differs from the plain
-            // Z_2.a used for the other strings.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, f.a, f.a, W1.a_2.B(stringSerializer), f.a, stringSerializer};
+            // StringSerializer.INSTANCE used for the other strings.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
@@ -312,31 +309,31 @@ public final class NetClient {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, NetClient value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            m_2 output = encoder.a(desc);
-            output.B(desc, 0, value.name);
-            output.B(desc, 1, value.hostname);
-            output.B(desc, 2, value.ip);
-            output.B(desc, 3, value.mac);
-            output.B(desc, 4, value.segment);
-            output.v(desc, 5, value.active);
-            output.v(desc, 6, value.registered);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.name);
+            output.encodeStringElement(desc, 1, value.hostname);
+            output.encodeStringElement(desc, 2, value.ip);
+            output.encodeStringElement(desc, 3, value.mac);
+            output.encodeStringElement(desc, 4, value.segment);
+            output.encodeBooleanElement(desc, 5, value.active);
+            output.encodeBooleanElement(desc, 6, value.registered);
             // via is written through the call that takes a serializer, mirroring how it is read at
             // index 7.
-            output.z(desc, 7, Z_2.a, value.via);
-            output.v(desc, 8, value.phone);
-            output.B(desc, 9, value.person);
+            output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.via);
+            output.encodeBooleanElement(desc, 8, value.phone);
+            output.encodeStringElement(desc, 9, value.person);
         }
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<NetClient> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -1,29 +1,26 @@
 package ru.velvomex.homeservices.net;
 
-import A2.o_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.a_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import N3.B_2;
-import N3.H_2;
-import N3.M_2;
-import N3.O_2;
-import N3.Z_2;
-import N3.f;
-import N3.w_2;
-
-import c3.c_2;
-
-import d3.m_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mesh node. rssi is the only nullable field and defaults to null, so a missing reading stays
@@ -85,19 +82,19 @@ public final class NetMeshNode {
             return false;
         }
         NetMeshNode netMeshNode = (NetMeshNode) other;
-        if (!i_2.a(this.model, netMeshNode.model)) {
+        if (!Intrinsics.areEqual(this.model, netMeshNode.model)) {
             return false;
         }
-        if (!i_2.a(this.mac, netMeshNode.mac)) {
+        if (!Intrinsics.areEqual(this.mac, netMeshNode.mac)) {
             return false;
         }
         if (this.uptimeSec != netMeshNode.uptimeSec) {
             return false;
         }
-        if (!i_2.a(this.backhaul, netMeshNode.backhaul)) {
+        if (!Intrinsics.areEqual(this.backhaul, netMeshNode.backhaul)) {
             return false;
         }
-        if (!i_2.a(this.rssi, netMeshNode.rssi)) {
+        if (!Intrinsics.areEqual(this.rssi, netMeshNode.rssi)) {
             return false;
         }
         return this.online == netMeshNode.online;
@@ -109,7 +106,7 @@ public final class NetMeshNode {
      */
     @Override
     public final int hashCode() {
-        int hash = o_2.c(o_2.e(this.uptimeSec, o_2.c(this.model.hashCode() * 31, 31, this.mac), 31), 31, this.backhaul);
+        int hash = (((this.model.hashCode() * 31 + this.mac.hashCode()) * 31 + Long.hashCode(this.uptimeSec)) * 31 + this.backhaul.hashCode()) * 31;
         Integer rssi = this.rssi;
         return Boolean.hashCode(this.online) + ((hash + (rssi == null ? 0 : rssi.hashCode())) * 31);
     }
@@ -132,8 +129,8 @@ public final class NetMeshNode {
         return sb.toString();
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -143,15 +140,15 @@ public final class NetMeshNode {
             INSTANCE = serializer;
             // The element order fixes the indices in deserialize, serialize and childSerializers,
             // and the mask bits. 6 must equal the number of elements.
-            O_2 desc = new O_2("ru.velvomex.homeservices.net.NetMeshNode", serializer, 6);
-            desc.m("model", true);
-            desc.m("mac", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.velvomex.homeservices.net.NetMeshNode", serializer, 6);
+            desc.addElement("model", true);
+            desc.addElement("mac", true);
             // The input key is uptime_sec, not the field name uptimeSec. Only this string decides
             // the key, so renaming the Java field alone leaves the input unchanged.
-            desc.m("uptime_sec", true);
-            desc.m("backhaul", true);
-            desc.m("rssi", true);
-            desc.m("online", true);
+            desc.addElement("uptime_sec", true);
+            desc.addElement("backhaul", true);
+            desc.addElement("rssi", true);
+            desc.addElement("online", true);
             descriptor = desc;
         }
 
@@ -164,9 +161,9 @@ public final class NetMeshNode {
 
         @Override
         public final NetMeshNode deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int mask = 0;
             boolean online = false;
             String model = null;
@@ -175,54 +172,54 @@ public final class NetMeshNode {
             Integer rssi = null;
             long uptimeSec = 0;
             boolean running = true;
-            // Index -1 ends reading. Any index outside 0..5 throws d_2.
+            // Index -1 ends reading. Any index outside 0..5 throws UnknownFieldException.
             while (running) {
-                int index = input.u(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        model = input.l(desc, 0);
+                        model = input.decodeStringElement(desc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        mac = input.l(desc, 1);
+                        mac = input.decodeStringElement(desc, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        uptimeSec = input.y(desc, 2);
+                        uptimeSec = input.decodeLongElement(desc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        backhaul = input.l(desc, 3);
+                        backhaul = input.decodeStringElement(desc, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        // rssi is read through the call that takes B_2.a and the previous value,
+                        // rssi is read through the call that takes IntSerializer.INSTANCE and the previous value,
                         // which matches its distinct entry in childSerializers and its null
                         // default.
-                        rssi = (Integer) input.b(desc, 4, B_2.a, rssi);
+                        rssi = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, rssi);
                         mask |= 16;
                         break;
                     case 5:
-                        online = input.e(desc, 5);
+                        online = input.decodeBooleanElement(desc, 5);
                         mask |= 32;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.A(desc);
+            input.endStructure(desc);
             return new NetMeshNode(mask, model, mac, uptimeSec, backhaul, rssi, online);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
-            // The entry for rssi at index 4 differs from plain B_2.a, in line with rssi being the
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // The entry for rssi at index 4 differs from plain IntSerializer.INSTANCE, in line with rssi being the
             // only nullable element.
-            return new KSerializer[]{stringSerializer, stringSerializer, H_2.a, stringSerializer, W1.a_2.B(B_2.a), f.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -232,25 +229,25 @@ public final class NetMeshNode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, NetMeshNode value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            m_2 output = encoder.a(desc);
-            output.B(desc, 0, value.model);
-            output.B(desc, 1, value.mac);
-            output.y(desc, 2, value.uptimeSec);
-            output.B(desc, 3, value.backhaul);
-            output.z(desc, 4, B_2.a, value.rssi);
-            output.v(desc, 5, value.online);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.model);
+            output.encodeStringElement(desc, 1, value.mac);
+            output.encodeLongElement(desc, 2, value.uptimeSec);
+            output.encodeStringElement(desc, 3, value.backhaul);
+            output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, value.rssi);
+            output.encodeBooleanElement(desc, 5, value.online);
         }
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<NetMeshNode> serializer() {
             return $serializer.INSTANCE;
         }
     }

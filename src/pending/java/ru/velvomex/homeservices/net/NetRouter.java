@@ -1,28 +1,24 @@
 package ru.velvomex.homeservices.net;
 
-import annotations.SyntheticSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import decoding.CompositeDecoder;
-
-import helpers.ComposeUtils;
-
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializerArrays;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Router metrics snapshot. All five keys are optional on input, and each missing one falls back to
@@ -90,7 +86,7 @@ public final class NetRouter {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31 (0x1F). It must read the same
         // fields as equals, so a field added or dropped has to change in both places.
-        return Long.hashCode(this.memTotalKb) + ComposeUtils.mixLong(this.memUsedKb, (Double.hashCode(this.cpuPct) + ComposeUtils.mixLong(this.uptimeSec, this.hostname.hashCode() * 0x1F, 0x1F)) * 0x1F, 0x1F);
+        return Long.hashCode(this.memTotalKb) + ((Double.hashCode(this.cpuPct) + (this.hostname.hashCode() * 0x1F + Long.hashCode(this.uptimeSec)) * 0x1F) * 0x1F + Long.hashCode(this.memUsedKb)) * 0x1F;
     }
 
     @Override
@@ -118,7 +114,7 @@ public final class NetRouter {
         return this.memTotalKb == ((NetRouter)other).memTotalKb;
     }
 
-    @SyntheticSerializer
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -218,7 +214,7 @@ public final class NetRouter {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeStringElement(desc, 0, value.hostname);
             output.encodeLongElement(desc, 1, value.uptimeSec);
             output.encodeDoubleElement(desc, 2, value.cpuPct);
@@ -228,7 +224,7 @@ public final class NetRouter {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -239,7 +235,7 @@ public final class NetRouter {
 
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<NetRouter> serializer() {
             return NetRouter.$serializer.INSTANCE;
         }
     }

@@ -1,20 +1,16 @@
 package ru.velvomex.homeservices.net;
 
-import annotations.SyntheticSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import codec.EmptyListImpl;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import decoding.CompositeDecoder;
-
-import hashing.PrimeHashUtils;
-
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializerArrays;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -23,9 +19,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Network snapshot holding router metrics plus mesh-node and client lists. All six keys are
@@ -62,7 +58,7 @@ public final class NetState {
         this.router = (mask & 2) == 0 ? new NetRouter() : router;
         // An absent list becomes the shared empty list rather than null, and the same holds for
         // clients below.
-        this.mesh = (mask & 4) == 0 ? EmptyListImpl.INSTANCE : mesh;
+        this.mesh = (mask & 4) == 0 ? EmptyList.INSTANCE : mesh;
         if((mask & 8) == 0) {
             this.clientsTotal = 0;
         }
@@ -77,7 +73,7 @@ public final class NetState {
         else {
             this.clientsOnline = clientsOnline;
         }
-        this.clients = (mask & 0x20) == 0 ? EmptyListImpl.INSTANCE : clients;
+        this.clients = (mask & 0x20) == 0 ? EmptyList.INSTANCE : clients;
     }
 
     @Override
@@ -89,7 +85,7 @@ public final class NetState {
     public final int hashCode() {
         // Combines ts, router, mesh, clientsTotal, clientsOnline and clients in that order with
         // multiplier 31. It must cover the same fields equals compares.
-        return this.clients.hashCode() + PrimeHashUtils.mixInt(this.clientsOnline, PrimeHashUtils.mixInt(this.clientsTotal, (this.mesh.hashCode() + (this.router.hashCode() + Long.hashCode(this.ts) * 0x1F) * 0x1F) * 0x1F, 0x1F), 0x1F);
+        return this.clients.hashCode() + (((this.mesh.hashCode() + (this.router.hashCode() + Long.hashCode(this.ts) * 0x1F) * 0x1F) * 0x1F + Integer.hashCode(this.clientsTotal)) * 0x1F + Integer.hashCode(this.clientsOnline)) * 0x1F;
     }
 
     @Override
@@ -127,7 +123,7 @@ public final class NetState {
         serializers = new KSerializer[]{null, null, new ArrayListSerializer(NetMeshNode.$serializer.INSTANCE), null, null, new ArrayListSerializer(NetClient.$serializer.INSTANCE)};
     }
 
-    @SyntheticSerializer
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -227,7 +223,7 @@ public final class NetState {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = NetState.Companion;
             output.encodeLongElement(desc, 0, value.ts);
             output.encodeSerializableElement(desc, 1, NetRouter.$serializer.INSTANCE, value.router);
@@ -239,7 +235,7 @@ public final class NetState {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -250,7 +246,7 @@ public final class NetState {
 
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<NetState> serializer() {
             return NetState.$serializer.INSTANCE;
         }
     }

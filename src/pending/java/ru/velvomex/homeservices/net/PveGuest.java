@@ -1,29 +1,25 @@
 package ru.velvomex.homeservices.net;
 
-import annotations.SyntheticSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import decoding.CompositeDecoder;
-
-import helpers.ComposeUtils;
-
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializerArrays;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Metrics for one guest, keyed by vmid on input. All seven keys are optional and default to zero
@@ -90,7 +86,7 @@ public final class PveGuest {
     public final int hashCode() {
         // Folds vmid, name, status, cpu, mem, maxMem, uptime in order with multiplier 31. Keep it
         // in step with equals.
-        return Long.hashCode(this.uptime) + ComposeUtils.mixLong(this.maxMem, ComposeUtils.mixLong(this.mem, (Double.hashCode(this.cpu) + ComposeUtils.mixString(ComposeUtils.mixString(Integer.hashCode(this.vmid) * 0x1F, 0x1F, this.name), 0x1F, this.status)) * 0x1F, 0x1F), 0x1F);
+        return Long.hashCode(this.uptime) + (((Double.hashCode(this.cpu) + ((Integer.hashCode(this.vmid) * 0x1F + this.name.hashCode()) * 0x1F + this.status.hashCode()) * 0x1F) * 0x1F + Long.hashCode(this.mem)) * 0x1F + Long.hashCode(this.maxMem)) * 0x1F;
     }
 
     @Override
@@ -124,7 +120,7 @@ public final class PveGuest {
         return this.uptime == ((PveGuest)other).uptime;
     }
 
-    @SyntheticSerializer
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -236,7 +232,7 @@ public final class PveGuest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeIntElement(desc, 0, value.vmid);
             output.encodeStringElement(desc, 1, value.name);
             output.encodeStringElement(desc, 2, value.status);
@@ -248,7 +244,7 @@ public final class PveGuest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -259,7 +255,7 @@ public final class PveGuest {
 
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<PveGuest> serializer() {
             return PveGuest.$serializer.INSTANCE;
         }
     }

@@ -1,31 +1,25 @@
 package ru.velvomex.homeservices.net;
 
-import annotations.SyntheticSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import decoding.CompositeDecoder;
-
-import hashing.PrimeHashUtils;
-
-import helpers.ComposeUtils;
-
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializerArrays;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Metrics for one node. All seven keys are optional and default to zero or an empty string.
@@ -91,7 +85,7 @@ public final class PveNode {
     public final int hashCode() {
         // Folds node, status, cpu, maxCpu, mem, maxMem, uptime in order with multiplier 31. Any
         // field change must reach equals too.
-        return Long.hashCode(this.uptime) + ComposeUtils.mixLong(this.maxMem, ComposeUtils.mixLong(this.mem, PrimeHashUtils.mixInt(this.maxCpu, (Double.hashCode(this.cpu) + ComposeUtils.mixString(this.node.hashCode() * 0x1F, 0x1F, this.status)) * 0x1F, 0x1F), 0x1F), 0x1F);
+        return Long.hashCode(this.uptime) + ((((Double.hashCode(this.cpu) + (this.node.hashCode() * 0x1F + this.status.hashCode()) * 0x1F) * 0x1F + Integer.hashCode(this.maxCpu)) * 0x1F + Long.hashCode(this.mem)) * 0x1F + Long.hashCode(this.maxMem)) * 0x1F;
     }
 
     @Override
@@ -125,7 +119,7 @@ public final class PveNode {
         return this.uptime == ((PveNode)other).uptime;
     }
 
-    @SyntheticSerializer
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -238,7 +232,7 @@ public final class PveNode {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeStringElement(desc, 0, value.node);
             output.encodeStringElement(desc, 1, value.status);
             output.encodeDoubleElement(desc, 2, value.cpu);
@@ -250,7 +244,7 @@ public final class PveNode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -261,7 +255,7 @@ public final class PveNode {
 
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<PveNode> serializer() {
             return PveNode.$serializer.INSTANCE;
         }
     }

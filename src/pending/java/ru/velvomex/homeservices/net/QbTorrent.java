@@ -1,31 +1,25 @@
 package ru.velvomex.homeservices.net;
 
-import util.ComposeUtils;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.a_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import N3.B_2;
-import N3.H_2;
-import N3.M_2;
-import N3.O_2;
-import N3.Z_2;
-import N3.q_2;
-import N3.w_2;
-
-import c3.c_2;
-
-import d3.m_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import hashing.PrimeHashUtils;
-
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one torrent. Every field is optional on input, so a partial object still
@@ -144,16 +138,16 @@ public final class QbTorrent {
         QbTorrent qbTorrent = (QbTorrent) obj;
         // The doubles are compared with Double.compare. Two NaN values count as equal, while 0.0
         // and -0.0 do not, which agrees with Double.hashCode in hashCode.
-        return i_2.a(this.hash, qbTorrent.hash) && i_2.a(this.name, qbTorrent.name) && i_2.a(this.state, qbTorrent.state) && Double.compare(this.progress, qbTorrent.progress) == 0 && this.size == qbTorrent.size && this.downloaded == qbTorrent.downloaded && this.dlSpeed == qbTorrent.dlSpeed && this.upSpeed == qbTorrent.upSpeed && Double.compare(this.ratio, qbTorrent.ratio) == 0 && this.eta == qbTorrent.eta && this.numSeeds == qbTorrent.numSeeds && this.numComplete == qbTorrent.numComplete && this.numLeechs == qbTorrent.numLeechs && this.numIncomplete == qbTorrent.numIncomplete && this.addedOn == qbTorrent.addedOn;
+        return Intrinsics.areEqual(this.hash, qbTorrent.hash) && Intrinsics.areEqual(this.name, qbTorrent.name) && Intrinsics.areEqual(this.state, qbTorrent.state) && Double.compare(this.progress, qbTorrent.progress) == 0 && this.size == qbTorrent.size && this.downloaded == qbTorrent.downloaded && this.dlSpeed == qbTorrent.dlSpeed && this.upSpeed == qbTorrent.upSpeed && Double.compare(this.ratio, qbTorrent.ratio) == 0 && this.eta == qbTorrent.eta && this.numSeeds == qbTorrent.numSeeds && this.numComplete == qbTorrent.numComplete && this.numLeechs == qbTorrent.numLeechs && this.numIncomplete == qbTorrent.numIncomplete && this.addedOn == qbTorrent.addedOn;
     }
 
     @Override
     public final int hashCode() {
         // Fields enter the hash in declaration order with multiplier 31, and every field that
         // equals compares is included. A new field must be added to both methods.
-        int stringsHash = ComposeUtils.stringHashStep(ComposeUtils.stringHashStep(this.hash.hashCode() * 31, 31, this.name), 31, this.state);
+        int stringsHash = ((this.hash.hashCode() * 31 + this.name.hashCode()) * 31 + this.state.hashCode()) * 31;
         int progressHash = (Double.hashCode(this.progress) + stringsHash) * 31;
-        return Long.hashCode(this.addedOn) + PrimeHashUtils.intHashStep(this.numIncomplete, PrimeHashUtils.intHashStep(this.numLeechs, PrimeHashUtils.intHashStep(this.numComplete, PrimeHashUtils.intHashStep(this.numSeeds, ComposeUtils.longHashStep(this.eta, (Double.hashCode(this.ratio) + ComposeUtils.longHashStep(this.upSpeed, ComposeUtils.longHashStep(this.dlSpeed, ComposeUtils.longHashStep(this.downloaded, ComposeUtils.longHashStep(this.size, progressHash, 31), 31), 31), 31)) * 31, 31), 31), 31), 31), 31);
+        return Long.hashCode(this.addedOn) + ((((((Double.hashCode(this.ratio) + ((((progressHash + Long.hashCode(this.size)) * 31 + Long.hashCode(this.downloaded)) * 31 + Long.hashCode(this.dlSpeed)) * 31 + Long.hashCode(this.upSpeed)) * 31) * 31 + Long.hashCode(this.eta)) * 31 + Integer.hashCode(this.numSeeds)) * 31 + Integer.hashCode(this.numComplete)) * 31 + Integer.hashCode(this.numLeechs)) * 31 + Integer.hashCode(this.numIncomplete)) * 31;
     }
 
     @Override
@@ -208,13 +202,13 @@ public final class QbTorrent {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<QbTorrent> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -226,33 +220,33 @@ public final class QbTorrent {
             // list is that field's index. The switch in deserialize, the seenMask bit,
             // childSerializers and serialize all rely on this order, so a reorder or insert has to
             // be made in all five places.
-            O_2 pluginDescriptor = new O_2(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "ru.velvomex.homeservices.net.QbTorrent", serializer, 15);
-            pluginDescriptor.m("hash", true);
-            pluginDescriptor.m("name", true);
-            pluginDescriptor.m("state", true);
-            pluginDescriptor.m("progress", true);
-            pluginDescriptor.m("size", true);
-            pluginDescriptor.m("downloaded", true);
+            pluginDescriptor.addElement("hash", true);
+            pluginDescriptor.addElement("name", true);
+            pluginDescriptor.addElement("state", true);
+            pluginDescriptor.addElement("progress", true);
+            pluginDescriptor.addElement("size", true);
+            pluginDescriptor.addElement("downloaded", true);
             // These strings, not the Java field names, are the element names. Several differ in
             // case or underscores, such as dlspeed, num_seeds and added_on.
-            pluginDescriptor.m("dlspeed", true);
-            pluginDescriptor.m("upspeed", true);
-            pluginDescriptor.m("ratio", true);
-            pluginDescriptor.m("eta", true);
-            pluginDescriptor.m("num_seeds", true);
-            pluginDescriptor.m("num_complete", true);
-            pluginDescriptor.m("num_leechs", true);
-            pluginDescriptor.m("num_incomplete", true);
-            pluginDescriptor.m("added_on", true);
+            pluginDescriptor.addElement("dlspeed", true);
+            pluginDescriptor.addElement("upspeed", true);
+            pluginDescriptor.addElement("ratio", true);
+            pluginDescriptor.addElement("eta", true);
+            pluginDescriptor.addElement("num_seeds", true);
+            pluginDescriptor.addElement("num_complete", true);
+            pluginDescriptor.addElement("num_leechs", true);
+            pluginDescriptor.addElement("num_incomplete", true);
+            pluginDescriptor.addElement("added_on", true);
             descriptor = pluginDescriptor;
         }
 
         @Override
         public final QbTorrent deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // The mask starts empty, and each case ORs in 1 << index once its field is read. If a
             // field appears twice in the input, the later value overwrites the earlier one.
             int seenMask = 0;
@@ -275,81 +269,81 @@ public final class QbTorrent {
             long addedOn = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.u(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // -1 is the only index that ends the loop.
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        hash = composite.l(serialDescriptor, 0);
+                        hash = composite.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        name = composite.l(serialDescriptor, 1);
+                        name = composite.decodeStringElement(serialDescriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        state = composite.l(serialDescriptor, 2);
+                        state = composite.decodeStringElement(serialDescriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        progress = composite.g(serialDescriptor, 3);
+                        progress = composite.decodeDoubleElement(serialDescriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        size = composite.y(serialDescriptor, 4);
+                        size = composite.decodeLongElement(serialDescriptor, 4);
                         seenMask |= 16;
                         break;
                     case 5:
-                        downloaded = composite.y(serialDescriptor, 5);
+                        downloaded = composite.decodeLongElement(serialDescriptor, 5);
                         seenMask |= 32;
                         break;
                     case 6:
-                        dlSpeed = composite.y(serialDescriptor, 6);
+                        dlSpeed = composite.decodeLongElement(serialDescriptor, 6);
                         seenMask |= 64;
                         break;
                     case 7:
-                        upSpeed = composite.y(serialDescriptor, 7);
+                        upSpeed = composite.decodeLongElement(serialDescriptor, 7);
                         seenMask |= 128;
                         break;
                     case 8:
-                        ratio = composite.g(serialDescriptor, 8);
+                        ratio = composite.decodeDoubleElement(serialDescriptor, 8);
                         seenMask |= 256;
                         break;
                     case 9:
-                        eta = composite.y(serialDescriptor, 9);
+                        eta = composite.decodeLongElement(serialDescriptor, 9);
                         seenMask |= 512;
                         break;
                     case 10:
-                        numSeeds = composite.o(serialDescriptor, 10);
+                        numSeeds = composite.decodeIntElement(serialDescriptor, 10);
                         seenMask |= 1024;
                         break;
                     case 11:
-                        numComplete = composite.o(serialDescriptor, 11);
+                        numComplete = composite.decodeIntElement(serialDescriptor, 11);
                         seenMask |= 2048;
                         break;
                     case 12:
-                        numLeechs = composite.o(serialDescriptor, 12);
+                        numLeechs = composite.decodeIntElement(serialDescriptor, 12);
                         seenMask |= 4096;
                         break;
                     case 13:
-                        numIncomplete = composite.o(serialDescriptor, 13);
+                        numIncomplete = composite.decodeIntElement(serialDescriptor, 13);
                         seenMask |= 8192;
                         break;
                     case 14:
-                        addedOn = composite.y(serialDescriptor, 14);
+                        addedOn = composite.decodeLongElement(serialDescriptor, 14);
                         seenMask |= 16384;
                         break;
                     // Any index other than -1 and 0 to 14 throws with that index instead of being
                     // skipped.
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // This call runs only when the loop ends through -1. An exception thrown in the switch
             // bypasses it.
-            composite.A(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new QbTorrent(seenMask, hash, name, state, progress, size, downloaded, dlSpeed, upSpeed, ratio, eta, numSeeds, numComplete, numLeechs, numIncomplete, addedOn);
         }
 
@@ -359,25 +353,25 @@ public final class QbTorrent {
          * writes its defaults explicitly.
          */
         public final void serialize(Encoder encoder, QbTorrent qbTorrent) {
-            i_2.f(encoder, "encoder");
-            i_2.f(qbTorrent, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(qbTorrent, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            m_2 composite = encoder.a(serialDescriptor);
-            composite.B(serialDescriptor, 0, qbTorrent.hash);
-            composite.B(serialDescriptor, 1, qbTorrent.name);
-            composite.B(serialDescriptor, 2, qbTorrent.state);
-            composite.w(serialDescriptor, 3, qbTorrent.progress);
-            composite.y(serialDescriptor, 4, qbTorrent.size);
-            composite.y(serialDescriptor, 5, qbTorrent.downloaded);
-            composite.y(serialDescriptor, 6, qbTorrent.dlSpeed);
-            composite.y(serialDescriptor, 7, qbTorrent.upSpeed);
-            composite.w(serialDescriptor, 8, qbTorrent.ratio);
-            composite.y(serialDescriptor, 9, qbTorrent.eta);
-            composite.x(serialDescriptor, 10, qbTorrent.numSeeds);
-            composite.x(serialDescriptor, 11, qbTorrent.numComplete);
-            composite.x(serialDescriptor, 12, qbTorrent.numLeechs);
-            composite.x(serialDescriptor, 13, qbTorrent.numIncomplete);
-            composite.y(serialDescriptor, 14, qbTorrent.addedOn);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, qbTorrent.hash);
+            composite.encodeStringElement(serialDescriptor, 1, qbTorrent.name);
+            composite.encodeStringElement(serialDescriptor, 2, qbTorrent.state);
+            composite.encodeDoubleElement(serialDescriptor, 3, qbTorrent.progress);
+            composite.encodeLongElement(serialDescriptor, 4, qbTorrent.size);
+            composite.encodeLongElement(serialDescriptor, 5, qbTorrent.downloaded);
+            composite.encodeLongElement(serialDescriptor, 6, qbTorrent.dlSpeed);
+            composite.encodeLongElement(serialDescriptor, 7, qbTorrent.upSpeed);
+            composite.encodeDoubleElement(serialDescriptor, 8, qbTorrent.ratio);
+            composite.encodeLongElement(serialDescriptor, 9, qbTorrent.eta);
+            composite.encodeIntElement(serialDescriptor, 10, qbTorrent.numSeeds);
+            composite.encodeIntElement(serialDescriptor, 11, qbTorrent.numComplete);
+            composite.encodeIntElement(serialDescriptor, 12, qbTorrent.numLeechs);
+            composite.encodeIntElement(serialDescriptor, 13, qbTorrent.numIncomplete);
+            composite.encodeLongElement(serialDescriptor, 14, qbTorrent.addedOn);
         }
 
         private $serializer() {
@@ -387,10 +381,10 @@ public final class QbTorrent {
         public final KSerializer[] childSerializers() {
             // This array must follow the descriptor order: three strings, a double, four longs, a
             // double, a long, four ints, then a long.
-            Z_2 stringSerializer = Z_2.a;
-            q_2 doubleSerializer = q_2.a;
-            H_2 longSerializer = H_2.a;
-            B_2 intSerializer = B_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, doubleSerializer, longSerializer, longSerializer, longSerializer, longSerializer, doubleSerializer, longSerializer, intSerializer, intSerializer, intSerializer, intSerializer, longSerializer};
         }
 
@@ -401,7 +395,7 @@ public final class QbTorrent {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, Object obj) {

@@ -1,24 +1,22 @@
 package ru.velvomex.homeservices.net;
 
-import J3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import M3.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import N3.H_2;
-import N3.M_2;
-import N3.O_2;
-import N3.w_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import c3.c_2;
-
-import d3.m_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the overall download and upload speeds. Both are optional on input and default to 0.
@@ -73,13 +71,13 @@ public final class QbTransfer {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<QbTransfer> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -87,56 +85,56 @@ public final class QbTransfer {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            O_2 pluginDescriptor = new O_2(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "ru.velvomex.homeservices.net.QbTransfer", serializer, 2);
             // Position gives the index: dl_info_speed is 0 and up_info_speed is 1. The switch, the
             // seenMask bits and the serialize calls follow this order. These names differ from the
             // dlspeed and upspeed that QbTorrent uses.
-            pluginDescriptor.m("dl_info_speed", true);
-            pluginDescriptor.m("up_info_speed", true);
+            pluginDescriptor.addElement("dl_info_speed", true);
+            pluginDescriptor.addElement("up_info_speed", true);
             descriptor = pluginDescriptor;
         }
 
         @Override
         public final QbTransfer deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             int seenMask = 0;
             long dlSpeed = 0;
             long upSpeed = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.u(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        dlSpeed = composite.y(serialDescriptor, 0);
+                        dlSpeed = composite.decodeLongElement(serialDescriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        upSpeed = composite.y(serialDescriptor, 1);
+                        upSpeed = composite.decodeLongElement(serialDescriptor, 1);
                         seenMask |= 2;
                         break;
                     // Only indices 0 and 1 exist, so any index other than these and -1 throws.
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.A(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new QbTransfer(seenMask, dlSpeed, upSpeed);
         }
 
         public final void serialize(Encoder encoder, QbTransfer qbTransfer) {
-            i_2.f(encoder, "encoder");
-            i_2.f(qbTransfer, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(qbTransfer, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            m_2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Both speeds are always written, including zeros that came from missing input.
-            composite.y(serialDescriptor, 0, qbTransfer.dlSpeed);
-            composite.y(serialDescriptor, 1, qbTransfer.upSpeed);
+            composite.encodeLongElement(serialDescriptor, 0, qbTransfer.dlSpeed);
+            composite.encodeLongElement(serialDescriptor, 1, qbTransfer.upSpeed);
         }
 
         private $serializer() {
@@ -144,7 +142,7 @@ public final class QbTransfer {
 
         @Override
         public final KSerializer[] childSerializers() {
-            H_2 longSerializer = H_2.a;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             return new KSerializer[]{longSerializer, longSerializer};
         }
 
@@ -155,7 +153,7 @@ public final class QbTransfer {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, Object obj) {

@@ -1,25 +1,24 @@
 package ru.velvomex.homeservices.net;
 
-import J3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import M3.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import N3.H_2;
-import N3.M_2;
-import N3.O_2;
-import N3.q_2;
-import N3.w_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import c3.c_2;
-
-import d3.m_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One timestamped reading. Each measurement is a nullable Double, so a missing sensor stays
@@ -67,13 +66,13 @@ public final class SensorPoint {
             return false;
         }
 
-        if (!i_2.a(this.cpuCelsius, sensorPoint.cpuCelsius)) {
+        if (!Intrinsics.areEqual(this.cpuCelsius, sensorPoint.cpuCelsius)) {
             return false;
         }
-        if (!i_2.a(this.fanCpuRpm, sensorPoint.fanCpuRpm)) {
+        if (!Intrinsics.areEqual(this.fanCpuRpm, sensorPoint.fanCpuRpm)) {
             return false;
         }
-        return i_2.a(this.fanCaseRpm, sensorPoint.fanCaseRpm);
+        return Intrinsics.areEqual(this.fanCaseRpm, sensorPoint.fanCaseRpm);
     }
 
     @Override
@@ -94,13 +93,13 @@ public final class SensorPoint {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<SensorPoint> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -111,19 +110,19 @@ public final class SensorPoint {
             // Element order sets the indices: ts is 0, cpu_c is 1, fan_cpu_rpm is 2 and
             // fan_case_rpm is 3. The switch, seenMask bits, serialize calls and childSerializers
             // all follow it.
-            O_2 pluginDescriptor = new O_2("ru.velvomex.homeservices.net.SensorPoint", serializer, 4);
-            pluginDescriptor.m("ts", true);
-            pluginDescriptor.m("cpu_c", true);
-            pluginDescriptor.m("fan_cpu_rpm", true);
-            pluginDescriptor.m("fan_case_rpm", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ru.velvomex.homeservices.net.SensorPoint", serializer, 4);
+            pluginDescriptor.addElement("ts", true);
+            pluginDescriptor.addElement("cpu_c", true);
+            pluginDescriptor.addElement("fan_cpu_rpm", true);
+            pluginDescriptor.addElement("fan_case_rpm", true);
             descriptor = pluginDescriptor;
         }
 
         @Override
         public final SensorPoint deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // The readings start null, so an absent element stays null. For example, input with
             // only ts and cpu_c gives seenMask 3, and both fan readings stay null.
             long timestamp = 0;
@@ -133,47 +132,47 @@ public final class SensorPoint {
             int seenMask = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.u(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        timestamp = composite.y(serialDescriptor, 0);
+                        timestamp = composite.decodeLongElement(serialDescriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
                         // The value read so far is passed along with the read. It is null on the
                         // first occurrence and the earlier reading on a repeat.
-                        cpuCelsius = (Double) composite.b(serialDescriptor, 1, q_2.a, cpuCelsius);
+                        cpuCelsius = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, cpuCelsius);
                         seenMask |= 2;
                         break;
                     case 2:
-                        fanCpuRpm = (Double) composite.b(serialDescriptor, 2, q_2.a, fanCpuRpm);
+                        fanCpuRpm = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, fanCpuRpm);
                         seenMask |= 4;
                         break;
                     case 3:
-                        fanCaseRpm = (Double) composite.b(serialDescriptor, 3, q_2.a, fanCaseRpm);
+                        fanCaseRpm = (Double) composite.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, fanCaseRpm);
                         seenMask |= 8;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.A(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new SensorPoint(seenMask, timestamp, cpuCelsius, fanCpuRpm, fanCaseRpm);
         }
 
         public final void serialize(Encoder encoder, SensorPoint sensorPoint) {
-            i_2.f(encoder, "encoder");
-            i_2.f(sensorPoint, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sensorPoint, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            m_2 composite = encoder.a(serialDescriptor);
-            composite.y(serialDescriptor, 0, sensorPoint.timestamp);
-            q_2 doubleSerializer = q_2.a;
-            composite.z(serialDescriptor, 1, doubleSerializer, sensorPoint.cpuCelsius);
-            composite.z(serialDescriptor, 2, doubleSerializer, sensorPoint.fanCpuRpm);
-            composite.z(serialDescriptor, 3, doubleSerializer, sensorPoint.fanCaseRpm);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            composite.encodeLongElement(serialDescriptor, 0, sensorPoint.timestamp);
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, doubleSerializer, sensorPoint.cpuCelsius);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, sensorPoint.fanCpuRpm);
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, doubleSerializer, sensorPoint.fanCaseRpm);
         }
 
         private $serializer() {
@@ -181,10 +180,10 @@ public final class SensorPoint {
 
         @Override
         public final KSerializer[] childSerializers() {
-            q_2 doubleSerializer = q_2.a;
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // The three readings use a wrapped form of the double serializer, unlike timestamp.
             // Keep this array aligned with the element order.
-            return new KSerializer[]{H_2.a, W1.a_2.B(doubleSerializer), W1.a_2.B(doubleSerializer), W1.a_2.B(doubleSerializer)};
+            return new KSerializer[]{LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
         }
 
         @Override
@@ -194,7 +193,7 @@ public final class SensorPoint {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, Object obj) {

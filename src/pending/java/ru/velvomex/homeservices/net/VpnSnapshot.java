@@ -1,27 +1,23 @@
 package ru.velvomex.homeservices.net;
 
-import A2.ComposeUtils;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import N3.GeneratedSerializer;
-import N3.LongSerializer;
-import N3.M_2;
-import N3.PluginGeneratedSerialDescriptor;
-import N3.StringSerializer;
-
-import c3.c_2;
-
-import d3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dated reading of the nl, de and us node counters.
@@ -90,7 +86,7 @@ public final class VpnSnapshot {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31. date.hashCode() throws if date
         // is null.
-        return Long.hashCode(this.usBytes) + ComposeUtils.mixLong(this.deBytes, ComposeUtils.mixLong(this.nlBytes, ComposeUtils.mixLong(this.timestamp, this.date.hashCode() * 31, 31), 31), 31);
+        return Long.hashCode(this.usBytes) + (((this.date.hashCode() * 31 + Long.hashCode(this.timestamp)) * 31 + Long.hashCode(this.nlBytes)) * 31 + Long.hashCode(this.deBytes)) * 31;
     }
 
     @Override
@@ -115,7 +111,7 @@ public final class VpnSnapshot {
         return sb.toString();
     }
 
-    @c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -217,7 +213,7 @@ public final class VpnSnapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -225,7 +221,7 @@ public final class VpnSnapshot {
         /**
          * Always returns the single $serializer instance.
          */
-        public final KSerializer serializer() {
+        public static final KSerializer<VpnSnapshot> serializer() {
             return $serializer.INSTANCE;
         }
     }

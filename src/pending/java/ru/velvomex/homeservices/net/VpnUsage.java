@@ -1,19 +1,18 @@
 package ru.velvomex.homeservices.net;
 
-import J3.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import M3.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import N3.D;
-import N3.GeneratedSerializer;
-import N3.LongSerializer;
-import N3.M_2;
-import N3.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import c3.c_2;
-
-import d3.CompositeEncoder;
-import d3.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -22,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnUsage {
     public static final Companion Companion = new Companion();
@@ -31,7 +30,7 @@ public final class VpnUsage {
      * nodes serializer, built around VpnUsageNode's serializer and shared by deserialize,
      * serialize and childSerializers.
      */
-    public static final KSerializer[] $childSerializers = {null, new D(VpnUsageNode.$serializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, VpnUsageNode.$serializer.INSTANCE)};
 
     public final long updatedAt;
 
@@ -42,14 +41,14 @@ public final class VpnUsage {
      */
     public VpnUsage(int mask, long updatedAt, Map nodes) {
         // Bit 1 is updated and bit 2 is nodes. For example, mask 1 keeps updatedAt and gives nodes
-        // the v_2.d default.
+        // the MapsKt.emptyMap() default.
         if ((mask & 1) == 0) {
             this.updatedAt = 0L;
         } else {
             this.updatedAt = updatedAt;
         }
         if ((mask & 2) == 0) {
-            this.nodes = v_2.d;
+            this.nodes = MapsKt.emptyMap();
         } else {
             this.nodes = nodes;
         }
@@ -85,7 +84,7 @@ public final class VpnUsage {
         return sb.toString();
     }
 
-    @c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -167,12 +166,12 @@ public final class VpnUsage {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<VpnUsage> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -1,29 +1,25 @@
 package ru.velvomex.homeservices.net;
 
-import A2.ComposeUtils;
+import kotlinx.serialization.UnknownFieldException;
 
-import J3.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import M3.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import N3.BooleanSerializer;
-import N3.DoubleSerializer;
-import N3.GeneratedSerializer;
-import N3.LongSerializer;
-import N3.M_2;
-import N3.PluginGeneratedSerialDescriptor;
-import N3.StringSerializer;
-
-import c3.c_2;
-
-import d3.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnUsageNode {
     public static final Companion Companion = new Companion();
@@ -98,7 +94,7 @@ public final class VpnUsageNode {
     @Override
     public final int hashCode() {
         // Combines all six fields in declaration order with multiplier 31, consistent with equals.
-        return Boolean.hashCode(this.exact) + ComposeUtils.mixString(ComposeUtils.mixString(ComposeUtils.mixLong(this.limitBytes, (Double.hashCode(this.usagePercent) + (Long.hashCode(this.usedBytes) * 31)) * 31, 31), 31, this.periodStart), 31, this.baseline);
+        return Boolean.hashCode(this.exact) + ((((Double.hashCode(this.usagePercent) + (Long.hashCode(this.usedBytes) * 31)) * 31 + Long.hashCode(this.limitBytes)) * 31 + this.periodStart.hashCode()) * 31 + this.baseline.hashCode()) * 31;
     }
 
     @Override
@@ -126,7 +122,7 @@ public final class VpnUsageNode {
         return sb.toString();
     }
 
-    @c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -245,12 +241,12 @@ public final class VpnUsageNode {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static final KSerializer<VpnUsageNode> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -1,0 +1,28 @@
+@file:JvmName("FeatureScreens")
+@file:JvmMultifileClass
+
+package app.screens
+
+import app.model.AccessLevel
+import app.model.DeviceItem
+import app.model.Feature
+import org.json.JSONObject
+
+/** An administrator has full access everywhere; any other account what its permissions give. */
+fun accessLevel(user: DeviceItem, feature: Feature): AccessLevel =
+    if (user.admin) AccessLevel.FULL else user.perms[feature] ?: AccessLevel.NONE
+
+fun permissionFor(user: DeviceItem, feature: Feature): AccessLevel = accessLevel(user, feature)
+
+/** No section until the gateway says otherwise. */
+fun defaultPerms(): Map<Feature, AccessLevel> = Feature.values().associateWith { AccessLevel.NONE }
+
+/** {"server":"full","vpn":"read",…}: a missing or unknown entry counts as none. */
+fun permsFromJson(json: JSONObject?): Map<Feature, AccessLevel> = Feature.values().associateWith { feature ->
+    val level = json?.optString(feature.name.lowercase()).orEmpty()
+    AccessLevel.values().firstOrNull { it.name.equals(level, ignoreCase = true) } ?: AccessLevel.NONE
+}
+
+fun permsToJson(perms: Map<Feature, AccessLevel>): JSONObject = JSONObject().apply {
+    for ((feature, level) in perms) put(feature.name.lowercase(), level.name.lowercase())
+}
