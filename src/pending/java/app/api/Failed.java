@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /** Ошибка с текстом [message]. */
 public final class Failed implements SearchResult {
     public final String message;
@@ -29,6 +31,6 @@ public final class Failed implements SearchResult {
     }
 
     public final String toString() {
-        return new StringBuilder("Failed(message=").append(this.message).append(")").toString();
+        return Outlines.append(new StringBuilder("Failed(message="), this.message, ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /**
  * Failed login outcome. Equality and hash depend on the message alone.
  */
@@ -35,6 +37,6 @@ public final class LoginFailure implements LoginResult {
     @Override
     public final String toString() {
         // Printed as Failure(...), the same text MeError uses.
-        return new StringBuilder("Failure(message=").append(this.message).append(")").toString();
+        return Outlines.append(new StringBuilder("Failure(message="), this.message, ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /**
  * Error outcome of a me request. Equality and hash use the message only.
  */
@@ -32,6 +34,6 @@ public final class MeError implements MeResult {
     public final String toString() {
         // Prints Failure(...), the same prefix LoginFailure uses, so log text alone does not tell
         // them apart.
-        return new StringBuilder("Failure(message=").append(this.message).append(")").toString();
+        return Outlines.append(new StringBuilder("Failure(message="), this.message, ")");
     }
 }

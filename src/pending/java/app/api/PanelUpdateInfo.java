@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /**
  * Panel version report: the current and latest version text, and whether an update is offered.
  */
@@ -41,7 +43,7 @@ public final class PanelUpdateInfo {
     public final int hashCode() {
         // currentVersion is dereferenced directly, so it must be non-null whenever this object is
         // hashed.
-        int hash = (this.currentVersion.hashCode() * 31 + this.latestVersion.hashCode()) * 31;
+        int hash = Outlines.hashStep(this.currentVersion.hashCode() * 31, 31, this.latestVersion);
         return Boolean.hashCode(this.updateAvailable) + hash;
     }
 

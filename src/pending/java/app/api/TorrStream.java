@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /** Торрент-поток Torr-сервера. */
 public final class TorrStream {
     public final String hash;
@@ -45,7 +47,7 @@ public final class TorrStream {
 
     public final int hashCode() {
         // hash is dereferenced directly, so a TorrStream must never be built with a null hash.
-        return Integer.hashCode(this.stat) + ((((this.hash.hashCode() * 31 + this.title.hashCode()) * 31 + Long.hashCode(this.size)) * 31 + this.poster.hashCode()) * 31);
+        return Integer.hashCode(this.stat) + Outlines.hashStep(Outlines.hashStep(this.size, Outlines.hashStep(this.hash.hashCode() * 31, 31, this.title), 31), 31, this.poster);
     }
 
     public final String toString() {

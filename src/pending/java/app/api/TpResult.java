@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /** Результат поиска торрентов через apibay. */
 public final class TpResult {
     public final String infoHash;
@@ -56,7 +58,7 @@ public final class TpResult {
     public final int hashCode() {
         // name and category are dereferenced directly, so both must be non-null. The fields are
         // combined in constructor order, matching equals().
-        return this.category.hashCode() + (((((this.name.hashCode() * 31 + this.infoHash.hashCode()) * 31 + Integer.hashCode(this.seeders)) * 31 + Integer.hashCode(this.leechers)) * 31 + Long.hashCode(this.size)) * 31 + Long.hashCode(this.added)) * 31;
+        return this.category.hashCode() + Outlines.hashStep(this.added, Outlines.hashStep(this.size, Outlines.hashStep(this.leechers, Outlines.hashStep(this.seeders, Outlines.hashStep(this.name.hashCode() * 31, 31, this.infoHash), 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -73,6 +75,6 @@ public final class TpResult {
         sb.append(", added=");
         sb.append(this.added);
         sb.append(", category=");
-        return sb.append(this.category).append(")").toString();
+        return Outlines.append(sb, this.category, ")");
     }
 }

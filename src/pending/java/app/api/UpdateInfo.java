@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /**
  * Describes one available update. equals and hashCode cover all six fields, so two infos with the
  * same version but different notes are not equal.
@@ -63,8 +65,8 @@ public final class UpdateInfo {
 
     @Override
     public final int hashCode() {
-        int hash = (((Integer.hashCode(this.versionCode) * 31 + this.versionName.hashCode()) * 31 + this.apk.hashCode()) * 31 + this.sha256.hashCode()) * 31;
-        int withSize = (hash + Long.hashCode(this.size)) * 31;
+        int hash = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apk), 31, this.sha256);
+        int withSize = Outlines.hashStep(this.size, hash, 31);
         return this.notes.hashCode() + withSize;
     }
 

@@ -1,5 +1,7 @@
 package app.api;
 
+import app.util.Outlines;
+
 /** Inbound панели x-ui. */
 public final class XuiInbound {
     public final int id;
@@ -84,9 +86,9 @@ public final class XuiInbound {
 
     public final int hashCode() {
         // The hash covers the same eight fields as equals(), so equal inbounds always hash alike.
-        int h4 = (((Integer.hashCode(this.id) * 31 + this.nodeName.hashCode()) * 31 + this.remark.hashCode()) * 31 + this.protocol.hashCode()) * 31;
-        int portHash = (h4 + Integer.hashCode(this.port)) * 31;
-        return Integer.hashCode(this.clientCount) + ((portHash + Long.hashCode(this.up)) * 31 + Long.hashCode(this.down)) * 31;
+        int h4 = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Integer.hashCode(this.id) * 31, 31, this.nodeName), 31, this.remark), 31, this.protocol);
+        int portHash = Outlines.hashStep(this.port, h4, 31);
+        return Integer.hashCode(this.clientCount) + Outlines.hashStep(this.down, Outlines.hashStep(this.up, portHash, 31), 31);
     }
 
     public final long up;

@@ -85,7 +85,7 @@ public final class PaddedAppContent implements Function3 {
             JavaBridge.set(k1, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (k1.getInserting() || !Intrinsics.areEqual(k1.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                k1.updateRememberedValue(Integer.valueOf(compoundKeyHash)); k1.apply(Integer.valueOf(compoundKeyHash), setKeyHash);
+                JavaBridge.updateCompositeKeyHash(compoundKeyHash, k1, compoundKeyHash, setKeyHash);
             }
 
             JavaBridge.set(k1, materializedModifier, ComposeUiNode.Companion.getSetModifier());

@@ -114,7 +114,7 @@ public final class ScreenContent implements Function2 {
                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The hash is written only while inserting or when the stored value differs from it.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                  composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
+                  JavaBridge.updateCompositeKeyHash(hash, composer, hash, setHash);
                }
 
                JavaBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());

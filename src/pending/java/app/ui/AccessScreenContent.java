@@ -117,7 +117,7 @@ public final class AccessScreenContent implements Function2 {
                         // The compound key is written only on insertion or when the stored value
                         // differs from columnKey.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKey);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaBridge.set(composer, columnModifier, setModifier);
@@ -135,7 +135,7 @@ public final class AccessScreenContent implements Function2 {
                         JavaBridge.set(composer, rowPolicy, setMeasurePolicy);
                         JavaBridge.set(composer, rowLocals, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), setKey);
+                            JavaBridge.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
                         }
                         JavaBridge.set(composer, rowModifier, setModifier);
                         TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
@@ -235,7 +235,7 @@ public final class AccessScreenContent implements Function2 {
                         JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKey);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                         }
                         JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                         MutableState firstInput = state;

@@ -261,7 +261,7 @@ public abstract class AuthScreensKt {
             JavaBridge.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             JavaBridge.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             showInfoCard("Администратор приложения", "Первый запуск: на шлюзе пока нет ни одного пользователя. Создайте администратора — он видит все разделы и выдаёт права остальным в Настройках → Пользователи.", $composer, 54);
@@ -375,7 +375,7 @@ public abstract class AuthScreensKt {
             JavaBridge.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             JavaBridge.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             $composer.startReplaceGroup(-691622643);
@@ -493,7 +493,7 @@ public abstract class AuthScreensKt {
             JavaBridge.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             JavaBridge.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             showInfoCard("Домашние сервисы", "Войдите под своей учётной записью. Учётки хранятся на домашнем шлюзе; доступ выдаёт администратор.", $composer, 54);
@@ -600,7 +600,7 @@ public abstract class AuthScreensKt {
             JavaBridge.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             JavaBridge.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextStyle labelStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
@@ -687,7 +687,7 @@ public abstract class AuthScreensKt {
             JavaBridge.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             JavaBridge.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Passes 6, not 54. Only the title slot is pre-marked, because the subtitle is built
@@ -778,7 +778,7 @@ public abstract class AuthScreensKt {
             JavaBridge.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             JavaBridge.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             showInfoCard("Регистрация", "Придумайте логин и пароль. Заявка уйдёт администратору: доступ к разделам появится только после его подтверждения.", $composer, 54);

@@ -53,6 +53,7 @@ import ru.velvomex.homeservices.net.MediaFileEntry;
 import ru.velvomex.homeservices.net.NetMeshNode;
 import ru.velvomex.homeservices.net.NetRouter;
 import app.text.UptimeFormatter;
+import app.util.Outlines;
 
 /**
  * data must match the type the chosen branch casts it to: MediaFileEntry for 0,
@@ -109,7 +110,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, columnLocals, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaBridge.set(composer, columnModifier, setModifier);
@@ -129,7 +130,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, rowPolicy, setPolicy);
                         JavaBridge.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                         }
                         JavaBridge.set(composer, rowModifier, setModifier);
                         MediaFileEntry mediaFileEntry = (MediaFileEntry) data;
@@ -232,7 +233,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, columnLocals, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaBridge.set(composer, columnModifier, setModifier);
@@ -250,7 +251,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, rowPolicy, setPolicy);
                         JavaBridge.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                         }
                         JavaBridge.set(composer, rowModifier, setModifier);
                         Modifier dotSize = JavaBridge.size(modifier, 9);
@@ -274,7 +275,7 @@ public final class CardContent implements Function3 {
                         SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 8), composer, 0);
                         // The heading is always prefixed with "DLNA · ", followed by the current
                         // serverName.
-                        String heading = "DLNA · " + (String) viewModel.serverName.getValue();
+                        String heading = Outlines.concat("DLNA · ", (String) viewModel.serverName.getValue());
                         ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle headingStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
@@ -347,7 +348,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                         TorrStream torrStream = (TorrStream) data;
@@ -360,7 +361,7 @@ public final class CardContent implements Function3 {
                         // A zero or negative size is passed as null, so no size appears. The hash
                         // part is present for every stream.
                         String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{size > 0L ? ByteFormatter.formatBytes(size) : null,
-                                "hash: " + StringsKt.take(torrStream.hash, 8) + "…"}), " · ", "", "", -1, "...",
+                                Outlines.concat("hash: ", StringsKt.take(torrStream.hash, 8), "…")}), " · ", "", "", -1, "...",
                                 null);
                         TextStyle detailsStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         JavaBridge.Text(details, null, JavaBridge.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null,
@@ -395,7 +396,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
@@ -433,7 +434,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, columnLocals, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaBridge.set(composer, columnModifier, setModifier);
@@ -451,7 +452,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, rowPolicy, setPolicy);
                         JavaBridge.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                         }
                         JavaBridge.set(composer, rowModifier, setModifier);
                         Modifier dotSize = JavaBridge.size(modifier, 9);
@@ -482,7 +483,7 @@ public final class CardContent implements Function3 {
                         } else if (StringsKt.equals(connection, "wifi", true)) {
                             Number rssi = netMeshNode.rssi;
                             String rssiText;
-                            if (rssi == null || (rssiText = ", RSSI " + rssi.intValue()) == null) {
+                            if (rssi == null || (rssiText = Outlines.concat(", RSSI ", rssi.intValue())) == null) {
                                 rssiText = "";
                             }
                             connection = "Wi-Fi".concat(rssiText);
@@ -532,7 +533,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, columnLocals, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         JavaBridge.set(composer, columnModifier, setModifier);
@@ -565,7 +566,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, cpuRowPolicy, setPolicy);
                         JavaBridge.set(composer, cpuRowLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cpuRowKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(cpuRowKey)); composer.apply(Integer.valueOf(cpuRowKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(cpuRowKey, composer, cpuRowKey, setKeyHash);
                         }
                         JavaBridge.set(composer, cpuRowModifier, setModifier);
                         TextStyle cpuLabelStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
@@ -617,7 +618,7 @@ public final class CardContent implements Function3 {
                             JavaBridge.set(composer, ramRowPolicy, setPolicy);
                             JavaBridge.set(composer, ramRowLocals, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), ramRowKey)) {
-                                composer.updateRememberedValue(Integer.valueOf(ramRowKey)); composer.apply(Integer.valueOf(ramRowKey), setKeyHash);
+                                JavaBridge.updateCompositeKeyHash(ramRowKey, composer, ramRowKey, setKeyHash);
                             }
                             JavaBridge.set(composer, ramRowModifier, setModifier);
                             TextStyle ramLabelStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
@@ -712,7 +713,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setKeyHash);
+                            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                         // The default branch serves every kind outside 0 to 7, so an unlisted kind
@@ -728,7 +729,7 @@ public final class CardContent implements Function3 {
                         StringBuilder builder = new StringBuilder("клиентов: ");
                         // The stats line starts with the client count. The appends add the
                         // separators and downloadedText, and uploadedText is appended last.
-                        builder.append(xuiInbound.clients).append(" · трафик ↓").append(downloadedText).append(" ↑");
+                        Outlines.append(builder, xuiInbound.clients, " · трафик ↓", downloadedText, " ↑");
                         String stats = builder.append(uploadedText).toString();
                         TextStyle statsStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         JavaBridge.Text(stats, null, JavaBridge.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null,

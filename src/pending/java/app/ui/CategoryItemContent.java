@@ -249,7 +249,7 @@ public final class CategoryItemContent extends Lambda implements Function4 {
                     // The last call runs when getInserting() is true or rememberedValue() differs from i_2, which was read
                     // from getCompoundKeyHash() before startReusableNode().
                     if (composable.getInserting() || !Intrinsics.areEqual(composable.rememberedValue(), i_2)) {
-                        composable.updateRememberedValue(Integer.valueOf(i_2)); composable.apply(Integer.valueOf(i_2), lambda_3);
+                        JavaBridge.updateCompositeKeyHash(i_2, composable, i_2, lambda_3);
                     }
 
                     JavaBridge.set(composable, modifier_2, ComposeUiNode.Companion.getSetModifier());

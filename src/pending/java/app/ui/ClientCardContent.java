@@ -88,7 +88,7 @@ public final class ClientCardContent implements Function3 {
             // The key hash is written only on insert or when it differs from the remembered one,
             // so unchanged recompositions make no setter call.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                composer.updateRememberedValue(Integer.valueOf(columnKeyHash)); composer.apply(Integer.valueOf(columnKeyHash), setKeyHash);
+                JavaBridge.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaBridge.set(composer, columnModifier, setModifier);
@@ -107,7 +107,7 @@ public final class ClientCardContent implements Function3 {
             JavaBridge.set(composer, rowPolicy, setMeasurePolicy);
             JavaBridge.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                composer.updateRememberedValue(Integer.valueOf(rowKeyHash)); composer.apply(Integer.valueOf(rowKeyHash), setKeyHash);
+                JavaBridge.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             JavaBridge.set(composer, rowModifier, setModifier);
             Modifier dotModifier = JavaBridge.size(modifier, 9);

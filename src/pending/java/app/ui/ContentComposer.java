@@ -193,7 +193,7 @@ public final class ContentComposer implements Function2 {
                 // The value n is written again only on first insertion or when the stored value
                 // differs from it.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
-                    composer.updateRememberedValue(Integer.valueOf(n)); composer.apply(Integer.valueOf(n), nodeUpdater);
+                    JavaBridge.updateCompositeKeyHash(n, composer, n, nodeUpdater);
                 }
                 JavaBridge.set(composer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
                 TorrentViewModel torrentViewModel = (TorrentViewModel) owner;
@@ -365,7 +365,7 @@ public final class ContentComposer implements Function2 {
                 JavaBridge.set(composer2, composerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 inputValueDensityUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), inputValueDialogFlags)) {
-                    composer2.updateRememberedValue(Integer.valueOf(inputValueDialogFlags)); composer2.apply(Integer.valueOf(inputValueDialogFlags), inputValueDensityUpdater);
+                    JavaBridge.updateCompositeKeyHash(inputValueDialogFlags, composer2, inputValueDialogFlags, inputValueDensityUpdater);
                 }
                 JavaBridge.set(composer2, inputValueDialogModifier, ComposeUiNode.Companion.getSetModifier());
                 MutableState inputValue = (MutableState) input;
@@ -462,7 +462,7 @@ public final class ContentComposer implements Function2 {
                 JavaBridge.set(composer2, composerDensity, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), b1)) {
-                    composer2.updateRememberedValue(Integer.valueOf(b1)); composer2.apply(Integer.valueOf(b1), nodeUpdater);
+                    JavaBridge.updateCompositeKeyHash(b1, composer2, b1, nodeUpdater);
                 }
                 JavaBridge.set(composer2, insetsModifier, ComposeUiNode.Companion.getSetModifier());
                 PanelViewModel panelViewModel = (PanelViewModel) owner;
@@ -523,7 +523,7 @@ public final class ContentComposer implements Function2 {
                     JavaBridge.set(composer2, status, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 updaterNodeUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), tt)) {
-                        composer2.updateRememberedValue(Integer.valueOf(tt)); composer2.apply(Integer.valueOf(tt), updaterNodeUpdater2);
+                        JavaBridge.updateCompositeKeyHash(tt, composer2, tt, updaterNodeUpdater2);
                     }
                     JavaBridge.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The checkbox is ticked only if the inbound's id is in the current set. Row

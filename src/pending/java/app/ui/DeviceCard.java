@@ -101,7 +101,7 @@ public final class DeviceCard implements Function3 {
             // The key hash is written only when composer.getInserting() is set or the stored value differs from
             // boxKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKey))) {
-                composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), keyHashSetter);
+                JavaBridge.updateCompositeKeyHash(boxKey, composer, boxKey, keyHashSetter);
             }
             JavaBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             Region region = this.device;
@@ -130,7 +130,7 @@ public final class DeviceCard implements Function3 {
             JavaBridge.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
-                composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), keyHashSetter);
+                JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, keyHashSetter);
             }
             JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             long textColor = ColorKt.Color(0xFFFFFFFFL);
@@ -152,7 +152,7 @@ public final class DeviceCard implements Function3 {
             JavaBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaBridge.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
-                composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), keyHashSetter);
+                JavaBridge.updateCompositeKeyHash(rowKey, composer, rowKey, keyHashSetter);
             }
             JavaBridge.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // The dot is 8 in size, and its color is chosen only by online.

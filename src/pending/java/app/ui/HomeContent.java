@@ -107,7 +107,7 @@ public final class HomeContent implements Function2 {
                     JavaBridge.set(composer2, currentCompositionState, nodeUpdater2);
                     Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer2.apply(Integer.valueOf(currentCompositeKeyHash), nodeUpdater3);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, nodeUpdater3);
                     }
                     Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set(composer2, modifierOf, nodeUpdater4);
@@ -139,7 +139,7 @@ public final class HomeContent implements Function2 {
                     JavaBridge.set(composer2, rowMeasurePolicy, nodeUpdater);
                     JavaBridge.set(composer2, currentCompositionState2, nodeUpdater2);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2)); composer2.apply(Integer.valueOf(currentCompositeKeyHash2), nodeUpdater3);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, nodeUpdater3);
                     }
                     JavaBridge.set(composer2, modifierOf2, nodeUpdater4);
                     MutableState mutableState5 = this.enabled;

@@ -77,7 +77,7 @@ public final class HostStatusContent implements Function3 {
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so an unchanged pass leaves the node as it was.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), nodeUpdater);
+                            JavaBridge.updateCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater);
                         }
                         JavaBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         JavaBridge.Text("\u0414\u0438\u0441\u043a\u0438", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 196614, 0, 65502);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 public final class InstallXray implements Repository {
     public final String version;
@@ -25,6 +26,6 @@ public final class InstallXray implements Repository {
     }
 
     public final String toString() {
-        return new StringBuilder("InstallXray(version=").append(this.version).append(")").toString();
+        return Outlines.append(new StringBuilder("InstallXray(version="), this.version, ")");
     }
 }

@@ -99,7 +99,7 @@ public final class MediaListContent implements Function3 {
                 // The key hash is written only on the getInserting() path or when the stored value differs from
                 // compositeKeyHash.
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                    $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash)); $composer.apply(Integer.valueOf(compositeKeyHash), updater);
+                    JavaBridge.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, updater);
                 }
                 JavaBridge.set($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                 JavaBridge.Text("Пока ничего не скачано. Скачанные торренты появятся здесь и на телевизоре в DLNA → HomeMedia.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
@@ -178,7 +178,7 @@ public final class MediaListContent implements Function3 {
                         JavaBridge.set($composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 updater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                            $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash2)); $composer.apply(Integer.valueOf(compositeKeyHash2), updater2);
+                            JavaBridge.updateCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, updater2);
                         }
                         JavaBridge.set($composer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                         String errValue = (String) this.error$delegate.getValue();
@@ -221,7 +221,7 @@ public final class MediaListContent implements Function3 {
                         JavaBridge.set($composer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 updater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
-                            $composer.updateRememberedValue(Integer.valueOf(compositeKeyHash3)); $composer.apply(Integer.valueOf(compositeKeyHash3), updater3);
+                            JavaBridge.updateCompositeKeyHash(compositeKeyHash3, $composer, compositeKeyHash3, updater3);
                         }
                         JavaBridge.set($composer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
                         // This text shows only while both the list and the error are null.

@@ -83,7 +83,7 @@ public final class NodeCardContent implements Function3 {
                     // The key hash is reconciled on first insertion, or when the remembered value
                     // no longer equals the current hash. Otherwise the step is skipped.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        composer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer.apply(Integer.valueOf(currentCompositeKeyHash), nodeUpdater);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdater);
                     }
                     JavaBridge.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                     // The title joins the node name and status as strings. A null field appears as

@@ -75,7 +75,7 @@ public final class NodeRowsContent implements Function3 {
         JavaBridge.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 columnKeyUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
-            composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), columnKeyUpdater);
+            JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, columnKeyUpdater);
         }
         JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(-1563828155);
@@ -154,7 +154,7 @@ public final class NodeRowsContent implements Function3 {
             JavaBridge.set(composer, n, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
-                composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), nodeUpdater);
+                JavaBridge.updateCompositeKeyHash(rowKey, composer, rowKey, nodeUpdater);
             }
             JavaBridge.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1725530186);

@@ -92,7 +92,7 @@ public final class PaddedScreenComposable implements Function3 {
             // The key hash is written only on creation or when the stored value differs from
             // current, so an unchanged node keeps its hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), current)) {
-                composer.updateRememberedValue(Integer.valueOf(current)); composer.apply(Integer.valueOf(current), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(current, composer, current, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaBridge.set(composer, materializeModifier, setModifier);
@@ -112,7 +112,7 @@ public final class PaddedScreenComposable implements Function3 {
             JavaBridge.set(composer, rowMeasurePolicy, setMeasurePolicy);
             JavaBridge.set(composer, currentCompositionLocalScope2, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), current2)) {
-                composer.updateRememberedValue(Integer.valueOf(current2)); composer.apply(Integer.valueOf(current2), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(current2, composer, current2, setCompositeKeyHash);
             }
             JavaBridge.set(composer, materializeModifier2, setModifier);
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(vertical, horizontalAlignment, composer, 0);
@@ -128,7 +128,7 @@ public final class PaddedScreenComposable implements Function3 {
             JavaBridge.set(composer, columnMeasurePolicy2, setMeasurePolicy);
             JavaBridge.set(composer, currentCompositionLocalScope3, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), current3)) {
-                composer.updateRememberedValue(Integer.valueOf(current3)); composer.apply(Integer.valueOf(current3), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(current3, composer, current3, setCompositeKeyHash);
             }
             JavaBridge.set(composer, materializeModifier3, setModifier);
             ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
@@ -157,7 +157,7 @@ public final class PaddedScreenComposable implements Function3 {
             JavaBridge.set(composer, rowMeasurePolicy2, setMeasurePolicy);
             JavaBridge.set(composer, currentCompositionLocalScope4, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), current4)) {
-                composer.updateRememberedValue(Integer.valueOf(current4)); composer.apply(Integer.valueOf(current4), setCompositeKeyHash);
+                JavaBridge.updateCompositeKeyHash(current4, composer, current4, setCompositeKeyHash);
             }
             JavaBridge.set(composer, materializeModifier4, setModifier);
             composer.startReplaceGroup(-446470851);

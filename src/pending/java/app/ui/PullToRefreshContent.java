@@ -134,7 +134,7 @@ public final class PullToRefreshContent implements Function3 {
                 // from it. The same node-setup sequence repeats for every layout node in both
                 // bodies.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
+                    JavaBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 JavaBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 // lastError is read again here instead of reusing errorText.
@@ -184,7 +184,7 @@ public final class PullToRefreshContent implements Function3 {
                     JavaBridge.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                        composer.updateRememberedValue(Integer.valueOf(keyHash2)); composer.apply(Integer.valueOf(keyHash2), setKeyHash2);
+                        JavaBridge.updateCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash2);
                     }
                     JavaBridge.set(composer, materialized2, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -227,7 +227,7 @@ public final class PullToRefreshContent implements Function3 {
                     JavaBridge.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     JavaBridge.set(composer, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
-                        composer.updateRememberedValue(Integer.valueOf(keyHash3)); composer.apply(Integer.valueOf(keyHash3), setKeyHash2);
+                        JavaBridge.updateCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash2);
                     }
                     JavaBridge.set(composer, materialized3, ComposeUiNode.Companion.getSetModifier());
                     // Details need a selected client. Without one, the pane shows placeholder text
@@ -282,7 +282,7 @@ public final class PullToRefreshContent implements Function3 {
                         JavaBridge.set(composer, boxPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                         JavaBridge.set(composer, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
-                            composer.updateRememberedValue(Integer.valueOf(keyHash4)); composer.apply(Integer.valueOf(keyHash4), setKeyHash2);
+                            JavaBridge.updateCompositeKeyHash(keyHash4, composer, keyHash4, setKeyHash2);
                         }
                         JavaBridge.set(composer, materialized4, ComposeUiNode.Companion.getSetModifier());
                         JavaBridge.Text("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u043a\u043b\u0438\u0435\u043d\u0442\u0430 \u0441\u043b\u0435\u0432\u0430, \u0447\u0442\u043e\u0431\u044b \u0443\u0432\u0438\u0434\u0435\u0442\u044c \u0434\u0435\u0442\u0430\u043b\u0438, \u0441\u0441\u044b\u043b\u043a\u0443 \u0438 QR.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -314,7 +314,7 @@ public final class PullToRefreshContent implements Function3 {
                     JavaBridge.set(composer, localMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash5))) {
-                        composer.updateRememberedValue(Integer.valueOf(keyHash5)); composer.apply(Integer.valueOf(keyHash5), setKeyHash3);
+                        JavaBridge.updateCompositeKeyHash(keyHash5, composer, keyHash5, setKeyHash3);
                     }
                     JavaBridge.set(composer, materialized5, ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(1003292359);
@@ -427,7 +427,7 @@ public final class PullToRefreshContent implements Function3 {
             JavaBridge.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
+                JavaBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             JavaBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier headerModifier = JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 10);
@@ -444,7 +444,7 @@ public final class PullToRefreshContent implements Function3 {
             JavaBridge.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaBridge.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                composer.updateRememberedValue(Integer.valueOf(keyHash2)); composer.apply(Integer.valueOf(keyHash2), setKeyHash);
+                JavaBridge.updateCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             JavaBridge.set(composer, materialized2, ComposeUiNode.Companion.getSetModifier());
             MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, composer, 0);
@@ -460,7 +460,7 @@ public final class PullToRefreshContent implements Function3 {
             JavaBridge.set(composer, columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             JavaBridge.set(composer, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
-                composer.updateRememberedValue(Integer.valueOf(keyHash3)); composer.apply(Integer.valueOf(keyHash3), setKeyHash);
+                JavaBridge.updateCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             JavaBridge.set(composer, materialized3, ComposeUiNode.Companion.getSetModifier());
             JavaBridge.Text("VPN", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 196614, 0, 65502);

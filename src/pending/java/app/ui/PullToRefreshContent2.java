@@ -120,7 +120,7 @@ public final class PullToRefreshContent2 implements Function3 {
                     // keyHash is written only when composer.getInserting() is true or the stored value differs,
                     // so an unchanged hash is not rewritten.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
+                        JavaBridge.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     JavaBridge.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // The error text is read again here rather than reused from the null check
@@ -172,7 +172,7 @@ public final class PullToRefreshContent2 implements Function3 {
                     JavaBridge.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                        composer.updateRememberedValue(Integer.valueOf(keyHash2)); composer.apply(Integer.valueOf(keyHash2), setKeyHash2);
+                        JavaBridge.updateCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash2);
                     }
                     JavaBridge.set(composer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
                     JavaBridge.Text("\u0417\u0430\u0433\u0440\u0443\u0436\u0430\u0435\u043c \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u0435 \u0441\u0435\u0442\u0438\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);

@@ -88,7 +88,7 @@ public final class PveGuestListContent implements Function3 {
         JavaBridge.set(composer, locals, nodeUpdater2);
         Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), nodeUpdater3);
+            JavaBridge.updateCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater3);
         }
         Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
         JavaBridge.set(composer, materialized, nodeUpdater4);
@@ -108,7 +108,7 @@ public final class PveGuestListContent implements Function3 {
         JavaBridge.set(composer, columnPolicy, nodeUpdater);
         JavaBridge.set(composer, locals2, nodeUpdater2);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-            composer.updateRememberedValue(Integer.valueOf(keyHash2)); composer.apply(Integer.valueOf(keyHash2), nodeUpdater3);
+            JavaBridge.updateCompositeKeyHash(keyHash2, composer, keyHash2, nodeUpdater3);
         }
         JavaBridge.set(composer, materialized2, nodeUpdater4);
         // One row per guest, in list order. An empty list leaves the column empty while the panel
@@ -139,7 +139,7 @@ public final class PveGuestListContent implements Function3 {
         JavaBridge.set(composer, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 nodeUpdater5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-            composer.updateRememberedValue(Integer.valueOf(keyHash3)); composer.apply(Integer.valueOf(keyHash3), nodeUpdater5);
+            JavaBridge.updateCompositeKeyHash(keyHash3, composer, keyHash3, nodeUpdater5);
         }
         JavaBridge.set(composer, materialized3, ComposeUiNode.Companion.getSetModifier());
         if (keyValue != null) {

@@ -100,7 +100,7 @@ public final class SectionContent2 implements Function2 {
                     JavaBridge.set(composer3, n, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKey))) {
-                        composer3.updateRememberedValue(Integer.valueOf(compositeKey)); composer3.apply(Integer.valueOf(compositeKey), nodeUpdater);
+                        JavaBridge.updateCompositeKeyHash(compositeKey, composer3, compositeKey, nodeUpdater);
                     }
                     JavaBridge.set(composer3, modifier, ComposeUiNode.Companion.getSetModifier());
                     composer3.startReplaceGroup(1050203002);

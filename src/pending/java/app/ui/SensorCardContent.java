@@ -73,7 +73,7 @@ public final class SensorCardContent implements Function3 {
                     // The hash is reconciled on insertion or when the remembered value differs
                     // from the current key hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        composer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer.apply(Integer.valueOf(currentCompositeKeyHash), nodeUpdater);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdater);
                     }
                     JavaBridge.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                     TextStyle textStyleH = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();

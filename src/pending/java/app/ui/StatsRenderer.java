@@ -60,6 +60,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 /**
  * Composable content for the panel's cards, chips and buttons; {@code kind} selects which one is drawn.
@@ -133,7 +134,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer, localMap$iv, setLocalMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
-                        $composer.updateRememberedValue(Integer.valueOf(keyHash)); $composer.apply(Integer.valueOf(keyHash), setKeyHash);
+                        JavaBridge.updateCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set($composer, modifierMaterialize$iv, setModifier);
@@ -152,7 +153,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer, measurePolicy$iv2, setMeasurePolicy);
                     JavaBridge.set($composer, localMap$iv2, setLocalMap);
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash2)) {
-                        $composer.updateRememberedValue(Integer.valueOf(keyHash2)); $composer.apply(Integer.valueOf(keyHash2), setKeyHash);
+                        JavaBridge.updateCompositeKeyHash(keyHash2, $composer, keyHash2, setKeyHash);
                     }
                     JavaBridge.set($composer, modifierMaterialize$iv2, setModifier);
                     long textColor = ColorKt.Color(0xFFFFFFFFL);
@@ -175,7 +176,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer, measurePolicy$row, setMeasurePolicy);
                     JavaBridge.set($composer, localMap$row, setLocalMap);
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash3)) {
-                        $composer.updateRememberedValue(Integer.valueOf(keyHash3)); $composer.apply(Integer.valueOf(keyHash3), setKeyHash);
+                        JavaBridge.updateCompositeKeyHash(keyHash3, $composer, keyHash3, setKeyHash);
                     }
                     JavaBridge.set($composer, modifierMaterialize$row, setModifier);
                     TileState $this$StatusLine$iv = (TileState) this.extra;
@@ -232,7 +233,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer2, localMap$iv3, setLocalMap2);
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash4)) {
-                        $composer2.updateRememberedValue(Integer.valueOf(keyHash4)); $composer2.apply(Integer.valueOf(keyHash4), setKeyHash2);
+                        JavaBridge.updateCompositeKeyHash(keyHash4, $composer2, keyHash4, setKeyHash2);
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set($composer2, modifierMaterialize$iv3, setModifier2);
@@ -250,7 +251,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer2, measurePolicy$row2, setMeasurePolicy2);
                     JavaBridge.set($composer2, localMap$row2, setLocalMap2);
                     if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash5)) {
-                        $composer2.updateRememberedValue(Integer.valueOf(keyHash5)); $composer2.apply(Integer.valueOf(keyHash5), setKeyHash2);
+                        JavaBridge.updateCompositeKeyHash(keyHash5, $composer2, keyHash5, setKeyHash2);
                     }
                     JavaBridge.set($composer2, modifierMaterialize$row2, setModifier2);
                     // extra must be a non-null PveGuest; it is dereferenced without a check.
@@ -283,11 +284,11 @@ public final class StatsRenderer implements Function3 {
                     String maxStr = ByteFormatter.format(guest.maxMem);
                     // Uptime is left out entirely for guests that are not running, so their
                     // details end right after the max memory.
-                    String uptimeStr = Intrinsics.areEqual(guestStatus, "running") ? " · аптайм " + UptimeFormatter.format(guest.uptime) : "";
+                    String uptimeStr = Intrinsics.areEqual(guestStatus, "running") ? Outlines.concat(" · аптайм ", UptimeFormatter.format(guest.uptime)) : "";
                     // The details read "<value> · RAM <mem> / <max>" followed by the uptime part.
                     // For example, value "pve1" on a stopped guest gives "pve1 · RAM <mem> /
                     // <max>".
-                    String details = new StringBuilder().append((String) this.value).append(" · RAM ").append(memStr).append(" / ").append(maxStr).append(uptimeStr).toString();
+                    String details = Outlines.append(new StringBuilder().append((String) this.value).append(" · RAM ").append(memStr).append(" / "), maxStr, uptimeStr);
                     TextStyle detailsStyle = ((Typography) $composer2.consume(localTypography2)).getBodySmall();
                     JavaBridge.Text(details, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, $composer2, 0, 0, 65530);
                     $composer2.endNode();
@@ -325,7 +326,7 @@ public final class StatsRenderer implements Function3 {
                         JavaBridge.set($composer3, localMap$iv4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), keyHash6)) {
-                            $composer3.updateRememberedValue(Integer.valueOf(keyHash6)); $composer3.apply(Integer.valueOf(keyHash6), setKeyHash3);
+                            JavaBridge.updateCompositeKeyHash(keyHash6, $composer3, keyHash6, setKeyHash3);
                         }
                         JavaBridge.set($composer3, modifierMaterialize$iv4, ComposeUiNode.Companion.getSetModifier());
                         // The id is boxed as Integer for the lookup, so the map must be keyed by
@@ -335,7 +336,7 @@ public final class StatsRenderer implements Function3 {
                         String desc = (String) ((Map) this.extra).get(inboundId);
                         // An id with no description shows "inbound " joined with the id by
                         // string concatenation.
-                        String inboundLabel = desc == null ? "inbound " + id : desc;
+                        String inboundLabel = desc == null ? Outlines.concat("inbound ", id) : desc;
                         TextStyle labelStyle = ((Typography) $composer3.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         JavaBridge.Text(inboundLabel, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer3.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, $composer3, 0, 3072, 57338);
                         // Closes this chip's box before the next id is handled.
@@ -369,7 +370,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer4, localMap$iv5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), keyHash7)) {
-                        $composer4.updateRememberedValue(Integer.valueOf(keyHash7)); $composer4.apply(Integer.valueOf(keyHash7), setKeyHash4);
+                        JavaBridge.updateCompositeKeyHash(keyHash7, $composer4, keyHash7, setKeyHash4);
                     }
                     JavaBridge.set($composer4, modifierMaterialize$iv5, ComposeUiNode.Companion.getSetModifier());
                     JavaBridge.Text(((XuiInbound) this.value).describe(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer4.consume(TypographyKt.getLocalTypography())).getTitleSmall(), $composer4, 0, 0, 65534);
@@ -424,7 +425,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer5, localMap$row3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer5.getInserting() || !Intrinsics.areEqual($composer5.rememberedValue(), keyHash8)) {
-                        $composer5.updateRememberedValue(Integer.valueOf(keyHash8)); $composer5.apply(Integer.valueOf(keyHash8), setKeyHash5);
+                        JavaBridge.updateCompositeKeyHash(keyHash8, $composer5, keyHash8, setKeyHash5);
                     }
                     JavaBridge.set($composer5, modifierMaterialize$row3, ComposeUiNode.Companion.getSetModifier());
                     Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -473,7 +474,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer6, localMap$iv6, setLocalMap6);
                     Function2 setKeyHash6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer6.getInserting() || !Intrinsics.areEqual($composer6.rememberedValue(), keyHash9)) {
-                        $composer6.updateRememberedValue(Integer.valueOf(keyHash9)); $composer6.apply(Integer.valueOf(keyHash9), setKeyHash6);
+                        JavaBridge.updateCompositeKeyHash(keyHash9, $composer6, keyHash9, setKeyHash6);
                     }
                     Function2 setModifier6 = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set($composer6, modifierMaterialize$iv6, setModifier6);
@@ -495,7 +496,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer6, measurePolicy$row4, setMeasurePolicy6);
                     JavaBridge.set($composer6, localMap$row4, setLocalMap6);
                     if ($composer6.getInserting() || !Intrinsics.areEqual($composer6.rememberedValue(), keyHash10)) {
-                        $composer6.updateRememberedValue(Integer.valueOf(keyHash10)); $composer6.apply(Integer.valueOf(keyHash10), setKeyHash6);
+                        JavaBridge.updateCompositeKeyHash(keyHash10, $composer6, keyHash10, setKeyHash6);
                     }
                     JavaBridge.set($composer6, modifierMaterialize$row4, setModifier6);
                     // The whole loop is wrapped in one startReplaceGroup(...) / endReplaceGroup() pair. Each iteration has
@@ -560,7 +561,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer7, localMap$iv7, setLocalMap7);
                     Function2 setKeyHash7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer7.getInserting() || !Intrinsics.areEqual($composer7.rememberedValue(), keyHash11)) {
-                        $composer7.updateRememberedValue(Integer.valueOf(keyHash11)); $composer7.apply(Integer.valueOf(keyHash11), setKeyHash7);
+                        JavaBridge.updateCompositeKeyHash(keyHash11, $composer7, keyHash11, setKeyHash7);
                     }
                     Function2 setModifier7 = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set($composer7, modifierMaterialize$iv7, setModifier7);
@@ -578,7 +579,7 @@ public final class StatsRenderer implements Function3 {
                     JavaBridge.set($composer7, measurePolicy$row5, setMeasurePolicy7);
                     JavaBridge.set($composer7, localMap$row5, setLocalMap7);
                     if ($composer7.getInserting() || !Intrinsics.areEqual($composer7.rememberedValue(), keyHash12)) {
-                        $composer7.updateRememberedValue(Integer.valueOf(keyHash12)); $composer7.apply(Integer.valueOf(keyHash12), setKeyHash7);
+                        JavaBridge.updateCompositeKeyHash(keyHash12, $composer7, keyHash12, setKeyHash7);
                     }
                     JavaBridge.set($composer7, modifierMaterialize$row5, setModifier7);
                     BoxKt.Box(JavaBridge.background(JavaBridge.size(modifierCompanion7, 9), ColorKt.Color(4282293071L), RoundedCornerShapeKt.getCircleShape()), $composer7, 0);

@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 /**
  * kind selects the body. With 0, state is a NetState and action is a single-argument handler. With
@@ -132,7 +133,7 @@ public final class StatusCardContent implements Function3 {
                     // The key hash is written only for a new node or when the stored value
                     // differs.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set(composer2, materializedModifier, setModifier);
@@ -150,7 +151,7 @@ public final class StatusCardContent implements Function3 {
                     JavaBridge.set(composer2, rowMeasurePolicy, setMeasurePolicy);
                     JavaBridge.set(composer2, currentLocalMap2, setResolvedCompositionLocals);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3)); composer2.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash3, composer2, currentCompositeKeyHash3, setCompositeKeyHash);
                     }
                     JavaBridge.set(composer2, materializedModifier2, setModifier);
                     // The dot colour follows enabled only, not the expiry or limit checks below.
@@ -197,14 +198,14 @@ public final class StatusCardContent implements Function3 {
                     String downloaded = ByteFormatter.format(keyValue.downloaded);
                     String uploaded = ByteFormatter.format(keyValue.uploaded);
                     // With a positive limit the line reads " из <limit>", otherwise " · безлимит".
-                    String str3 = limit > 0 ? " из " + ByteFormatter.format(limit) : " · безлимит";
+                    String str3 = limit > 0 ? Outlines.concat(" из ", ByteFormatter.format(limit)) : " · безлимит";
                     String expiry = Z3.d_2.l0(expiresAt);
                     StringBuilder sb = new StringBuilder("Трафик: ↓");
                     sb.append(downloaded);
                     sb.append(" ↑");
                     sb.append(uploaded);
                     sb.append(str3);
-                    String msg = sb.append(" · срок: ").append(expiry).toString();
+                    String msg = Outlines.append(sb, " · срок: ", expiry);
                     TextStyle bodyTextStyle = ((Typography) composer2.consume(localTypography)).getBodySmall();
                     JavaBridge.Text(msg, null, JavaBridge.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTextStyle, composer2, 0, 0, 65530);
                     composer2.startReplaceGroup(1834221247);

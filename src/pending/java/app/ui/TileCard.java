@@ -100,7 +100,7 @@ public final class TileCard implements Function3 {
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only for a new node or when the stored key differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), setCompositeKey);
+                JavaBridge.updateCompositeKeyHash(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             JavaBridge.set(composer, columnModifier, setModifier);
@@ -118,7 +118,7 @@ public final class TileCard implements Function3 {
             JavaBridge.set(composer, headerPolicy, setMeasurePolicy);
             JavaBridge.set(composer, headerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                composer.updateRememberedValue(Integer.valueOf(headerKey)); composer.apply(Integer.valueOf(headerKey), setCompositeKey);
+                JavaBridge.updateCompositeKeyHash(headerKey, composer, headerKey, setCompositeKey);
             }
             JavaBridge.set(composer, headerModifier, setModifier);
             DeviceItem user = this.user;
@@ -231,7 +231,7 @@ public final class TileCard implements Function3 {
             JavaBridge.set(composer, buttonRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setButtonRowKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
-                composer.updateRememberedValue(Integer.valueOf(buttonRowKey)); composer.apply(Integer.valueOf(buttonRowKey), setButtonRowKey);
+                JavaBridge.updateCompositeKeyHash(buttonRowKey, composer, buttonRowKey, setButtonRowKey);
             }
             JavaBridge.set(composer, buttonRowModifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1457918743);

@@ -29,6 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 // Содержимое кнопки паузы/продолжения и карточка закачки: имя, прогресс, состояние и скорости.
 public final class TorrentItemContent implements Function3 {
@@ -81,7 +82,7 @@ public final class TorrentItemContent implements Function3 {
                     JavaBridge.set(composer2, currentCompositionState, nodeUpdater2);
                     Function2 nodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composer2.apply(Integer.valueOf(currentCompositeKeyHash), nodeUpdater3);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, nodeUpdater3);
                     }
                     Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set(composer2, modifierOf, nodeUpdater4);
@@ -112,7 +113,7 @@ public final class TorrentItemContent implements Function3 {
                     JavaBridge.set(composer2, measureLayoutRowColumn, nodeUpdater);
                     JavaBridge.set(composer2, currentCompositionState2, nodeUpdater2);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2)); composer2.apply(Integer.valueOf(currentCompositeKeyHash2), nodeUpdater3);
+                        JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, nodeUpdater3);
                     }
                     JavaBridge.set(composer2, modifierOf2, nodeUpdater4);
                     String stateLabel = ByteFormatter.stateLabel(qbTorrent.state);
@@ -124,7 +125,7 @@ public final class TorrentItemContent implements Function3 {
                     TextStyle subtitleStyle2 = ((Typography) composer2.consume(typographyKey)).getBodySmall();
                     JavaBridge.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle2, composer2, 0, 0, 65534);
                     composer2.endNode();
-                    String strJoin = (d < 1.0d && qbTorrent.dlSpeed > 0L) ? " · ETA " + ByteFormatter.formatEta(qbTorrent.eta) : "";
+                    String strJoin = (d < 1.0d && qbTorrent.dlSpeed > 0L) ? Outlines.concat(" · ETA ", ByteFormatter.formatEta(qbTorrent.eta)) : "";
                     String str4 = "↓ " + ByteFormatter.formatSpeed(qbTorrent.dlSpeed) + "  ↑ " + ByteFormatter.formatSpeed(qbTorrent.upSpeed) + strJoin + " · сиды " + qbTorrent.numSeeds + " · пиры " + qbTorrent.numLeechs;
                     TextStyle subtitleStyle3 = ((Typography) composer2.consume(typographyKey)).getBodySmall();
                     JavaBridge.Text(str4, null, JavaBridge.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle3, composer2, 0, 0, 65530);

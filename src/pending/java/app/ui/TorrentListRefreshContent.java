@@ -83,7 +83,7 @@ public final class TorrentListRefreshContent implements Function3 {
                             JavaBridge.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), nodeUpdater);
+                                JavaBridge.updateCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater);
                             }
                             JavaBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             // error is read again inside the group. It was non-null at the branch
@@ -131,7 +131,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                 JavaBridge.set(composer, locals2, nodeUpdater3);
                                 Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                                    composer.updateRememberedValue(Integer.valueOf(keyHash2)); composer.apply(Integer.valueOf(keyHash2), nodeUpdater4);
+                                    JavaBridge.updateCompositeKeyHash(keyHash2, composer, keyHash2, nodeUpdater4);
                                 }
                                 Function2 nodeUpdater5 = ComposeUiNode.Companion.getSetModifier();
                                 JavaBridge.set(composer, materialized2, nodeUpdater5);
@@ -156,7 +156,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                 JavaBridge.set(composer, measurePolicy2, nodeUpdater2);
                                 JavaBridge.set(composer, locals3, nodeUpdater3);
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                                    composer.updateRememberedValue(Integer.valueOf(keyHash3)); composer.apply(Integer.valueOf(keyHash3), nodeUpdater4);
+                                    JavaBridge.updateCompositeKeyHash(keyHash3, composer, keyHash3, nodeUpdater4);
                                 }
                                 JavaBridge.set(composer, materialized3, nodeUpdater5);
                                 // With no matching stream, the detail side shows a fixed hint
@@ -217,7 +217,7 @@ public final class TorrentListRefreshContent implements Function3 {
                             JavaBridge.set(composer, locals4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 nodeUpdater6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                                composer.updateRememberedValue(Integer.valueOf(keyHash4)); composer.apply(Integer.valueOf(keyHash4), nodeUpdater6);
+                                JavaBridge.updateCompositeKeyHash(keyHash4, composer, keyHash4, nodeUpdater6);
                             }
                             JavaBridge.set(composer, materialized4, ComposeUiNode.Companion.getSetModifier());
                             JavaBridge.Text("\u041f\u043e\u0442\u043e\u043a\u0438 \u043d\u0435 \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u044b. \u041a\u043d\u043e\u043f\u043a\u0430 \u00ab+\u00bb \u2014 \u0434\u043e\u0431\u0430\u0432\u0438\u0442\u044c magnet \u0438\u043b\u0438 \u0441\u0441\u044b\u043b\u043a\u0443 \u043d\u0430 \u0442\u043e\u0440\u0440\u0435\u043d\u0442; \u043f\u043e\u0442\u043e\u043a \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u0432 Lampa \u043d\u0430 \u0442\u0435\u043b\u0435\u0432\u0438\u0437\u043e\u0440\u0435.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);

@@ -73,7 +73,7 @@ public final class TrafficScreenContent implements Function3 {
                     JavaBridge.set(composer, n, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                        composer.updateRememberedValue(Integer.valueOf(i)); composer.apply(Integer.valueOf(i), nodeUpdater);
+                        JavaBridge.updateCompositeKeyHash(i, composer, i, nodeUpdater);
                     }
                     JavaBridge.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     JavaBridge.Text("Трафик по дням · все ноды", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 196614, 0, 65502);

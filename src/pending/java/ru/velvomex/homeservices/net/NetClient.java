@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 /**
  * One network client. All ten fields may be absent from the input. Absent strings become "" and
@@ -158,9 +159,9 @@ public final class NetClient {
      */
     @Override
     public final int hashCode() {
-        int hash = ((((((this.name.hashCode() * 31 + this.hostname.hashCode()) * 31 + this.ip.hashCode()) * 31 + this.mac.hashCode()) * 31 + this.segment.hashCode()) * 31 + Boolean.hashCode(this.active)) * 31 + Boolean.hashCode(this.registered)) * 31;
+        int hash = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(this.name.hashCode() * 31, 31, this.hostname), 31, this.ip), 31, this.mac), 31, this.segment), 31, this.active), 31, this.registered);
         String via = this.via;
-        return this.person.hashCode() + ((hash + (via == null ? 0 : via.hashCode())) * 31 + Boolean.hashCode(this.phone)) * 31;
+        return this.person.hashCode() + Outlines.hashStep((hash + (via == null ? 0 : via.hashCode())) * 31, 31, this.phone);
     }
 
     @Override
@@ -184,7 +185,7 @@ public final class NetClient {
         sb.append(", phone=");
         sb.append(this.phone);
         sb.append(", person=");
-        return sb.append(this.person).append(")").toString();
+        return Outlines.append(sb, this.person, ")");
     }
 
     @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)

@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 /**
  * One mesh node. rssi is the only nullable field and defaults to null, so a missing reading stays
@@ -106,7 +107,7 @@ public final class NetMeshNode {
      */
     @Override
     public final int hashCode() {
-        int hash = (((this.model.hashCode() * 31 + this.mac.hashCode()) * 31 + Long.hashCode(this.uptimeSec)) * 31 + this.backhaul.hashCode()) * 31;
+        int hash = Outlines.hashStep(Outlines.hashStep(this.uptimeSec, Outlines.hashStep(this.model.hashCode() * 31, 31, this.mac), 31), 31, this.backhaul);
         Integer rssi = this.rssi;
         return Boolean.hashCode(this.online) + ((hash + (rssi == null ? 0 : rssi.hashCode())) * 31);
     }

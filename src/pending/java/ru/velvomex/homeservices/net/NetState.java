@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import app.util.Outlines;
 
 /**
  * Network snapshot holding router metrics plus mesh-node and client lists. All six keys are
@@ -85,7 +86,7 @@ public final class NetState {
     public final int hashCode() {
         // Combines ts, router, mesh, clientsTotal, clientsOnline and clients in that order with
         // multiplier 31. It must cover the same fields equals compares.
-        return this.clients.hashCode() + (((this.mesh.hashCode() + (this.router.hashCode() + Long.hashCode(this.ts) * 0x1F) * 0x1F) * 0x1F + Integer.hashCode(this.clientsTotal)) * 0x1F + Integer.hashCode(this.clientsOnline)) * 0x1F;
+        return this.clients.hashCode() + Outlines.hashStep(this.clientsOnline, Outlines.hashStep(this.clientsTotal, (this.mesh.hashCode() + (this.router.hashCode() + Long.hashCode(this.ts) * 0x1F) * 0x1F) * 0x1F, 0x1F), 0x1F);
     }
 
     @Override

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 /**
  * Immutable record of one torrent. Every field is optional on input, so a partial object still
@@ -145,9 +146,9 @@ public final class QbTorrent {
     public final int hashCode() {
         // Fields enter the hash in declaration order with multiplier 31, and every field that
         // equals compares is included. A new field must be added to both methods.
-        int stringsHash = ((this.hash.hashCode() * 31 + this.name.hashCode()) * 31 + this.state.hashCode()) * 31;
+        int stringsHash = Outlines.hashStep(Outlines.hashStep(this.hash.hashCode() * 31, 31, this.name), 31, this.state);
         int progressHash = (Double.hashCode(this.progress) + stringsHash) * 31;
-        return Long.hashCode(this.addedOn) + ((((((Double.hashCode(this.ratio) + ((((progressHash + Long.hashCode(this.size)) * 31 + Long.hashCode(this.downloaded)) * 31 + Long.hashCode(this.dlSpeed)) * 31 + Long.hashCode(this.upSpeed)) * 31) * 31 + Long.hashCode(this.eta)) * 31 + Integer.hashCode(this.numSeeds)) * 31 + Integer.hashCode(this.numComplete)) * 31 + Integer.hashCode(this.numLeechs)) * 31 + Integer.hashCode(this.numIncomplete)) * 31;
+        return Long.hashCode(this.addedOn) + Outlines.hashStep(this.numIncomplete, Outlines.hashStep(this.numLeechs, Outlines.hashStep(this.numComplete, Outlines.hashStep(this.numSeeds, Outlines.hashStep(this.eta, (Double.hashCode(this.ratio) + Outlines.hashStep(this.upSpeed, Outlines.hashStep(this.dlSpeed, Outlines.hashStep(this.downloaded, Outlines.hashStep(this.size, progressHash, 31), 31), 31), 31)) * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.Outlines;
 
 public final class VpnUsageNode {
     public static final Companion Companion = new Companion();
@@ -94,7 +95,7 @@ public final class VpnUsageNode {
     @Override
     public final int hashCode() {
         // Combines all six fields in declaration order with multiplier 31, consistent with equals.
-        return Boolean.hashCode(this.exact) + ((((Double.hashCode(this.usagePercent) + (Long.hashCode(this.usedBytes) * 31)) * 31 + Long.hashCode(this.limitBytes)) * 31 + this.periodStart.hashCode()) * 31 + this.baseline.hashCode()) * 31;
+        return Boolean.hashCode(this.exact) + Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(this.limitBytes, (Double.hashCode(this.usagePercent) + (Long.hashCode(this.usedBytes) * 31)) * 31, 31), 31, this.periodStart), 31, this.baseline);
     }
 
     @Override
