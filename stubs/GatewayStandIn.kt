@@ -79,19 +79,20 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
         exchange.close()
     }
 
+    // The JDK's own TLS, also when a test's Android sandbox installs another provider first.
     private fun sslContext(): SSLContext {
         val keys = KeyStore.getInstance("PKCS12")
         File(ROOT, "stubs/gateway.p12").inputStream().use { keys.load(it, "gateway".toCharArray()) }
-        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE")
         kmf.init(keys, "gateway".toCharArray())
         val trust = KeyStore.getInstance(KeyStore.getDefaultType())
         trust.load(null, null)
         File(ROOT, "src/main/res/raw/ca.pem").inputStream().use {
             trust.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(it))
         }
-        val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        val tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE")
         tmf.init(trust)
-        return SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, tmf.trustManagers, null) }
+        return SSLContext.getInstance("TLS", "SunJSSE").apply { init(kmf.keyManagers, tmf.trustManagers, null) }
     }
 
     companion object {

@@ -18,6 +18,6 @@ public final class PanelContinuationJ extends kotlin.coroutines.jvm.internal.Con
         this.label |= 0x80000000;
         // The String casts pick the four-String overload of registerDevice. Every argument is null
         // on resume.
-        return this.api.registerDevice((String) null, (String) null, (String) null, (String) null, this);
+        return this.api.registerDevice((String) null, (String) null, (Boolean) null, (String) null, this);
     }
 }

@@ -21,7 +21,7 @@ class UserApi(val api: GatewayClient) {
                     .put("salt_b64", u.saltB64)
                     .put("hash_b64", u.hashB64)
                     .put("admin", u.admin)
-                    .put("perms", permsToJson(u.perms)),
+                    .put("perms", permsToJson(u.perms as Map<Feature, AccessLevel>)),
             )
         }
         // The response is returned unchecked, so the caller decides what counts as success.

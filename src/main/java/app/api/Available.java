@@ -1,7 +1,7 @@
 package app.api;
 
 /** Успешный результат со сведениями [info]. */
-public final class Available implements SearchResult {
+public final class Available implements UpdateResult {
     public final UpdateInfo info;
 
     public Available(UpdateInfo updateInfo) {

@@ -3,7 +3,7 @@ package app.api;
 import app.util.Outlines;
 
 /** Ошибка с текстом [message]. */
-public final class Failed implements SearchResult {
+public final class Failed implements UpdateResult {
     public final String message;
 
     public Failed(String message) {

@@ -34,7 +34,7 @@ public final class MediaFilesResponse {
      */
     public static final KSerializer[] fileSerializers = {new ArrayListSerializer(MediaFileEntry.$serializer.INSTANCE), null};
     public final int count;
-    public final List files;
+    public final List<MediaFileEntry> files;
 
     /**
      * Mask bit 1 is files and bit 2 is count, following descriptor order, even though count comes

@@ -1,6 +1,7 @@
 package app.api;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import okhttp3.OkHttpClient;
@@ -18,6 +19,6 @@ public abstract class ApiClients {
         builder.connectTimeout(15L, unit);
         builder.readTimeout(20L, unit);
         http = new OkHttpClient(builder);
-        looseJson = JsonKt.Json(Json.Default, new A3.r_2(6));
+        looseJson = JsonKt.Json(Json.Default, json -> { json.setIgnoreUnknownKeys(true); json.setLenient(true); return Unit.INSTANCE; });
     }
 }

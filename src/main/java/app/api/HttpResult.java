@@ -16,7 +16,7 @@ public final class HttpResult {
     /**
      * Only 200 through 299 inclusive count as success; for example, 199 and 304 both give false.
      */
-    public final boolean getSuccess() {
+    public final boolean isSuccess() {
         int i = this.code;
         return 200 <= i && i < 300;
     }

@@ -58,7 +58,10 @@ class GatewayClient(@JvmField val client: OkHttpClient) {
 
         /** The shared client of the app, built once. */
         @JvmStatic
-        fun getInstance(context: Context): GatewayClient = QbClientFactory().getInstance(context)
+        fun getInstance(context: Context): GatewayClient {
+            QbCredentialsStore.init(context)
+            return QbClientFactory().getInstance(context)
+        }
 
         /** The gateway's address: the system property "homeservices.gateway", else the fixed one. */
         @JvmStatic

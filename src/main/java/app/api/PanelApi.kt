@@ -24,7 +24,7 @@ private class AttachBody(private val inboundIds: List<Int>) : (MutableMap<String
 }
 
 /** Payload for a client update. */
-private class InboundJsonBuilder(
+private class ClientUpdateBody(
     private val info: ClientInfo,
     private val enable: Boolean,
     private val totalGb: Long,
@@ -291,21 +291,21 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
         val netIO = x["netIO"] as? JsonObject
         val publicIP = x["publicIP"]
         return XuiServerStatus(
-            cpu = x.doubleOf("cpu"),
-            memCurrent = mem?.longOf("current"),
-            memTotal = mem?.longOf("total"),
-            uptime = x.longOf("uptime"),
-            netSent = net?.longOf("sent"),
-            netRecv = net?.longOf("recv"),
-            xrayState = xray?.get("state")?.jsonPrimitive?.contentOrNull,
-            xrayVersion = xray?.get("version")?.jsonPrimitive?.contentOrNull,
-            panelVersion = x["version"]?.jsonPrimitive?.contentOrNull
+            x.doubleOf("cpu"),
+            mem?.longOf("current"),
+            mem?.longOf("total"),
+            x.longOf("uptime"),
+            net?.longOf("sent"),
+            net?.longOf("recv"),
+            xray?.get("state")?.jsonPrimitive?.contentOrNull,
+            xray?.get("version")?.jsonPrimitive?.contentOrNull,
+            x["version"]?.jsonPrimitive?.contentOrNull
                 ?: x["panelVersion"]?.jsonPrimitive?.contentOrNull,
-            diskCurrent = disk?.longOf("current") ?: disk?.longOf("used"),
-            diskTotal = disk?.longOf("total"),
-            netUploadSpeed = netIO?.longOf("up"),
-            netDownloadSpeed = netIO?.longOf("down"),
-            publicIp = (publicIP as? JsonObject)?.get("ipv4")?.jsonPrimitive?.contentOrNull
+            disk?.longOf("current") ?: disk?.longOf("used"),
+            disk?.longOf("total"),
+            netIO?.longOf("up"),
+            netIO?.longOf("down"),
+            (publicIP as? JsonObject)?.get("ipv4")?.jsonPrimitive?.contentOrNull
                 ?.cleanIp()
                 ?: (publicIP as? JsonPrimitive)?.contentOrNull?.cleanIp(),
         )
@@ -327,9 +327,9 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
     suspend fun getUpdateStatus(): PanelUpdateStatus? {
         val x = callApi("GET", "/server/getUpdateStatus", null) as? JsonObject ?: return null
         return PanelUpdateStatus(
-            state = x.getString("state"),
-            exitCode = x.getInteger("exitCode"),
-            finishedAt = x.longOf("finishedAt") ?: 0L,
+            x.getString("state"),
+            x.getInteger("exitCode"),
+            x.longOf("finishedAt") ?: 0L,
         )
     }
 
@@ -420,14 +420,14 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
             // Inbounds without an integer id are dropped.
             val id = x.getInteger("id") ?: return null
             return XuiInbound(
-                id = id,
-                nodeName = nodeName,
-                remark = x.getString("remark").ifEmpty { x.getString("tag") },
-                protocol = x.getString("protocol"),
-                port = x.getInteger("port") ?: 0,
-                up = x.longOf("up") ?: 0L,
-                down = x.longOf("down") ?: 0L,
-                clientCount = (x["clientStats"] as? JsonArray)?.size ?: 0
+                id,
+                nodeName,
+                x.getString("remark").ifEmpty { x.getString("tag") },
+                x.getString("protocol"),
+                x.getInteger("port") ?: 0,
+                x.longOf("up") ?: 0L,
+                x.longOf("down") ?: 0L,
+                (x["clientStats"] as? JsonArray)?.size ?: 0
             )
         }
 
@@ -465,29 +465,29 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
             val online = status.equals("online", ignoreCase = true) || x.getBoolean("online") ?: false
 
             return XuiNode(
-                id = id,
-                name = name,
-                address = address,
-                online = online,
-                cpuPct = x.doubleOf("cpuPct") ?: x.doubleOf("cpu") ?: x.doubleOf("cpuPercent"),
-                memPct = memPct,
-                memCurrent = memCurrent,
-                memTotal = memTotal,
-                uptimeSecs = x.longOf("uptimeSecs") ?: x.longOf("uptime"),
-                clientCount = x.getInteger("clientCount"),
-                onlineCount = x.getInteger("onlineCount"),
-                inboundCount = x.getInteger("inboundCount"),
-                latencyMs = x.longOf("latencyMs") ?: x.longOf("latency"),
+                id,
+                name,
+                address,
+                online,
+                x.doubleOf("cpuPct") ?: x.doubleOf("cpu") ?: x.doubleOf("cpuPercent"),
+                memPct,
+                memCurrent,
+                memTotal,
+                x.longOf("uptimeSecs") ?: x.longOf("uptime"),
+                x.getInteger("clientCount"),
+                x.getInteger("onlineCount"),
+                x.getInteger("inboundCount"),
+                x.longOf("latencyMs") ?: x.longOf("latency"),
                 // Falls back to the nested netIO object.
-                netUp = x.longOf("netUp") ?: (x["netIO"] as? JsonObject)?.longOf("up"),
-                netDown = x.longOf("netDown") ?: (x["netIO"] as? JsonObject)?.longOf("down"),
-                xrayVersion = x.getString("xrayVersion").ifEmpty { null },
-                panelVersion = x.getString("panelVersion").ifEmpty { null },
-                rawJson = x.toString()
+                x.longOf("netUp") ?: (x["netIO"] as? JsonObject)?.longOf("up"),
+                x.longOf("netDown") ?: (x["netIO"] as? JsonObject)?.longOf("down"),
+                x.getString("xrayVersion").ifEmpty { null },
+                x.getString("panelVersion").ifEmpty { null },
+                x.toString()
             )
         }
 
-        private fun toJsonObject(builder: (MutableMap<String, JsonElement>) -> Unit): JsonObject {
+        private fun toJsonObject(builder: (MutableMap<String, JsonElement>) -> Any?): JsonObject {
             // LinkedHashMap keeps insertion order, so the serialized keys follow the order the
             // builder writes them.
             val map = LinkedHashMap<String, JsonElement>()

@@ -56,7 +56,7 @@ public final class HttpRequestCall extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Request.Builder builder = new Request.Builder();
-        builder.url("https://203.0.113.10" + this.path);
+        builder.url(GatewayClient.getBaseUrl() + this.path);
         // Every header key and value is cast to String; any other type fails here before the
         // request is sent.
         for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
