@@ -9,6 +9,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.security.Security
 import java.security.cert.CertificateFactory
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -25,7 +26,18 @@ import kotlinx.serialization.json.JsonObject
  */
 class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0) {
     val users = UsersService()
-    private val services: List<Service> = listOf(users)
+    val host = HostService()
+    val network = NetworkService()
+    val media = MediaService()
+    val gateway = GatewayService()
+    val qb = QbService()
+    val panels = listOf(
+        PanelService("/panel-master", listOf(2 to "DE", 3 to "US")),
+        PanelService("/panel-de"),
+        PanelService("/panel-us"),
+    )
+    val search = SearchService()
+    private val services: List<Service> = listOf(users, host, network, media, gateway, qb) + panels
 
     private lateinit var https: HttpsServer
     private lateinit var plain: HttpServer
@@ -37,6 +49,13 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
     val log: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     fun start(): GatewayStandIn {
+        // An Android sandbox puts Conscrypt first among the JVM's providers. The JDK's own TLS, that
+        // the stand-in serves with, reads its table of curves once: it reads it here without Conscrypt.
+        Security.getProvider("Conscrypt")?.let { conscrypt ->
+            Security.removeProvider(conscrypt.name)
+            SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.createSSLEngine()
+            Security.insertProviderAt(conscrypt, 1)
+        }
         https = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
         val ssl = sslContext()
         https.httpsConfigurator = object : HttpsConfigurator(ssl) {
@@ -47,7 +66,7 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
         https.createContext("/") { handle(it, services) }
         https.start()
         plain = HttpServer.create(InetSocketAddress("127.0.0.1", searchPort), 0)
-        plain.createContext("/") { handle(it, emptyList()) }
+        plain.createContext("/") { handle(it, listOf(search)) }
         plain.start()
         return this
     }

@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 // ── JSON payload builders (each fills one JSON object) ───────────────────────
 
 /** Payload for attaching a client to inbounds. */
-private class AttachBody(private val inboundIds: List<Int>) : (MutableMap<String, JsonElement>) -> Unit {
+internal class AttachBody(private val inboundIds: List<Int>) : (MutableMap<String, JsonElement>) -> Unit {
     override fun invoke(map: MutableMap<String, JsonElement>) {
         map["inboundIds"] = JsonArray(inboundIds.map { JsonPrimitive(it) })
     }
@@ -103,7 +103,7 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
     /**
      * Extracts the "obj" field from a JSON response
      */
-    private suspend fun callApi(method: String, path: String, body: String?): JsonElement {
+    internal suspend fun callApi(method: String, path: String, body: String?): JsonElement {
         val root = sendRequest(method, path, body)
         // When "obj" is absent, the whole root object is returned, so callers may receive the
         // envelope itself instead of the payload.
@@ -393,7 +393,7 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
         }
 
         /** URL-encodes [this] with spaces as %20, not '+'. */
-        private fun String.urlEncode(): String =
+        internal fun String.urlEncode(): String =
             URLEncoder.encode(this, "UTF-8").replace("+", "%20")
 
         /**
@@ -487,7 +487,7 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
             )
         }
 
-        private fun toJsonObject(builder: (MutableMap<String, JsonElement>) -> Any?): JsonObject {
+        internal fun toJsonObject(builder: (MutableMap<String, JsonElement>) -> Any?): JsonObject {
             // LinkedHashMap keeps insertion order, so the serialized keys follow the order the
             // builder writes them.
             val map = LinkedHashMap<String, JsonElement>()

@@ -14,7 +14,8 @@ class QbClient(private val api: GatewayClient) {
     /**
      * An empty value means the version is unknown, and toggleTorrent then uses the 5.x endpoints.
      */
-    @Volatile private var version  = ""
+    @Volatile var version  = ""
+        private set
     @Volatile private var versionChecked = false   // true after first fetchVersion() call
     private val credentials: () -> Pair<String, String>? = { QbCredentialsStore.load() }
 
@@ -53,6 +54,12 @@ class QbClient(private val api: GatewayClient) {
         return loggedIn
     }
 
+    /** Logs in with the stored WebUI account (an empty one when none is stored). */
+    suspend fun login(): Boolean {
+        val creds = credentials() ?: ("" to "")
+        return login(creds.first, creds.second)
+    }
+
     // ── Public API ────────────────────────────────────────────────────────────
 
     suspend fun listTorrents(): List<QbTorrent> {
@@ -83,6 +90,24 @@ class QbClient(private val api: GatewayClient) {
             "/qb/api/v2/torrents/add",
             mapOf("urls" to urls)
         ).isSuccess
+
+    /**
+     * Adds a magnet link (or .torrent URL); with [startPaused] the torrent is added paused
+     * ("paused" for qBittorrent 4, "stopped" for 5; each ignores the other). A network failure
+     * counts as a refusal.
+     */
+    suspend fun addMagnet(magnet: String, startPaused: Boolean): Boolean {
+        val params = mutableMapOf("urls" to magnet)
+        if (startPaused) {
+            params["paused"] = "true"
+            params["stopped"] = "true"
+        }
+        return try {
+            sendRequest("/qb/api/v2/torrents/add", params).isSuccess
+        } catch (_: java.io.IOException) {
+            false
+        }
+    }
 
     /**
      * Uploads a raw .torrent file by [bytes].

@@ -6,6 +6,7 @@ package app.screens
 import app.model.AccessLevel
 import app.model.DeviceItem
 import app.model.Feature
+import app.session.SessionStore
 import org.json.JSONObject
 
 /** An administrator has full access everywhere; any other account what its permissions give. */
@@ -25,4 +26,14 @@ fun permsFromJson(json: JSONObject?): Map<Feature, AccessLevel> = Feature.values
 
 fun permsToJson(perms: Map<Feature, AccessLevel>): JSONObject = JSONObject().apply {
     for ((feature, level) in perms) put(feature.name.lowercase(), level.name.lowercase())
+}
+
+/** Stores the signed-in session: token, login, admin flag and permissions. */
+fun saveSession(store: SessionStore, token: String, user: DeviceItem) {
+    store.prefs.edit()
+        .putString("session_token", token)
+        .putString("session_login", user.login)
+        .putBoolean("session_admin", user.admin)
+        .putString("session_perms_json", permsToJson(user.perms).toString())
+        .apply()
 }

@@ -1,14 +1,39 @@
 package ru.velvomex.homeservices
 
+import android.Manifest
+import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.lifecycleScope
+import app.screens.PushTokenUploader
+import app.screens.DefaultStyles
+import app.torrents.TorrentListComposables
+import app.ui.AppTheme
+import kotlinx.coroutines.launch
 
+/** The app: its theme around the root content; magnet links and .torrent files opened with it go to Torrents. */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { MaterialTheme { Text("Домашние сервисы") } }
+        if (Build.VERSION.SDK_INT >= 33) requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        lifecycleScope.launch { PushTokenUploader(this@MainActivity) }
+        handleShared(intent)
+        setContent { AppTheme.themeContent(0, currentComposer) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleShared(intent)
+    }
+
+    private fun handleShared(intent: Intent?) {
+        val data = intent?.data ?: return
+        if (intent.action != Intent.ACTION_VIEW) return
+        if (data.scheme == "magnet") TorrentListComposables.pendingMagnet = data.toString()
+        else TorrentListComposables.pendingFileUri = data
+        DefaultStyles.defaultStyle.value++
     }
 }

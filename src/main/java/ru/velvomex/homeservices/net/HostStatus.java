@@ -49,7 +49,7 @@ public final class HostStatus {
     /**
      * The list elements are HostGuest, as set by the list serializer in fieldSerializers[1].
      */
-    public final List guests;
+    public final List<HostGuest> guests;
     public final Integer mediaPct;
     public final Double mediaUsedGb;
     public final Double mediaSizeGb;

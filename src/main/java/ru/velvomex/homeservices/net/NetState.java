@@ -39,10 +39,10 @@ public final class NetState {
 
     public final long ts;
     public final NetRouter router;
-    public final List mesh;
+    public final List<NetMeshNode> mesh;
     public final int clientsTotal;
     public final int clientsOnline;
-    public final List clients;
+    public final List<NetClient> clients;
 
     // Each bit of mask marks a field that was present; missing fields get their defaults.
     public NetState(int mask, long ts, NetRouter router, List mesh, int clientsTotal, int clientsOnline, List clients) {

@@ -34,7 +34,7 @@ public final class VpnUsage {
 
     public final long updatedAt;
 
-    public final Map nodes;
+    public final Map<String, VpnUsageNode> nodes;
 
     /**
      * Bits of {@code mask} mark the fields that were read; the others get their defaults.

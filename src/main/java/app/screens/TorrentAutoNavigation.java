@@ -1,0 +1,52 @@
+package app.screens;
+
+import androidx.navigation.NavHostController;
+import app.torrents.TorrentListComposables;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that navigates to "torrents" only when count is positive and a magnet link or a
+ * .torrent file handed to the app waits to be added; otherwise it does nothing.
+ */
+public final class TorrentAutoNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final int count;
+
+    public final NavHostController repository;
+
+    public TorrentAutoNavigation(int count, NavHostController repository, Continuation continuation) {
+        super(2, continuation);
+        this.count = count;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        TorrentAutoNavigation navigation = (TorrentAutoNavigation) create(scope, (Continuation) obj1);
+        Unit unit = Unit.INSTANCE;
+        navigation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TorrentAutoNavigation(count, repository, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Opens the torrent list when a magnet link or a .torrent file waits to be added
+        if (count > 0 && (TorrentListComposables.pendingMagnet != null || TorrentListComposables.pendingFileUri != null)) {
+            repository.navigate("torrents");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

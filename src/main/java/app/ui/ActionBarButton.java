@@ -1,0 +1,131 @@
+package app.ui;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Kinds 0 to 3 differ only in the label lambda passed to ButtonKt.TextButton. Any other kind wraps the action
+ * and calls ButtonKt.Button instead.
+ */
+public final class ActionBarButton implements Function2 {
+    public final int kind;
+
+    public final Function0 action;
+    public final MutableState enabledState;
+
+    public ActionBarButton(Function0 action, MutableState state, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.enabledState = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composable = (Composer) arg1;
+                int i = ((Number) arg2).intValue();
+
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
+                } else {
+                    // enabledState must hold a non-null Boolean. Whatever the local name suggests,
+                    // its negation is simply the third argument to ButtonKt.TextButton.
+                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+
+                    ComposableLambdaImpl lambda = ListComposables.tabLambda;
+
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composable = (Composer) arg1;
+                int i = ((Number) arg2).intValue();
+
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
+                } else {
+                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.primaryLabel;
+
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composable = (Composer) arg1;
+                int i = ((Number) arg2).intValue();
+
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
+                } else {
+                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.secondaryLabel;
+
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composable = (Composer) arg1;
+                int i = ((Number) arg2).intValue();
+
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
+                } else {
+                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.tertiaryLabel;
+
+                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composable = (Composer) arg1;
+                int i = ((Number) arg2).intValue();
+
+                if ((i & 3) == 2 && composable.getSkipping()) {
+                    composable.skipToGroupEnd();
+                } else {
+                    composable.startReplaceGroup(-1556360058);
+                    Function0 state = this.action;
+                    // Only a change in action rebuilds the wrapper. enabledState is captured but
+                    // not compared.
+                    boolean refreshJob = composable.changed(state);
+
+                    Object rememberNew = composable.rememberedValue();
+
+                    if (refreshJob || rememberNew == Composer.Companion.getEmpty()) {
+                        // The wrapper always gets kind 4 alongside the action and enabledState.
+                        rememberNew = new StateGatedAction(state, this.enabledState, 4);
+                        composable.updateRememberedValue(rememberNew);
+                    }
+
+                    Function0 refreshJob_1 = (Function0) rememberNew;
+
+                    composable.endReplaceGroup();
+                    // In this branch the third argument is always false, and the last argument is
+                    // 510 rather than the 506 used above.
+                    ButtonKt.Button(refreshJob_1, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.buttonLabel, composable, 805306368, 510);
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

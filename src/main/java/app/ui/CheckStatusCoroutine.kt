@@ -1,0 +1,16 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.api.GatewayClient
+
+suspend fun checkStatus(context: Context, resultState: MutableState<Boolean?>) {
+    // Any exception counts as unhealthy, so resultState ends as true or false and never stays
+    // null.
+    val ok = try {
+        GatewayClient.getInstance(context).isHealthy()
+    } catch (e: Exception) {
+        false
+    }
+    resultState.value = ok
+}

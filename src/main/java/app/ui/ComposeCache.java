@@ -1,0 +1,10 @@
+package app.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class ComposeCache {
+    /**
+     * One instance is shared by all users, created once when the class loads.
+     */
+    public static final ComposableLambdaImpl lambdaCache = new ComposableLambdaImpl(-1769019831, false, ContentLambda2.updateButton);
+}

@@ -1,0 +1,56 @@
+package app.ui
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+// The shared button labels and icons of the torrent and media screens, each one of the existing
+// static content lambdas wrapped once.
+
+/** The qBittorrent dialogs: their close buttons and the label of the add-link field. */
+object AppComposables {
+    /** Closes the search dialog. */
+    @JvmField val dialogButtonText: ComposableLambda = composableLambdaInstance(1836531201, false, ContentLambda2.closeButton)
+
+    /** Closes the message about an added .torrent file. */
+    @JvmField val sheetButtonText: ComposableLambda = composableLambdaInstance(1836531202, false, ContentLambda2.okButton)
+
+    /** Closes the dialog of a torrent (pause / resume / delete). */
+    @JvmField val secondSheetButtonText: ComposableLambda = composableLambdaInstance(1836531203, false, ContentLambda2.closeButton)
+
+    /** Cancels adding a torrent. */
+    @JvmField val secondDialogButtonText: ComposableLambda = composableLambdaInstance(1836531204, false, ContentLambda2.cancelButtonThird)
+
+    /** "magnet-ссылка или ссылка на торрент". */
+    @JvmField val queryFieldLabel: ComposableLambda = composableLambdaInstance(1836531205, false, LambdaSetU.magnetOrLinkLabel)
+}
+
+/** The confirm buttons of the TorrServer dialogs. */
+object ButtonContents {
+    /** Adds the typed stream link. */
+    @JvmField val confirmButtonContent: ComposableLambda = composableLambdaInstance(1836531206, false, ContentLambda2.addButton)
+
+    /** Deletes the stream. */
+    @JvmField val torrServerButtonContent: ComposableLambda = composableLambdaInstance(1836531207, false, ContentLambda2.deleteStreamButton)
+}
+
+/** The DLNA files screen: the label of the button that loads the list again. */
+object DialogDefaults {
+    @JvmField val properties: ComposableLambda = composableLambdaInstance(1836531208, false, ContentLambda2.retryButton)
+}
+
+/** The "видео" chip of a media file card. */
+object CardLambdas {
+    @JvmField val chipLabel: ComposableLambda = composableLambdaInstance(1836531209, false, LambdaSetU.videoLabel)
+}
+
+/** Icons of the media and torrent screens. */
+object ComposableCache {
+    /** The delete button of a stream. */
+    @JvmField val listContent: ComposableLambda = composableLambdaInstance(1836531210, false, ContentLambda2.deleteStreamIconButton)
+
+    /** The "+" of the TorrServer screen: add a stream. */
+    @JvmField val lambdaA: ComposableLambda = composableLambdaInstance(1836531211, false, LambdaSetU.addStreamIconLabel)
+
+    /** The "+" of the qBittorrent screen: add a torrent. */
+    @JvmField val addTorrentIcon: ComposableLambda = composableLambdaInstance(1836531212, false, LambdaSetU.addTorrentIconLabel)
+}

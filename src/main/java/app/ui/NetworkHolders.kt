@@ -1,0 +1,77 @@
+package app.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import ru.velvomex.homeservices.net.NetClient
+
+/** The fixed items of the home-network list (HomeListContent) and its retry button. */
+object ListItemSpecs {
+    @JvmField
+    val staleItem: ComposableLambda = composableLambdaInstance(-1180145601, false, ContentLambda2.loadingLabel)
+
+    @JvmField
+    val meshTitleItem: ComposableLambda = composableLambdaInstance(-1180145602, false, ContentLambda2.transpondersSection)
+
+    @JvmField
+    val atHomeHintItem: ComposableLambda = composableLambdaInstance(-1180145603, false, ContentLambda2.emptyHouseHint)
+
+    @JvmField
+    val clientsTitleItem: ComposableLambda = composableLambdaInstance(-1180145604, false, ContentLambda2.clientsSection)
+
+    @JvmField
+    val clientsEmptyItem: ComposableLambda = composableLambdaInstance(-1180145605, false, ContentLambda2.clientsEmptyHint)
+
+    /** «Повторить» under the load error. */
+    @JvmField
+    val Default: ComposableLambda = composableLambdaInstance(-1180145606, false, ContentLambda2.retryButton)
+}
+
+/** «Перезагрузить» of the reboot confirmation (PasswordChangeContent). */
+object PasswordChangeLambdas {
+    @JvmField
+    val buttonContent: ComposableLambda = composableLambdaInstance(-1180145607, false, ContentLambda2.reloadButton)
+}
+
+/** «✎» on a client's card: opens the device dialog (ClientCardContent). */
+object CardSingletons {
+    @JvmField
+    val footerButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ContentLambda2.editIcon)
+}
+
+/** The device dialog's save button and its two field labels (HomeContent). */
+object DeviceDialogLabels {
+    private val saveLabel: @Composable RowScope.() -> Unit = { Text("Сохранить") }
+
+    @JvmField
+    val confirmButtonContent: ComposableLambda = composableLambdaInstance(-1180145609, false, saveLabel)
+
+    @JvmField
+    val serverAddressLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LambdaSetU.deviceNameHintLabel)
+
+    @JvmField
+    val serverPortLabel: ComposableLambda = composableLambdaInstance(-1180145611, false, LambdaSetU.phoneOwnerHintLabel)
+}
+
+/** The chip on a client's card (ClientCardContent): kind 1 is the kind of device and its segment. */
+class ClientLambda(private val kind: Int, private val client: NetClient) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Only the force bit is passed on: the label is compared by the inner lambda itself.
+        chipText.invoke(label(), composer, changed and 1)
+    }
+
+    private fun label(): String = when (kind) {
+        1 -> listOfNotNull(if (client.phone) "телефон" else null, client.segment.ifEmpty { null })
+            .joinToString(" · ")
+            .ifEmpty { "устройство" }
+        else -> client.displayName()
+    }
+
+    private companion object {
+        private val textBlock: @Composable (String) -> Unit = { text -> Text(text) }
+        val chipText: ComposableLambda = composableLambdaInstance(-1180145612, false, textBlock)
+    }
+}

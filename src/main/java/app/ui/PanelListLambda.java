@@ -1,0 +1,60 @@
+package app.ui;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.ui.KeyedItemLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import app.ui.ItemKeyLambda;
+
+import java.util.List;
+
+/**
+ * Kind 0 builds the lazy list of entries. Kind 1 stores typed text in panelInput, and any other
+ * kind stores it in serverInput. Those two branches expect a String argument.
+ */
+public final class PanelListLambda implements Function1 {
+    public final int kind;
+
+    // regular captures
+    public final TorrentViewModel viewModel;
+
+    public PanelListLambda(TorrentViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    LazyListScope scope = (LazyListScope) obj;
+                    TorrentViewModel viewModel = this.viewModel;
+                    // The entries are read once, so the item count and the per-item lambdas see
+                    // the same list.
+                    List value = (List) viewModel.transfers.getValue();
+                    ItemKeyLambda keys = new ItemKeyLambda(17);
+                    int size = value.size();
+                    KeyedItemLambda key = new KeyedItemLambda(keys, 26, value);
+                    ListItemGetter contentType = new ListItemGetter(4, value);
+                    ItemRowLambda content = new ItemRowLambda(value, viewModel, 2);
+                    scope.items(size, key, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String text = (String) obj;
+                    this.viewModel.filterText.setValue(text);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String text = (String) obj;
+                    this.viewModel.magnetLink.setValue(text);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.model.DeviceItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action that replaces the shared screen state with a state for one item.
+ */
+public final class ScreenSetter implements Function0 {
+    public final int kind;
+    public final DeviceItem item;
+    public final MutableState state;
+
+    public ScreenSetter(DeviceItem item, MutableState state, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 selects home and 1 selects detail. Any other value, not just 2, selects settings.
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(new EditUserAction(this.item));
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setValue(new ResetPassword(this.item));
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(new DeleteUserAction(this.item));
+                return Unit.INSTANCE;
+        }
+    }
+}

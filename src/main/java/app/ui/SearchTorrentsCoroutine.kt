@@ -1,0 +1,33 @@
+package app.ui
+
+import app.api.searchTorrents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun searchTorrentsCoroutine(viewModel: TorrentViewModel, query: String) {
+    try {
+        // Search runs on the IO dispatcher, and its result replaces the current list.
+        viewModel.files.value = withContext(Dispatchers.IO) { searchTorrents(query) }
+        if (viewModel.files.value.isEmpty()) {
+            viewModel.detailText.value = "Ничего не нашлось. Попробуйте другое название (лучше на английском)."
+        }
+    } catch (e: Exception) {
+        // On error the previous results are cleared, not kept.
+        viewModel.files.value = emptyList()
+        viewModel.detailText.value = "Поиск недоступен: ${e.message ?: "нет связи с индексом"}"
+    }
+    viewModel.showDetails.value = false
+}
+
+/** The search button of the search dialog as a coroutine body. */
+class SearchTorrentsCoroutine(
+    private val viewModel: TorrentViewModel,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        searchTorrentsCoroutine(viewModel, query)
+    }
+}

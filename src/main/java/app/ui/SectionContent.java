@@ -1,0 +1,50 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of a MasterInbounds call so it can be run again with them. Both kinds make the
+ * same call.
+ */
+public final class SectionContent implements Function2 {
+    public final int kind;
+    public final PanelViewModel state;
+    public final boolean expanded;
+    public final Function1 onToggle;
+    public final int flags;
+
+    public SectionContent(PanelViewModel authViewModel, boolean z, Function1 singleHandler, int flags, int kind) {
+        this.kind = kind;
+        this.state = authViewModel;
+        this.expanded = z;
+        this.onToggle = singleHandler;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PanelViewModel authViewModel = this.state;
+                boolean z = this.expanded;
+                Function1 singleHandler = this.onToggle;
+                // The low bit of flags is always set for this call, whatever the caller passed.
+                app.screens.FeatureScreens.MasterInbounds(authViewModel, z, singleHandler, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PanelViewModel authViewModel2 = this.state;
+                boolean z2 = this.expanded;
+                Function1 singleHandler2 = this.onToggle;
+                app.screens.FeatureScreens.MasterInbounds(authViewModel2, z2, singleHandler2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.util
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.ButtonContent
+import app.ui.ConditionalContent
+import app.ui.ContentComposer
+import app.ui.LambdaSetC
+import app.ui.LambdaSetU
+import app.ui.PaddedScreenComposable
+import app.ui.PanelEffectLambda
+import app.ui.PendingUriHandler
+import app.ui.RouterLabelContent
+import app.ui.SettingsActions
+import app.ui.TorrentItemContent
+import app.ui.TorrentSection
+import app.ui.TorrentViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.velvomex.homeservices.net.QbTorrent
+
+/**
+ * The qBittorrent screen with its view model: on every resume the links other apps handed over are
+ * added and the 2-second poll starts; on pause the poll stops.
+ */
+@Composable
+internal fun TorrentsScreen(expanded: Boolean, fullAccess: Boolean, onSettings: () -> Unit, modifier: Modifier?) {
+    val viewModel: TorrentViewModel = viewModel()
+    val context = LocalContext.current
+    if (viewModel.appContext == null) viewModel.appContext = context.applicationContext
+    LifecycleResumeEffect(viewModel) {
+        @Suppress("UNCHECKED_CAST")
+        val pending = PendingUriHandler(context, null, viewModel) as suspend CoroutineScope.() -> Unit
+        viewModel.viewModelScope.launch(block = pending)
+        PanelEffectLambda(viewModel, context, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult
+    }
+    Box(modifier ?: Modifier) {
+        TorrentsContent(expanded, fullAccess, onSettings, viewModel)
+    }
+}
+
+/** The list with its header (summary, search, refresh), the "+" and the dialogs. */
+@Composable
+internal fun TorrentsContent(expanded: Boolean, fullAccess: Boolean, onSettings: () -> Unit, viewModel: TorrentViewModel) {
+    val context = LocalContext.current
+    Scaffold(
+        floatingActionButton = { ConditionalContent(1, viewModel, fullAccess).invoke(currentComposer, 0) },
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+    ) { padding ->
+        PaddedScreenComposable(viewModel, context, fullAccess, expanded, onSettings).invoke(padding, currentComposer, 0)
+    }
+    TorrentDialogs(fullAccess, viewModel, context)
+}
+
+/**
+ * The dialogs of the screen, each open while its state says so: search (sortEnabled), add a link
+ * (autoRefresh), a torrent's actions (magnetInput = its hash), a message (selectedTorrent).
+ */
+@Composable
+private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, context: Context) {
+    if (viewModel.sortEnabled.value) {
+        AlertDialog(
+            onDismissRequest = { SettingsActions(viewModel, 1).invoke() },
+            confirmButton = { ButtonContent(viewModel, 0).invoke(currentComposer, 0) },
+            title = { LambdaSetU.searchTorrentsLabel.invoke(currentComposer, 0) },
+            text = { ContentComposer(viewModel, context, 3).invoke(currentComposer, 0) },
+        )
+    }
+    if (viewModel.autoRefresh.value) {
+        val link = viewModel.magnetLink.value
+        AlertDialog(
+            onDismissRequest = { SettingsActions(viewModel, 0).invoke() },
+            confirmButton = { RouterLabelContent(viewModel, context, link, link.isNotBlank()).invoke(currentComposer, 0) },
+            dismissButton = { ButtonContent(viewModel, 3).invoke(currentComposer, 0) },
+            title = { LambdaSetU.addTorrentLabel.invoke(currentComposer, 0) },
+            text = { ButtonContent(viewModel, 4).invoke(currentComposer, 0) },
+        )
+    }
+    val selected = viewModel.magnetInput.value
+    val torrent = selected?.let { hash -> viewModel.transfers.value.firstOrNull { it.hash == hash } }
+    if (torrent != null) {
+        AlertDialog(
+            onDismissRequest = { SettingsActions(viewModel, 3).invoke() },
+            confirmButton = { TorrentSection(fullAccess, viewModel, torrent).invoke(currentComposer, 0) },
+            dismissButton = { ButtonContent(viewModel, 2).invoke(currentComposer, 0) },
+            title = { Text(torrent.name, maxLines = 3, overflow = TextOverflow.Ellipsis) },
+            text = { TorrentSection(torrent, fullAccess, viewModel).invoke(currentComposer, 0) },
+        )
+    }
+    val message = viewModel.selectedTorrent.value
+    if (message != null) {
+        AlertDialog(
+            onDismissRequest = { SettingsActions(viewModel, 2).invoke() },
+            confirmButton = { ButtonContent(viewModel, 1).invoke(currentComposer, 0) },
+            text = { Text(message) },
+        )
+    }
+}
+
+/** A torrent's progress card; with [onDelete] the buttons "Удалить" and "Удалить вместе с файлами". */
+@Composable
+internal fun TorrentCard(torrent: QbTorrent, highlighted: Boolean, onDelete: ((Boolean) -> Unit)?, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        val colors = MaterialTheme.colorScheme
+        Card(
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth(),
+            colors = CardDefaults.cardColors(
+                containerColor = if (highlighted) colors.primaryContainer else colors.surfaceVariant,
+            ),
+        ) {
+            TorrentItemContent(torrent, 1).invoke(this, currentComposer, 0)
+        }
+        if (onDelete != null) {
+            Spacer(Modifier.height(12.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { onDelete(false) }) {
+                    LambdaSetC.cachedLambda6Content.invoke(this, currentComposer, 0)
+                }
+                OutlinedButton(
+                    onClick = { onDelete(true) },
+                    colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.error),
+                ) {
+                    LambdaSetC.cachedLambda15Content.invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+}

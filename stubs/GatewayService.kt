@@ -1,0 +1,61 @@
+package stubs
+
+import java.security.MessageDigest
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * The gateway's own small endpoints: its reachability probe (/ping), the Home Assistant probe
+ * (/ha/), the VPN traffic statistics (/vpn/usage, /vpn/history), the app's update files (/app/)
+ * and the remote desktop page (/guacamole/).
+ */
+class GatewayService : Service {
+    var homeAssistantUp = true
+
+    /** The update offered: its version and the file's bytes. */
+    var updateVersionCode = 1
+    var updateBytes: ByteArray = ByteArray(4096) { (it * 31 % 251).toByte() }
+
+    /** When set, the file served differs from the one described (a damaged download). */
+    var corruptUpdate = false
+
+    @Synchronized
+    override fun handle(req: Request): Response? = when {
+        req.path == "/ping" -> Response(200, "pong", "text/plain")
+        req.path == "/ha/" -> if (homeAssistantUp) Response(200, "Home Assistant", "text/plain") else Response(502, "")
+        req.path == "/vpn/usage" -> Response(200, buildJsonObject {
+            put("updated", System.currentTimeMillis() / 1000)
+            put("nodes", buildJsonObject {
+                for ((region, used) in listOf("nl" to 1_200_000_000_000L, "de" to 300_000_000_000L, "us" to 90_000_000_000L)) {
+                    put(region, buildJsonObject {
+                        put("used_bytes", used); put("pct", used * 100.0 / 3e12); put("limit_bytes", 3e12)
+                        put("period_start", "2026-12-01"); put("baseline", 0); put("exact", true)
+                    })
+                }
+            })
+        })
+        req.path == "/vpn/history" -> Response(200, JsonArray((1..7).map { d ->
+            buildJsonObject {
+                put("date", "2026-12-%02d".format(d)); put("ts", 1764547200L + d * 86400L)
+                put("nl", d * 20_000_000_000L); put("de", d * 5_000_000_000L); put("us", d * 1_000_000_000L)
+            }
+        }))
+        req.path == "/app/update.json" -> Response(200, buildJsonObject {
+            put("versionCode", updateVersionCode); put("versionName", "1.$updateVersionCode")
+            put("apk", "homeservices-$updateVersionCode.apk"); put("sha256", sha256(updateBytes))
+            put("size", updateBytes.size); put("notes", "Исправления и улучшения")
+        })
+        req.path == "/app/homeservices-$updateVersionCode.apk" -> Response(
+            200, type = "application/vnd.android.package-archive",
+            body = if (corruptUpdate) updateBytes.copyOf().also { it[0] = (it[0] + 1).toByte() } else updateBytes,
+        )
+        req.path == "/guacamole/" -> Response(200, "<html><body><h1>Guacamole</h1></body></html>", "text/html")
+        else -> null
+    }
+
+    companion object {
+        fun sha256(bytes: ByteArray): String =
+            MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+    }
+}
