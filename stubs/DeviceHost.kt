@@ -1,16 +1,15 @@
 package stubs
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
 import org.junit.Rule
@@ -45,15 +44,19 @@ class DeviceHost {
         for (line in input.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
-                "tap" -> node(hasText(arg)).performClick()
+                "tap" -> node(hasText(arg), hasText(arg, substring = true)).apply { scrollTo() }.performClick()
                 "type" -> arg.split(" = ", limit = 2).let { (label, text) ->
-                    node(hasSetTextAction() and hasText(label)).performTextReplacement(text)
+                    node(hasSetTextAction() and hasText(label), hasSetTextAction() and hasText(label, substring = true))
+                        .performTextReplacement(text)
                 }
                 "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                 "wait" -> Thread.sleep(arg.toLong())
-                "screenshot" -> File(arg).outputStream().use {
-                    rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-                }
+                "screenshot" -> rule.waitForIdle().let { rule.activityRule.scenario.onActivity { activity ->
+                    val view = activity.window.decorView
+                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(android.graphics.Canvas(bitmap))
+                    File(arg).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                } }
                 else -> println("? $line")
             }
             settle()
@@ -62,9 +65,17 @@ class DeviceHost {
     }
 
     /** The first element that matches exactly, else the first that contains the text. */
-    private fun node(matcher: androidx.compose.ui.test.SemanticsMatcher): SemanticsNodeInteraction {
-        val exact = rule.onAllNodes(matcher, useUnmergedTree = true)
-        return if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else rule.onAllNodes(matcher)[0]
+    private fun node(exact: SemanticsMatcher, partial: SemanticsMatcher): SemanticsNodeInteraction {
+        val exactNodes = rule.onAllNodes(exact)
+        return if (exactNodes.fetchSemanticsNodes().isNotEmpty()) exactNodes[0] else rule.onAllNodes(partial)[0]
+    }
+
+    /** Brings an element inside a scrolling list or column into view. */
+    private fun SemanticsNodeInteraction.scrollTo() {
+        try {
+            performScrollTo()
+        } catch (_: AssertionError) {
+        }
     }
 
     private fun texts(): List<String> = rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes()

@@ -50,12 +50,11 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
 
     fun start(): GatewayStandIn {
         // An Android sandbox puts Conscrypt first among the JVM's providers. The JDK's own TLS, that
-        // the stand-in serves with, reads its table of curves once: it reads it here without Conscrypt.
-        Security.getProvider("Conscrypt")?.let { conscrypt ->
-            Security.removeProvider(conscrypt.name)
-            SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.createSSLEngine()
-            Security.insertProviderAt(conscrypt, 1)
-        }
+        // the stand-in serves with, reads its tables once: it reads them here, without Conscrypt.
+        val conscrypt = Security.getProvider("Conscrypt")
+        conscrypt?.let { Security.removeProvider(it.name) }
+        SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.createSSLEngine()
+        conscrypt?.let { Security.insertProviderAt(it, 1) }
         https = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
         val ssl = sslContext()
         https.httpsConfigurator = object : HttpsConfigurator(ssl) {
