@@ -58,8 +58,12 @@ object TextFieldSingletons {
     /** "Лимит трафика, ГБ (пусто = безлимит)". */
     @JvmField val firstLabel: ComposableLambda = composableLambdaInstance(0x56500301, false, ContentLambda.trafficLimitUnlimitedText)
 
-    /** "Срок, дней от сегодня (пусто = бессрочно)". */
-    @JvmField val secondLabel: ComposableLambda = composableLambdaInstance(0x56500302, false, ContentLambda.durationFromTodayText)
+    /**
+     * "Срок, дней (необязательно)". The longer "Срок, дней от сегодня (пусто = бессрочно)" is not
+     * used: as the floating label of a filled field on a phone-wide dialog (360-411 dp) its
+     * measurement never ends.
+     */
+    @JvmField val secondLabel: ComposableLambda = composableLambdaInstance(0x56500302, false, ContentLambda.durationDaysOptionalText)
 
     /** "Комментарий". */
     @JvmField val thirdLabel: ComposableLambda = composableLambdaInstance(0x56500303, false, ContentLambda.commentText)
