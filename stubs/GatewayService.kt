@@ -20,6 +20,9 @@ class GatewayService : Service {
     /** When set, the file served differs from the one described (a damaged download). */
     var corruptUpdate = false
 
+    /** The status the update description answers with; not 200 makes the check fail. */
+    var updateInfoCode = 200
+
     @Synchronized
     override fun handle(req: Request): Response? = when {
         req.path == "/ping" -> Response(200, "pong", "text/plain")
@@ -41,6 +44,7 @@ class GatewayService : Service {
                 put("nl", d * 20_000_000_000L); put("de", d * 5_000_000_000L); put("us", d * 1_000_000_000L)
             }
         }))
+        req.path == "/app/update.json" && updateInfoCode != 200 -> Response(updateInfoCode, "")
         req.path == "/app/update.json" -> Response(200, buildJsonObject {
             put("versionCode", updateVersionCode); put("versionName", "1.$updateVersionCode")
             put("apk", "homeservices-$updateVersionCode.apk"); put("sha256", sha256(updateBytes))

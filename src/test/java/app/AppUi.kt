@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.model.AccessLevel
 import app.model.DeviceItem
@@ -40,9 +41,15 @@ object AppUi {
         waitUntil(timeoutMs) { onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** Clicks the first element showing the text, scrolled into view first (the window is small). */
     fun AndroidComposeTestRule<*, *>.tap(text: String) {
         waitForText(text)
-        onAllNodes(hasText(text, substring = true))[0].performClick()
+        val node = onAllNodes(hasText(text, substring = true))[0]
+        try {
+            node.performScrollTo()
+        } catch (_: AssertionError) {
+        }
+        node.performClick()
         waitForIdle()
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONArray
  * permissions), the legacy on-device accounts, the notification switches, the VPN sort choice, and
  * the gateway services' cookies.
  */
-class SessionStore private constructor(context: Context) {
+class SessionStore private constructor(private val context: Context) {
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("session", Context.MODE_PRIVATE)
 
@@ -36,9 +36,13 @@ class SessionStore private constructor(context: Context) {
         @Volatile
         private var instance: SessionStore? = null
 
+        /** One store per application. */
         @JvmStatic
-        fun getInstance(context: Context): SessionStore = instance ?: synchronized(this) {
-            instance ?: SessionStore(context.applicationContext).also { instance = it }
+        fun getInstance(context: Context): SessionStore {
+            val app = context.applicationContext
+            return instance?.takeIf { it.context === app } ?: synchronized(this) {
+                instance?.takeIf { it.context === app } ?: SessionStore(app).also { instance = it }
+            }
         }
 
         /** Keeps the cookies the gateway's services set (qBittorrent's session) for the next start. */

@@ -41,24 +41,27 @@ class DeviceActionTask(
     }
 }
 
-/** Labels of the buttons on a user's card. */
+/** A label as a button's content: a JVM cast, which Kotlin's function-type cast would refuse for a lambda of many arities. */
 @Suppress("UNCHECKED_CAST")
+private fun <T> buttonContent(label: Any): T = label as T
+
+/** Labels of the buttons on a user's card. */
 object TileCardLabels {
     /** "Одобрить". */
     @JvmField
-    val clientListLabel = LambdaSetTwo.approveContent as Function3<RowScope, Composer, Int, Unit>
+    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.approveContent)
 
     /** "Права". */
     @JvmField
-    val homeLabel = LambdaSetTwo.rightsContent as Function3<RowScope, Composer, Int, Unit>
+    val homeLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.rightsContent)
 
     /** "Пароль". */
     @JvmField
-    val detailLabel = LambdaSetTwo.passwordActionContent as Function3<RowScope, Composer, Int, Unit>
+    val detailLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.passwordActionContent)
 
     /** "Удалить" in the error colour. */
     @JvmField
-    val settingsLabel = LambdaSetTwo.deleteWithWidthContent as Function3<RowScope, Composer, Int, Unit>
+    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.deleteWithWidthContent)
 }
 
 /**
