@@ -107,7 +107,7 @@ class DeviceHost {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            args.getOrNull(0)?.let { System.setProperty("homeservices.steps", it) }
+            args.getOrNull(0)?.takeIf { it != "-" }?.let { System.setProperty("homeservices.steps", it) }
             val standIn = GatewayStandIn().start()
             System.setProperty("homeservices.gateway", standIn.baseUrl)
             System.setProperty("homeservices.search", standIn.searchUrl)
