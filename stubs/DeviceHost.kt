@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -23,7 +24,7 @@ import ru.velvomex.homeservices.MainActivity
 /**
  * Stands in for the device: runs MainActivity under Robolectric against the gateway stand-in and
  * plays steps, one a line, from a file or standard input, printing the screen's texts after each:
- *   tap <text>            click the element showing the text
+ *   tap <text>            click the element showing the text (or so described)
  *   type <label> = <text> type into the field with that label
  *   back                  the system back
  *   wait <ms>             let time pass
@@ -44,7 +45,8 @@ class DeviceHost {
         for (line in input.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
-                "tap" -> node(hasText(arg), hasText(arg, substring = true)).apply { scrollTo() }.performClick()
+                "tap" -> node(hasText(arg) or hasContentDescription(arg), hasText(arg, substring = true))
+                    .apply { scrollTo() }.performClick()
                 "type" -> arg.split(" = ", limit = 2).let { (label, text) ->
                     node(hasSetTextAction() and hasText(label), hasSetTextAction() and hasText(label, substring = true))
                         .performTextReplacement(text)
