@@ -18,16 +18,26 @@ class NetworkService : Service {
         var active: Boolean, val via: String?, var phone: Boolean, var person: String,
     )
 
-    val mesh = mutableListOf(
-        Node("Buddy 5", "50:ff:20:00:00:01", "wired", null),
-        Node("Buddy 4", "50:ff:20:00:00:02", "wifi", -61),
-    )
-    val clients = mutableListOf(
-        Client("aa:bb:cc:00:00:01", "Ноутбук", "laptop", "192.168.1.20", "Home", true, null, false, ""),
-        Client("aa:bb:cc:00:00:02", "", "pixel-7", "192.168.1.21", "Home", true, "Buddy 4", true, "Аня"),
-        Client("aa:bb:cc:00:00:03", "Телевизор", "tv", "192.168.1.30", "Home", false, null, false, ""),
-    )
+    val mesh = mutableListOf<Node>()
+    val clients = mutableListOf<Client>()
     var routerDownUntil = 0L
+
+    init { reset() }
+
+    /** Back to the home network the stand-in starts with: two repeaters, three devices, all up. */
+    @Synchronized
+    fun reset() {
+        mesh.clear(); clients.clear()
+        mesh += Node("Buddy 5", "50:ff:20:00:00:01", "wired", null)
+        mesh += Node("Buddy 4", "50:ff:20:00:00:02", "wifi", -61)
+        clients += Client("aa:bb:cc:00:00:01", "Ноутбук", "laptop", "192.168.1.20", "Home", true, null, false, "")
+        clients += Client("aa:bb:cc:00:00:02", "", "pixel-7", "192.168.1.21", "Home", true, "Buddy 4", true, "Аня")
+        clients += Client("aa:bb:cc:00:00:03", "Телевизор", "tv", "192.168.1.30", "Home", false, null, false, "")
+        routerDownUntil = 0L; age = 0L; stateDelayMs = 0L
+    }
+
+    /** How long /network/state takes to answer, ms (the collector being slow). */
+    var stateDelayMs = 0L
 
     /** How long a rebooted device stays down, ms. */
     var rebootMillis = 3000L
@@ -40,6 +50,7 @@ class NetworkService : Service {
         val now = System.currentTimeMillis()
         return when (req.path) {
             "/network/state" -> {
+                if (stateDelayMs > 0) Thread.sleep(stateDelayMs)
                 if (now < routerDownUntil) return Response(503, """{"error":"роутер недоступен"}""")
                 Response(200, buildJsonObject {
                     put("ts", now / 1000 - age)

@@ -46,8 +46,10 @@ object CardSingletons {
 object DeviceDialogLabels {
     private val saveLabel: @Composable RowScope.() -> Unit = { Text("Сохранить") }
 
+    // A composable lambda is compiled to a ComposableLambda already; wrapped once more it would be
+    // taken for a two-argument one.
     @JvmField
-    val confirmButtonContent: ComposableLambda = composableLambdaInstance(-1180145609, false, saveLabel)
+    val confirmButtonContent: ComposableLambda = saveLabel as ComposableLambda
 
     @JvmField
     val serverAddressLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LambdaSetU.deviceNameHintLabel)
@@ -72,6 +74,6 @@ class ClientLambda(private val kind: Int, private val client: NetClient) : (Comp
 
     private companion object {
         private val textBlock: @Composable (String) -> Unit = { text -> Text(text) }
-        val chipText: ComposableLambda = composableLambdaInstance(-1180145612, false, textBlock)
+        val chipText: ComposableLambda = textBlock as ComposableLambda
     }
 }
