@@ -15,7 +15,7 @@ class NetworkService : Service {
     class Node(val model: String, val mac: String, val backhaul: String, val rssi: Int?, var downUntil: Long = 0)
     class Client(
         val mac: String, var name: String, val hostname: String, val ip: String, val segment: String,
-        var active: Boolean, val via: String?, var phone: Boolean, var person: String,
+        var active: Boolean, var via: String?, var phone: Boolean, var person: String,
     )
 
     val mesh = mutableListOf<Node>()
@@ -48,10 +48,12 @@ class NetworkService : Service {
     @Synchronized
     override fun handle(req: Request): Response? {
         val now = System.currentTimeMillis()
+        if (!req.path.startsWith("/network/")) return null
+        if (req.path == "/network/state" && stateDelayMs > 0) Thread.sleep(stateDelayMs)
+        // While the main router reboots the collector reaches nothing behind it.
+        if (now < routerDownUntil) return Response(503, """{"error":"роутер недоступен"}""")
         return when (req.path) {
             "/network/state" -> {
-                if (stateDelayMs > 0) Thread.sleep(stateDelayMs)
-                if (now < routerDownUntil) return Response(503, """{"error":"роутер недоступен"}""")
                 Response(200, buildJsonObject {
                     put("ts", now / 1000 - age)
                     put("router", buildJsonObject {

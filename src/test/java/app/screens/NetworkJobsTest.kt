@@ -1,7 +1,10 @@
 package app.screens
 
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.assertHasNoClickAction
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -148,5 +151,96 @@ class NetworkJobsTest {
         assertTrue(net.mesh[1].downUntil > System.currentTimeMillis())
         assertEquals(0L, net.mesh[0].downUntil)
         assertEquals("POST /network/reboot {\"mac\":\"50:ff:20:00:00:02\"}", log.last { it.startsWith("POST /network/reboot") })
+    }
+
+    @Test
+    fun j1FailedReloadKeepsTheLastStateUnderTheError() {
+        openNetwork()
+        rule.waitForText("Keenetic Giga")
+        net.routerDownUntil = Long.MAX_VALUE
+        rule.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        rule.waitForText("Не удалось загрузить состояние сети: Шлюз ответил HTTP 503")
+        assertTrue(rule.hasOnScreen("Keenetic Giga"))
+        assertFalse(rule.hasOnScreen("Повторить"))
+        net.routerDownUntil = 0
+        rule.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        rule.waitUntil(5000) { !rule.hasOnScreen("Не удалось загрузить") }
+    }
+
+    @Test
+    fun j4j5RepeaterLookupAtHomeAndEmptyList() {
+        net.clients[0].via = "50:FF:20:00:00:01" // a repeater named by its MAC, in other letters
+        net.clients[1].via = "Buddy 9" // no such repeater
+        net.clients[1].active = false // the only phone is away: nobody at home, but a phone is marked
+        openNetwork()
+        rule.waitForText("Клиентов в сети: 1 из 3")
+        assertTrue(rule.hasOnScreen("через ретранслятор Buddy 5"))
+        assertEquals(1, rule.onAllNodesWithText("через ретранслятор", substring = true).fetchSemanticsNodes().size)
+        for (text in listOf("Сейчас дома", "«Кто дома» пока пуст", "Список клиентов пуст.")) assertFalse(text, rule.hasOnScreen(text))
+        net.clients.clear()
+        rule.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        rule.waitForText("Список клиентов пуст.")
+        assertTrue(rule.hasOnScreen("Клиентов в сети: 0 из 0"))
+        assertTrue(rule.hasOnScreen("«Кто дома» пока пуст: отметьте телефоны кнопкой ✎ в карточках устройств ниже."))
+    }
+
+    @Test
+    fun j6DeviceDialogRulesAndAFailedSave() {
+        openNetwork()
+        rule.waitForText("Телевизор")
+        rule.onAllNodesWithText("✎")[2].performClick()
+        rule.waitForText("Устройство")
+        assertFalse(rule.hasOnScreen("Чей телефон")) // the owner only for a phone
+        rule.type("Имя (запишется в Keenetic)", "   ")
+        rule.onNodeWithText("Сохранить").assertIsNotEnabled()
+        rule.type("Имя (запишется в Keenetic)", "ТВ")
+        net.clients.removeAt(2) // the device left the router's list meanwhile
+        rule.tap("Сохранить")
+        rule.waitForText("Не удалось изменить устройство: Шлюз ответил HTTP 404: {\"error\":\"нет такого устройства\"}")
+        assertEquals("""{"mac":"aa:bb:cc:00:00:03","name":"ТВ","phone":false,"person":""}""", log.last { it.startsWith("POST /network/device") }.substringAfter("device "))
+    }
+
+    @Test
+    fun j7j8RebootErrorsAndCancel() {
+        val reboots = { log.count { it.startsWith("POST /network/reboot") } }
+        val before = reboots()
+        openNetwork()
+        rule.tap("Buddy 5")
+        rule.waitForText("Ретранслятор Buddy 5")
+        rule.tap("Отмена")
+        assertEquals(before, reboots())
+        net.routerDownUntil = Long.MAX_VALUE // the gateway cannot reach the router
+        rule.tap("Buddy 5")
+        rule.onAllNodesWithText("Перезагрузить")[1].performClick()
+        rule.waitForText("Не удалось перезагрузить: Шлюз ответил HTTP 503: {\"error\":\"роутер недоступен\"}")
+        assertFalse(rule.hasOnScreen("Ретранслятор перезагружается"))
+        rule.tap("OK")
+        rule.tap("Перезагрузить")
+        rule.onAllNodesWithText("Перезагрузить")[1].performClick()
+        // The router's command is reported as sent whatever the gateway answered.
+        rule.waitForText("Команда перезагрузки роутера отправлена.")
+        assertEquals(before + 2, reboots())
+    }
+}
+
+/** What a user with read access to the network sees: the state, no reboot and no edits. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class NetworkReadOnlyTest {
+    init {
+        TestGateway.standIn.network.reset()
+        AppUi.signIn("netreader", admin = false, perms = mapOf(Feature.NETWORK to AccessLevel.READ))
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun j3j6j7ReadAccessOffersNoActions() {
+        TestGateway.standIn.network.clients.forEach { it.phone = false }
+        rule.tap("Сеть дома")
+        rule.waitForText("Клиентов в сети: 2 из 3")
+        for (text in listOf("Перезагрузить", "✎", "«Кто дома» пока пуст")) assertFalse(text, rule.hasOnScreen(text))
+        rule.onNodeWithText("Buddy 4").assertHasNoClickAction()
     }
 }
