@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import app.api.UserApi
 import app.model.AccessLevel
 import app.model.DeviceItem
@@ -42,23 +43,26 @@ class DeviceActionTask(
 }
 
 /** Labels of the buttons on a user's card. */
-@Suppress("UNCHECKED_CAST")
 object TileCardLabels {
+    // A ComposableLambda is every FunctionN at once; Kotlin's `as` would take it for a Function2.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> label(content: ComposableLambda): T = content as T
+
     /** "Одобрить". */
     @JvmField
-    val clientListLabel = LambdaSetTwo.approveContent as Function3<RowScope, Composer, Int, Unit>
+    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.approveContent)
 
     /** "Права". */
     @JvmField
-    val homeLabel = LambdaSetTwo.rightsContent as Function3<RowScope, Composer, Int, Unit>
+    val homeLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.rightsContent)
 
     /** "Пароль". */
     @JvmField
-    val detailLabel = LambdaSetTwo.passwordActionContent as Function3<RowScope, Composer, Int, Unit>
+    val detailLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.passwordActionContent)
 
     /** "Удалить" in the error colour. */
     @JvmField
-    val settingsLabel = LambdaSetTwo.deleteWithWidthContent as Function3<RowScope, Composer, Int, Unit>
+    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.deleteWithWidthContent)
 }
 
 /**
