@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import app.AppUi
-import androidx.compose.ui.test.printToString
 import app.AppUi.hasOnScreen
 import app.AppUi.tap
 import app.AppUi.type
@@ -43,27 +42,10 @@ class SettingsJobsTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    @get:Rule
-    val watch = object : org.junit.rules.TestWatcher() {
-        override fun failed(e: Throwable?, description: org.junit.runner.Description?) {
-            println("=== FAILED " + description?.methodName)
-            runCatching {
-                val roots = rule.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)
-                for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString())
-            }
-            println(log.takeLast(8).joinToString("\n"))
-        }
-    }
-
     private fun openSettings() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Настройки")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasContentDescription("Настройки")).performClick()
         rule.waitForText("Учётная запись")
-    }
-
-    private fun dump() {
-        val roots = rule.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)
-        for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString())
     }
 
     /** Whether the stand-in lets [login] in with [password]. */
@@ -195,5 +177,135 @@ class SettingsJobsTest {
         assertEquals(mapOf("media" to "read"), granted("newbie"))
         assertTrue(canLogIn("newbie", "secret9"))
         rule.waitForText("Медиа — чтение")
+    }
+
+    private val logStart = log.size
+
+    /** Requests to [path] since this test began. */
+    private fun count(path: String) = log.drop(logStart).count { it.startsWith("POST $path ") }
+
+    @Test
+    fun k1PasswordChecksAndRefusals() {
+        openSettings()
+        rule.tap("Сменить пароль")
+        val submit = { rule.onAllNodesWithText("Сменить").onLast().performClick(); rule.waitForIdle() }
+        submit()
+        rule.waitForText("Введите текущий пароль")
+        rule.type("Текущий пароль", "wrong11")
+        rule.type("Новый пароль (минимум 6 символов)", "short")
+        submit()
+        rule.waitForText("Новый пароль слишком короткий (минимум 6 символов)")
+        rule.type("Новый пароль (минимум 6 символов)", "better7")
+        rule.type("Новый пароль ещё раз", "better8")
+        submit()
+        rule.waitForText("Новые пароли не совпадают")
+        assertEquals(0, count("/users/changepw"))
+        rule.type("Новый пароль ещё раз", "better7")
+        submit()
+        rule.waitForText("Текущий пароль неверный") // the gateway's 401
+        assertTrue(canLogIn("boss", "secret1"))
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().remove("session_token").commit()
+        rule.type("Текущий пароль", "secret1")
+        submit()
+        rule.waitForText("Сессия не найдена — войдите заново")
+        assertEquals(1, count("/users/changepw"))
+        assertFalse(rule.hasOnScreen("Пароль изменён"))
+    }
+
+    @Test
+    fun l1l2l5RefusalsOfTheGatewayAndRetry() {
+        users.add("pend", "secret1", approved = false)
+        openSettings()
+        rule.waitForText("pend")
+        val boss = users.users.getValue("boss")
+        boss.admin = false // the gateway no longer takes boss for an administrator
+        rule.tap("Одобрить")
+        rule.waitForText("Не получилось")
+        assertTrue(rule.hasOnScreen("Нужны права администратора"))
+        assertFalse(users.users.getValue("pend").approved)
+        rule.tap("Понятно")
+        rule.waitForText("Повторить") // the list reloaded after the change, and was refused too
+        boss.admin = true
+        rule.tap("Повторить")
+        rule.waitForText("pend")
+        rule.tap("Удалить")
+        rule.tap("Отмена")
+        assertEquals(0, count("/users/delete"))
+        rule.tap("Удалить")
+        boss.admin = false
+        rule.onAllNodesWithText("Удалить").onLast().performClick()
+        rule.waitForText("Не получилось")
+        assertTrue(rule.hasOnScreen("Нужны права администратора"))
+        assertTrue("pend" in users.users)
+    }
+
+    @Test
+    fun l3l4ChecksAndFailuresStayInTheDialog() {
+        users.add("ghost", "secret1")
+        openSettings()
+        rule.waitForText("ghost")
+        rule.onAllNodesWithText("Пароль")[1].performClick()
+        rule.type("Новый пароль", "abc")
+        rule.tap("Задать")
+        rule.waitForText("Пароль слишком короткий (минимум 6 символов)")
+        assertEquals(0, count("/users/resetpw"))
+        users.users.remove("ghost") // deleted elsewhere meanwhile
+        rule.type("Новый пароль", "fresh42")
+        rule.tap("Задать")
+        rule.waitForText("Нет такого пользователя")
+        assertTrue(rule.hasOnScreen("Новый пароль: ghost"))
+        rule.tap("Отмена")
+        rule.onAllNodesWithText("Права")[0].performClick()
+        rule.tap("Сохранить")
+        rule.waitForText("Нет такого пользователя")
+        assertTrue(rule.hasOnScreen("Права: ghost"))
+    }
+
+    @Test
+    fun l6ChecksLoginPasswordAndTakenLogin() {
+        users.add("taken", "secret1")
+        openSettings()
+        rule.tap("Добавить пользователя")
+        val create = { rule.onAllNodesWithText("Создать").onLast().performClick(); rule.waitForIdle() }
+        rule.type("Логин", "ab")
+        rule.type("Пароль", "secret9")
+        create()
+        rule.waitForText("Логин: 3–32 символа, только латиница, цифры и _ . -")
+        rule.type("Логин", "кириллица")
+        create()
+        rule.waitForText("Логин: 3–32 символа")
+        rule.type("Логин", "taken")
+        rule.type("Пароль", "12345")
+        create()
+        rule.waitForText("Пароль слишком короткий (минимум 6 символов)")
+        assertEquals(0, count("/users/register"))
+        rule.type("Пароль", "123456")
+        create()
+        rule.waitForText("Логин занят")
+        assertTrue(canLogIn("taken", "secret1"))
+        assertTrue(rule.hasOnScreen("Новый пользователь"))
+    }
+}
+
+/** A user who is not an administrator has no users section and asks the gateway for no list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class SettingsOfAUserTest {
+    init { AppUi.signIn("plainuser", admin = false) }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun l1NoUsersForANonAdministrator() {
+        val log = TestGateway.standIn.log
+        val before = log.count { it.startsWith("POST /users/list {\"session\":\"session-plainuser\"") }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Настройки")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasContentDescription("Настройки")).performClick()
+        rule.waitForText("Учётная запись")
+        assertTrue(rule.hasOnScreen("Пользователь"))
+        assertFalse(rule.hasOnScreen("Пользователи"))
+        assertFalse(rule.hasOnScreen("Добавить пользователя"))
+        assertEquals(before, log.count { it.startsWith("POST /users/list {\"session\":\"session-plainuser\"") })
     }
 }
