@@ -168,6 +168,18 @@ class NetworkJobsTest {
     }
 
     @Test
+    fun j1ReloadsQuietlyEveryMinute() {
+        openNetwork()
+        rule.waitForText("Клиентов в сети: 2 из 3")
+        net.clients[2].active = true
+        rule.mainClock.advanceTimeBy(30_000)
+        rule.waitForIdle()
+        assertTrue(rule.hasOnScreen("Клиентов в сети: 2 из 3"))
+        rule.mainClock.advanceTimeBy(31_000)
+        rule.waitForText("Клиентов в сети: 3 из 3")
+    }
+
+    @Test
     fun j4j5RepeaterLookupAtHomeAndEmptyList() {
         net.clients[0].via = "50:FF:20:00:00:01" // a repeater named by its MAC, in other letters
         net.clients[1].via = "Buddy 9" // no such repeater
