@@ -22,6 +22,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +36,19 @@ import stubs.Request
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsJobsTest {
-    private val users = TestGateway.standIn.users.also { synchronized(it) { it.users.clear(); it.sessions.clear() } }
+    // Only boss and the accounts each test adds (boss stays, so no session of his is ever unknown).
+    private val users = TestGateway.standIn.users.also { synchronized(it) { it.users.keys.retainAll(setOf("boss")) } }
     private val log = TestGateway.standIn.log
     private val me = AppUi.signIn("boss")
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    /** The device's stored session and switches are not left to the next test. */
+    @After
+    fun forget() {
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
 
     private fun openSettings() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Настройки")).fetchSemanticsNodes().isNotEmpty() }
@@ -295,6 +303,11 @@ class SettingsOfAUserTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun forget() {
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
 
     @Test
     fun l1NoUsersForANonAdministrator() {

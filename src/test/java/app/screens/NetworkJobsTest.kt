@@ -21,7 +21,10 @@ import app.model.Feature
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.session.SessionStore
+import org.junit.After
 import org.junit.Rule
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +43,12 @@ class NetworkJobsTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openNetwork() = rule.tap("Сеть дома")
+
+    /** The device's stored session is not left to the next test. */
+    @After
+    fun forget() {
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
 
     private fun stateRequests() = log.count { it.startsWith("GET /network/state") }
 
@@ -246,6 +255,11 @@ class NetworkReadOnlyTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun forget() {
+        SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
 
     @Test
     fun j3j6j7ReadAccessOffersNoActions() {
