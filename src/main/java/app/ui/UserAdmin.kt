@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import app.api.UserApi
 import app.model.AccessLevel
 import app.model.DeviceItem
@@ -41,27 +42,27 @@ class DeviceActionTask(
     }
 }
 
-/** A label as a button's content: a JVM cast, which Kotlin's function-type cast would refuse for a lambda of many arities. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> buttonContent(label: Any): T = label as T
-
 /** Labels of the buttons on a user's card. */
 object TileCardLabels {
+    // A ComposableLambda is every FunctionN at once; Kotlin's `as` would take it for a Function2.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> label(content: ComposableLambda): T = content as T
+
     /** "Одобрить". */
     @JvmField
-    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.approveContent)
+    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.approveContent)
 
     /** "Права". */
     @JvmField
-    val homeLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.rightsContent)
+    val homeLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.rightsContent)
 
     /** "Пароль". */
     @JvmField
-    val detailLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.passwordActionContent)
+    val detailLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.passwordActionContent)
 
     /** "Удалить" in the error colour. */
     @JvmField
-    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = buttonContent(LambdaSetTwo.deleteWithWidthContent)
+    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.deleteWithWidthContent)
 }
 
 /**
