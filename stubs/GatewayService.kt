@@ -20,25 +20,38 @@ class GatewayService : Service {
     /** When set, the file served differs from the one described (a damaged download). */
     var corruptUpdate = false
 
+    /** Bytes each VPN node ("nl", "de", "us") used this period, and the period's limit. */
+    val vpnUsed = linkedMapOf("nl" to 1_200_000_000_000L, "de" to 300_000_000_000L, "us" to 90_000_000_000L)
+    var vpnLimit = 3_000_000_000_000L
+
+    /** Traffic per day and node, oldest day first. */
+    val vpnHistory = (1..7).map { d ->
+        "2026-12-%02d".format(d) to mapOf("nl" to d * 20_000_000_000L, "de" to d * 5_000_000_000L, "us" to d * 1_000_000_000L)
+    }.toMutableList()
+
+    /** When set, the VPN statistics (/vpn/) answer 502. */
+    var vpnFailing = false
+
     @Synchronized
     override fun handle(req: Request): Response? = when {
         req.path == "/ping" -> Response(200, "pong", "text/plain")
         req.path == "/ha/" -> if (homeAssistantUp) Response(200, "Home Assistant", "text/plain") else Response(502, "")
+        req.path.startsWith("/vpn/") && vpnFailing -> Response(502, "")
         req.path == "/vpn/usage" -> Response(200, buildJsonObject {
             put("updated", System.currentTimeMillis() / 1000)
             put("nodes", buildJsonObject {
-                for ((region, used) in listOf("nl" to 1_200_000_000_000L, "de" to 300_000_000_000L, "us" to 90_000_000_000L)) {
+                for ((region, used) in vpnUsed) {
                     put(region, buildJsonObject {
-                        put("used_bytes", used); put("pct", used * 100.0 / 3e12); put("limit_bytes", 3e12)
-                        put("period_start", "2026-12-01"); put("baseline", 0); put("exact", true)
+                        put("used_bytes", used); put("pct", used * 100.0 / vpnLimit); put("limit_bytes", vpnLimit)
+                        put("period_start", "2026-12-01"); put("baseline", "0"); put("exact", true)
                     })
                 }
             })
         })
-        req.path == "/vpn/history" -> Response(200, JsonArray((1..7).map { d ->
+        req.path == "/vpn/history" -> Response(200, JsonArray(vpnHistory.map { (date, bytes) ->
             buildJsonObject {
-                put("date", "2026-12-%02d".format(d)); put("ts", 1764547200L + d * 86400L)
-                put("nl", d * 20_000_000_000L); put("de", d * 5_000_000_000L); put("us", d * 1_000_000_000L)
+                put("date", date); put("ts", java.time.LocalDate.parse(date).toEpochDay() * 86400L)
+                bytes.forEach { (region, b) -> put(region, b) }
             }
         }))
         req.path == "/app/update.json" -> Response(200, buildJsonObject {

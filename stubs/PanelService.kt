@@ -26,30 +26,58 @@ class PanelService(private val prefix: String, private val nodes: List<Pair<Int,
         var comment: String, val inboundIds: MutableSet<Int>, var up: Long, var down: Long, var online: Boolean,
     )
 
-    val clients = mutableListOf(
-        Client("alice", true, 50L shl 30, 0, "sub-alice", "", mutableSetOf(1), 3L shl 30, 1L shl 30, true),
-        Client("bob", false, 0, 1767225600000, "sub-bob", "старый", mutableSetOf(1, 2), 0, 0, false),
-    )
-    val inbounds = mutableListOf(1 to "vless-reality", 2 to "vmess-ws")
-    var xrayVersion = "v1.8.23"
+    val clients = mutableListOf<Client>()
+    val inbounds = mutableListOf<Pair<Int, String>>()
+    var xrayVersion = ""
     val xrayVersions = listOf("v1.8.24", "v1.8.23")
-    var panelVersion = "v2.4.0"
+    var panelVersion = ""
     val latestPanel = "v2.4.1"
 
-    /** Polls left until a running panel update finishes. */
-    var updatePolls = -1
+    /** Status reads left until a running panel update finishes (0: none runs), and when the last one ended. */
+    var updatePolls = 0
+    var updateFinishedAt = 0L
+
+    /** Times Xray and the panel were restarted. */
+    var xrayRestarts = 0
+    var panelRestarts = 0
+
+    /** Answers that replace the normal one for a path under the panel's API (a failing panel). */
+    val faults = mutableMapOf<String, Response>()
+
+    init { reset() }
+
+    /** Back to the first state: alice (enabled, online) and bob (disabled), two inbounds. */
+    @Synchronized
+    fun reset() {
+        clients.clear()
+        clients += Client("alice", true, 50L shl 30, 0, "sub-alice", "", mutableSetOf(1), 3L shl 30, 1L shl 30, true)
+        clients += Client("bob", false, 0, 1767225600000, "sub-bob", "старый", mutableSetOf(1, 2), 0, 0, false)
+        inbounds.clear()
+        inbounds += listOf(1 to "vless-reality", 2 to "vmess-ws")
+        xrayVersion = "v1.8.23"
+        panelVersion = "v2.4.0"
+        updatePolls = 0
+        updateFinishedAt = 0
+        xrayRestarts = 0
+        panelRestarts = 0
+        faults.clear()
+    }
 
     @Synchronized
     override fun handle(req: Request): Response? {
         val base = "$prefix/panel/api"
         if (!req.path.startsWith("$base/")) return null
         val path = req.path.removePrefix(base)
+        faults[path]?.let { return it }
         val parts = path.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         return when {
             path == "/clients/list" -> ok(JsonArray(clients.map { it.toJson() }))
             parts[0] == "clients" && parts.getOrNull(1) == "links" -> {
                 val c = find(parts[2]) ?: return fail("Клиент не найден")
-                ok(JsonArray(listOf(JsonPrimitive("vless://${c.subId}@vpn.example:443?type=tcp#${c.email}"))))
+                ok(JsonArray(listOf(
+                    JsonPrimitive("vless://${c.subId}@vpn.example:443?type=tcp#${c.email}"),
+                    JsonPrimitive("https://vpn.example:2096/sub/${c.subId}"),
+                )))
             }
             path == "/clients/add" -> {
                 val b = req.json
@@ -114,8 +142,8 @@ class PanelService(private val prefix: String, private val nodes: List<Pair<Int,
                 xrayVersion = parts[2]
                 ok(null, "Xray ${parts[2]} установлен")
             }
-            path == "/server/restartXrayService" -> ok(null, "Xray перезапущен")
-            path == "/setting/restartPanel" -> ok(null, "Панель перезапускается")
+            path == "/server/restartXrayService" -> { xrayRestarts++; ok(null, "Xray перезапущен") }
+            path == "/setting/restartPanel" -> { panelRestarts++; ok(null, "Панель перезапускается") }
             path == "/server/getPanelUpdateInfo" -> ok(buildJsonObject {
                 put("currentVersion", panelVersion); put("latestVersion", latestPanel); put("updateAvailable", panelVersion != latestPanel)
             })
@@ -124,12 +152,12 @@ class PanelService(private val prefix: String, private val nodes: List<Pair<Int,
                 ok(null, "Обновление панели запущено")
             }
             path == "/server/getUpdateStatus" -> {
-                if (updatePolls > 0) updatePolls--
-                if (updatePolls == 0) { panelVersion = latestPanel; updatePolls = -1 }
+                if (updatePolls > 0 && --updatePolls == 0) { panelVersion = latestPanel; updateFinishedAt = System.currentTimeMillis() }
+                val running = updatePolls > 0
                 ok(buildJsonObject {
-                    put("state", if (updatePolls > 0) "running" else "done")
-                    put("exitCode", if (updatePolls > 0) null else 0)
-                    put("finishedAt", if (updatePolls > 0) 0 else System.currentTimeMillis() / 1000)
+                    put("state", if (running) "running" else if (updateFinishedAt > 0) "done" else "idle")
+                    put("exitCode", if (running || updateFinishedAt == 0L) null else 0)
+                    put("finishedAt", updateFinishedAt)
                 })
             }
             else -> Response(404, "")
