@@ -6,6 +6,8 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -20,6 +22,7 @@ import app.AppUi.tap
 import app.AppUi.type
 import app.AppUi.waitForText
 import app.TestGateway
+import androidx.lifecycle.ViewModelProvider
 import app.session.SessionStore
 import app.ui.PanelViewModel
 import app.ui.SortMode
@@ -94,6 +97,12 @@ class VpnScreensTest {
         rule.waitForText("Копировать ссылку")
     }
 
+    /** The system back, to the dashboard. */
+    private fun back() {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForText("Дашборд")
+    }
+
     /** Taps [label] in the dialog on top (the last window's node with exactly this text). */
     private fun confirm(label: String, exact: Boolean = true) {
         rule.onAllNodes(hasText(label, substring = !exact)).onLast().performClick()
@@ -119,9 +128,20 @@ class VpnScreensTest {
             "GET /panel-master/panel/api/nodes/list", "GET /panel-master/panel/api/clients/list")
         assertEquals(order, requests("").filter { r -> order.any { r.startsWith(it) } }.map { it.trimEnd() }.take(5))
         assertTrue(requests("POST /panel-master/panel/api/nodes/inbounds").any { "\"name\":\"DE\"" in it })
-        // The loop reloads after 10 s.
+        // The loop reloads every 10 s: each load (connect) gives the view model a new panel client.
+        val viewModel = ViewModelProvider(rule.activity)[PanelViewModel::class.java]
+        var last = viewModel.service
+        fun secondsToReload(): Int {
+            var seconds = 0
+            while (viewModel.service === last && seconds < 20) { rule.mainClock.advanceTimeBy(1_000); seconds++ }
+            last = viewModel.service
+            return seconds
+        }
+        rule.mainClock.autoAdvance = false
+        assertTrue(secondsToReload() <= 10)
         addClient("carol")
-        rule.mainClock.advanceTimeBy(10_500)
+        assertEquals(10, secondsToReload())
+        rule.mainClock.autoAdvance = true
         rule.waitForText("carol")
         // And a pull reloads at once.
         addClient("dave")
@@ -234,9 +254,11 @@ class VpnScreensTest {
     }
 
     @Test
-    fun i8CreateShowsThePanelsRefusalForADuplicateOrEmptyEmail() {
+    fun i8CreateRefusesABlankEmailAndShowsThePanelsRefusalOfADuplicate() {
         openVpn()
         rule.onNode(hasContentDescription("Добавить клиента")).performClick()
+        rule.type("Email / имя клиента", "   ")
+        rule.onNode(hasText("Создать") and hasClickAction()).assertIsNotEnabled()
         rule.type("Email / имя клиента", "alice")
         rule.tap("Создать")
         rule.waitForText("Панель: Duplicate email: alice")
@@ -318,8 +340,14 @@ class VpnScreensTest {
         openVpn()
         rule.tap("DE")
         rule.waitForText("Собственная панель ноды сейчас не отвечает — ниже данные мастера.")
-        rule.waitForText("node-2")
-        assertTrue(rule.hasOnScreen("Inbound-ы ноды"))
+        rule.waitForText("node-2 · vless :545")
+        assertTrue(rule.hasOnScreen("Задержка: 42 мс"))
+        assertTrue(rule.hasOnScreen("клиентов: 2 · онлайн: 1 · inbound-ов: 1"))
+        // A node whose own panel answers shows that panel's status.
+        back()
+        rule.tap("US")
+        rule.waitForText("Xray: running · v1.8.23")
+        assertFalse(rule.hasOnScreen("ниже данные мастера"))
     }
 
     @Test
@@ -393,5 +421,13 @@ class VpnScreensTest {
         synchronized(master) { master.client("alice")!!.online = false }
         rule.mainClock.advanceTimeBy(10_500)
         rule.waitForText("Сейчас онлайн: 0")
+        // A node with its own panel asks that panel.
+        back()
+        val us = gateway.panels[2]
+        synchronized(us) { us.client("alice")!!.online = false; us.client("bob")!!.online = true }
+        rule.onAllNodes(hasText("Онлайн: 1 из 2")).onLast().performClick()
+        rule.waitForText("Сейчас онлайн: 1")
+        assertTrue(rule.hasOnScreen("bob"))
+        assertTrue(requests("POST /panel-us/panel/api/clients/onlines").isNotEmpty())
     }
 }
