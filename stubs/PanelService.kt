@@ -20,11 +20,15 @@ import kotlinx.serialization.json.put
  * and their changes, inbounds, the nodes (on the master), who is online, the server's status, the
  * panel update that runs and finishes, the Xray core that can be installed, restarts.
  */
-class PanelService(private val prefix: String, private val nodes: List<Pair<Int, String>> = emptyList()) : Service {
+class PanelService(private val prefix: String, private val firstNodes: List<Pair<Int, String>> = emptyList()) : Service {
     class Client(
         val email: String, var enable: Boolean, var totalBytes: Long, var expiryTime: Long, val subId: String,
         var comment: String, val inboundIds: MutableSet<Int>, var up: Long, var down: Long, var online: Boolean,
+        var lastOnline: Long = 0,
     )
+
+    /** The nodes the master knows: id and name. */
+    val nodes = mutableListOf<Pair<Int, String>>()
 
     val clients = mutableListOf<Client>()
     val inbounds = mutableListOf<Pair<Int, String>>()
@@ -54,6 +58,8 @@ class PanelService(private val prefix: String, private val nodes: List<Pair<Int,
         clients += Client("bob", false, 0, 1767225600000, "sub-bob", "старый", mutableSetOf(1, 2), 0, 0, false)
         inbounds.clear()
         inbounds += listOf(1 to "vless-reality", 2 to "vmess-ws")
+        nodes.clear()
+        nodes += firstNodes
         xrayVersion = "v1.8.23"
         panelVersion = "v2.4.0"
         updatePolls = 0
@@ -69,7 +75,7 @@ class PanelService(private val prefix: String, private val nodes: List<Pair<Int,
         if (!req.path.startsWith("$base/")) return null
         val path = req.path.removePrefix(base)
         faults[path]?.let { return it }
-        val parts = path.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        val parts = path.trim('/').split('/').map { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
         return when {
             path == "/clients/list" -> ok(JsonArray(clients.map { it.toJson() }))
             parts[0] == "clients" && parts.getOrNull(1) == "links" -> {
@@ -177,7 +183,7 @@ class PanelService(private val prefix: String, private val nodes: List<Pair<Int,
         put("email", email); put("enable", enable); put("totalGB", totalBytes); put("expiryTime", expiryTime)
         put("subId", subId); put("tgId", 0); put("limitIp", 0); put("comment", comment)
         put("inboundIds", JsonArray(inboundIds.sorted().map { JsonPrimitive(it) }))
-        put("traffic", buildJsonObject { put("up", up); put("down", down); put("lastOnline", if (online) System.currentTimeMillis() else 0) })
+        put("traffic", buildJsonObject { put("up", up); put("down", down); put("lastOnline", if (online) System.currentTimeMillis() else lastOnline) })
     }
 
     private fun ok(obj: JsonElement?, msg: String = "") = Response(200, buildJsonObject {

@@ -6,6 +6,7 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -22,6 +23,8 @@ import app.AppUi.tap
 import app.AppUi.type
 import app.AppUi.waitForText
 import app.TestGateway
+import app.model.AccessLevel
+import app.model.Feature
 import androidx.lifecycle.ViewModelProvider
 import app.session.SessionStore
 import app.ui.PanelViewModel
@@ -114,10 +117,15 @@ class VpnScreensTest {
 
     private fun PanelService.client(email: String) = synchronized(this) { clients.firstOrNull { it.email == email } }
 
-    private fun addClient(email: String, up: Long = 0, total: Long = 0, expiry: Long = 0, enable: Boolean = true) =
+    private fun addClient(email: String, up: Long = 0, total: Long = 0, expiry: Long = 0, inbound: Int = 2, lastOnline: Long = 0) =
         synchronized(master) {
-            master.clients += PanelService.Client(email, enable, total, expiry, "sub-$email", "", mutableSetOf(2), up, 0, false)
+            master.clients += PanelService.Client(email, true, total, expiry, "sub-$email", "", mutableSetOf(inbound), up, 0, false, lastOnline)
         }
+
+    private fun tapExact(label: String) {
+        rule.onAllNodes(hasText(label)).onFirst().performClick()
+        rule.waitForIdle()
+    }
 
     @Test
     fun i1DashboardLoadsRefreshesEvery10sAndOnPull() {
@@ -429,5 +437,92 @@ class VpnScreensTest {
         rule.waitForText("Сейчас онлайн: 1")
         assertTrue(rule.hasOnScreen("bob"))
         assertTrue(requests("POST /panel-us/panel/api/clients/onlines").isNotEmpty())
+    }
+
+    // ── Rules the jobs rest on ──────────────────────────────────────────────
+
+    @Test
+    fun i2WithoutTheGatewaysUsageTheCardsCountFromThePanels() {
+        gateway.gateway.vpnFailing = true
+        master.faults["/nodes/list"] = Response(200, """{"success":true,"obj":[{"id":2,"name":"DE","onlineCount":1},{"id":3,"name":"US"}]}""")
+        addClient("zoe", up = 2L shl 30, inbound = 103)
+        openVpn()
+        rule.waitForText("Трафик: 6,0 ГБ")
+        assertTrue(rule.hasOnScreen("Трафик: 2,0 ГБ"))
+        assertTrue(rule.hasOnScreen("Онлайн: 1 из 3"))
+        assertTrue(rule.hasOnScreen("Онлайн: —"))
+        rule.onNode(hasText("Онлайн: 1")).assertExists()
+        assertFalse(rule.hasOnScreen("Трафик по дням"))
+    }
+
+    @Test
+    fun i4EachOrderFollowsItsRule() {
+        addClient("Zed", expiry = 1_900_000_000_000, lastOnline = 1_000)
+        addClient("adam", lastOnline = 5_000)
+        openVpn()
+        fun order() = listOf("alice", "bob", "Zed", "adam").sortedBy { top(it) }
+        tapExact("По имени")
+        until { order() == listOf("adam", "alice", "bob", "Zed") }
+        tapExact("Онлайн")
+        until { order() == listOf("alice", "adam", "Zed", "bob") }
+        tapExact("По сроку")
+        until { order() == listOf("bob", "Zed", "alice", "adam") }
+        tapExact("Как в панели")
+        until { order() == listOf("alice", "bob", "Zed", "adam") }
+    }
+
+    @Test
+    @Config(qualifiers = "w700dp-h1400dp")
+    fun i6OnAWideScreenTheDetailsSitBesideTheList() {
+        openVpn()
+        rule.waitForText("Выберите клиента слева, чтобы увидеть детали, ссылку и QR.")
+        rule.tap("bob")
+        rule.waitForText("vless://sub-bob@vpn.example:443?type=tcp#bob")
+        assertTrue(rule.hasOnScreen("alice"))
+        assertTrue(rule.hasOnScreen("Сортировка клиентов"))
+    }
+
+    @Test
+    fun i9TheEditTakesOnlyReadableAmounts() {
+        openClient("alice")
+        rule.tap("Изменить")
+        val save = hasText("Сохранить") and hasClickAction()
+        rule.type("Лимит трафика, ГБ", "много")
+        rule.onNode(save).assertIsNotEnabled()
+        rule.type("Лимит трафика, ГБ", "1,5")
+        rule.type("Срок, дней", "-2")
+        rule.onNode(save).assertIsNotEnabled()
+        rule.type("Срок, дней", "")
+        rule.onNode(save).assertIsEnabled()
+        rule.tap("Сохранить")
+        until { master.client("alice")!!.totalBytes == 1_610_612_736L }
+        assertEquals(0L, master.client("alice")!!.expiryTime)
+    }
+}
+
+/** A user who may only look at the VPN panel. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h2000dp")
+class VpnReadOnlyTest {
+    private val user = AppUi.signIn("reader", admin = false, perms = mapOf(Feature.VPN to AccessLevel.READ))
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @Test
+    fun i8ToI19ReadAccessOffersNoChanges() {
+        TestGateway.standIn.panels.forEach { it.reset() }
+        rule.tap("VPN")
+        rule.waitForText("vless-reality")
+        assertTrue(rule.onAllNodes(hasContentDescription("Добавить клиента")).fetchSemanticsNodes().isEmpty())
+        rule.tap("alice")
+        rule.waitForText("Копировать ссылку")
+        listOf("Отключить", "Изменить", "Inbound-ы", "Удалить").forEach { assertFalse(it, rule.hasOnScreen(it)) }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.tap("Netherlands (мастер)")
+        rule.waitForText("Только чтение: обновления и перезапуски недоступны.")
+        assertTrue(rule.hasOnScreen("Пинг"))
+        assertFalse(rule.hasOnScreen("Перезапустить Xray"))
     }
 }
