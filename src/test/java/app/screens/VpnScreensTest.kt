@@ -158,12 +158,21 @@ class VpnScreensTest {
     }
 
     @Test
-    fun i1AFailingClientListEndsTheLoadWithItsError() {
+    fun i1AFailingClientListEndsTheLoadWithItsErrorAndKeepsAShownList() {
         master.faults["/clients/list"] = Response(502, "")
         rule.tap("VPN")
         rule.waitForText("Панель ответила HTTP 502")
         assertTrue(rule.hasOnScreen("Проверьте соединение с домашним шлюзом."))
         assertTrue(requests("POST /panel-master/panel/api/clients/onlines").isEmpty())
+        // Once the list is there, a failing reload keeps it and tells the error beside it.
+        master.faults.clear()
+        rule.onAllNodes(hasText("Проверьте соединение", substring = true)).onFirst().performTouchInput { swipeDown() }
+        rule.waitForText("vless-reality")
+        master.faults["/clients/list"] = Response(502, "")
+        rule.onAllNodes(hasText("Клиенты")).onFirst().performTouchInput { swipeDown() }
+        rule.waitForText("Панель ответила HTTP 502")
+        assertTrue(rule.hasOnScreen("alice"))
+        assertFalse(rule.hasOnScreen("Проверьте соединение с домашним шлюзом."))
     }
 
     @Test
