@@ -50,12 +50,15 @@ class PanelService(private val prefix: String, private val firstNodes: List<Pair
 
     init { reset() }
 
-    /** Back to the first state: alice (enabled, online) and bob (disabled), two inbounds. */
+    /**
+     * Back to the first state: alice (enabled, online) and bob (disabled), two inbounds; on the
+     * master both also use the inbound of node 3 (US), alice that of node 2 (DE) too.
+     */
     @Synchronized
     fun reset() {
         clients.clear()
-        clients += Client("alice", true, 50L shl 30, 0, "sub-alice", "", mutableSetOf(1), 3L shl 30, 1L shl 30, true)
-        clients += Client("bob", false, 0, 1767225600000, "sub-bob", "старый", mutableSetOf(1, 2), 0, 0, false)
+        clients += Client("alice", true, 50L shl 30, 0, "sub-alice", "", mutableSetOf(1, 102, 103), 3L shl 30, 1L shl 30, true)
+        clients += Client("bob", false, 0, 1767225600000, "sub-bob", "старый", mutableSetOf(1, 2, 103), 0, 0, false)
         inbounds.clear()
         inbounds += listOf(1 to "vless-reality", 2 to "vmess-ws")
         nodes.clear()
@@ -124,7 +127,9 @@ class PanelService(private val prefix: String, private val firstNodes: List<Pair
                 buildJsonObject {
                     put("id", id); put("name", name); put("address", "$name.vpn.example"); put("status", "online")
                     put("cpuPct", 7.5); put("mem", buildJsonObject { put("current", 512L shl 20); put("total", 2L shl 30) })
-                    put("uptimeSecs", 90000); put("clientCount", 2); put("onlineCount", 1); put("inboundCount", 1)
+                    put("uptimeSecs", 90000); put("inboundCount", 1)
+                    val members = clients.filter { 100 + id in it.inboundIds }
+                    put("clientCount", members.size); put("onlineCount", members.count { it.online })
                     put("latencyMs", 42); put("xrayVersion", "v1.8.23"); put("panelVersion", "v2.4.0")
                 }
             }))

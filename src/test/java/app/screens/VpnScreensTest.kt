@@ -8,6 +8,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -203,6 +204,7 @@ class VpnScreensTest {
         assertTrue(top("alice") < top("zoe"))
         rule.tap("По трафику")
         until { top("zoe") < top("alice") }
+        rule.onAllNodes(hasText("По трафику")).onFirst().assertIsSelected()
         assertTrue(top("alice") < top("bob"))
         val context = RuntimeEnvironment.getApplication()
         assertEquals("TRAFFIC", SessionStore.getInstance(context).prefs.getString("vpn_client_sort", ""))
@@ -318,7 +320,7 @@ class VpnScreensTest {
         confirm("vless-reality", exact = false)
         confirm("vmess-ws", exact = false)
         confirm("Применить")
-        until { master.client("alice")!!.inboundIds == setOf(2) }
+        until { master.client("alice")!!.inboundIds == setOf(2, 102, 103) }
         assertEquals(listOf("POST /panel-master/panel/api/clients/alice/attach {\"inboundIds\":[2]}"), requests("POST /panel-master/panel/api/clients/alice/attach"))
         assertEquals(listOf("POST /panel-master/panel/api/clients/alice/detach {\"inboundIds\":[1]}"), requests("POST /panel-master/panel/api/clients/alice/detach"))
     }
@@ -359,7 +361,7 @@ class VpnScreensTest {
         rule.waitForText("Собственная панель ноды сейчас не отвечает — ниже данные мастера.")
         rule.waitForText("node-2 · vless :545")
         assertTrue(rule.hasOnScreen("Задержка: 42 мс"))
-        assertTrue(rule.hasOnScreen("клиентов: 2 · онлайн: 1 · inbound-ов: 1"))
+        assertTrue(rule.hasOnScreen("клиентов: 1 · онлайн: 1 · inbound-ов: 1"))
         // A node whose own panel answers shows that panel's status.
         back()
         rule.tap("US")
@@ -442,7 +444,8 @@ class VpnScreensTest {
         back()
         val us = gateway.panels[2]
         synchronized(us) { us.client("alice")!!.online = false; us.client("bob")!!.online = true }
-        rule.onAllNodes(hasText("Онлайн: 1 из 2")).onLast().performClick()
+        rule.waitForText("Онлайн: 0 из 1")
+        rule.onAllNodes(hasText("Онлайн: 0 из 2")).onLast().performClick()
         rule.waitForText("Сейчас онлайн: 1")
         assertTrue(rule.hasOnScreen("bob"))
         assertTrue(requests("POST /panel-us/panel/api/clients/onlines").isNotEmpty())
@@ -453,10 +456,11 @@ class VpnScreensTest {
     @Test
     fun i2WithoutTheGatewaysUsageTheCardsCountFromThePanels() {
         gateway.gateway.vpnFailing = true
-        master.faults["/nodes/list"] = Response(200, """{"success":true,"obj":[{"id":2,"name":"DE","onlineCount":1},{"id":3,"name":"US"}]}""")
-        addClient("zoe", up = 2L shl 30, inbound = 103)
+        master.faults["/nodes/list"] = Response(200, """{"success":true,"obj":[{"id":2,"name":"DE","onlineCount":1},{"id":5,"name":"US"}]}""")
+        addClient("zoe", up = 2L shl 30, inbound = 105)
         openVpn()
         rule.waitForText("Трафик: 6,0 ГБ")
+        assertTrue(rule.hasOnScreen("Трафик: 4,0 ГБ"))
         assertTrue(rule.hasOnScreen("Трафик: 2,0 ГБ"))
         assertTrue(rule.hasOnScreen("Онлайн: 1 из 3"))
         assertTrue(rule.hasOnScreen("Онлайн: —"))

@@ -90,7 +90,7 @@ class PanelLoadTest {
         assertEquals(false, viewModel.busyFlow.value)
         assertEquals("alice", viewModel.selectedIdFlow.value)
         val api = PanelApi(client, "/panel-master")
-        runBlocking { api.syncClientMembership(bob, setOf(2, 1)) }
+        runBlocking { api.syncClientMembership(bob, setOf(103, 2, 1)) }
         assertTrue(gateway.log.isEmpty())
     }
 
