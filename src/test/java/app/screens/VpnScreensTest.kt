@@ -34,6 +34,7 @@ import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +80,9 @@ class VpnScreensTest {
         gateway.gateway.vpnFailing = false
         gateway.log.clear()
     }
+
+    @After
+    fun forgetSession() = forgetVpnSession()
 
     private fun requests(prefix: String) = synchronized(gateway.log) { gateway.log.filter { it.startsWith(prefix) } }
 
@@ -513,6 +517,11 @@ class VpnScreensTest {
     }
 }
 
+/** Leaves no signed-in session or sort choice behind for the tests that follow in this sandbox. */
+internal fun forgetVpnSession() {
+    SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+}
+
 /** A user who may only look at the VPN panel. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -522,6 +531,9 @@ class VpnReadOnlyTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @After
+    fun forgetSession() = forgetVpnSession()
 
     @Test
     fun i8ToI19ReadAccessOffersNoChanges() {
