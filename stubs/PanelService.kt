@@ -23,9 +23,16 @@ import kotlinx.serialization.json.put
 class PanelService(private val prefix: String, private val firstNodes: List<Pair<Int, String>> = emptyList()) : Service {
     class Client(
         val email: String, var enable: Boolean, var totalBytes: Long, var expiryTime: Long, val subId: String,
-        var comment: String, val inboundIds: MutableSet<Int>, var up: Long, var down: Long, var online: Boolean,
+        var comment: String, val inboundIds: MutableSet<Int>, var up: Long, var down: Long, online: Boolean,
         var lastOnline: Long = 0,
-    )
+    ) {
+        /** Connected now; going off records when it was last seen. */
+        var online: Boolean = online
+            set(value) {
+                if (field && !value) lastOnline = System.currentTimeMillis()
+                field = value
+            }
+    }
 
     /** The nodes the master knows: id and name. */
     val nodes = mutableListOf<Pair<Int, String>>()
