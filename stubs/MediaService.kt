@@ -14,17 +14,31 @@ class MediaService : Service {
     class Stream(val hash: String, val title: String, val size: Long)
     class File(val path: String, val name: String, val size: Long, val kind: String, val video: Boolean)
 
-    val streams = mutableListOf(Stream("0123456789abcdef0123456789abcdef01234567", "Big Buck Bunny", 276134947))
-    val files = mutableListOf(
-        File("/downloads/bunny.mkv", "bunny.mkv", 276134947, "downloads", true),
-        File("/media/films/sintel.mp4", "sintel.mp4", 130000000, "media", true),
-        File("/other/readme.txt", "readme.txt", 1024, "other", false),
-    )
+    val streams = mutableListOf<Stream>()
+    val files = mutableListOf<File>()
     var torrServerUp = true
     var dlnaUp = true
 
+    /** Paths that answer 503 for now (the gateway's collector or TorrServer in trouble). */
+    val failing = HashSet<String>()
+
+    init { reset() }
+
+    /** Back to the first state: one stream, three files, everything up. */
     @Synchronized
-    override fun handle(req: Request): Response? = when (req.path) {
+    fun reset() {
+        torrServerUp = true; dlnaUp = true
+        failing.clear()
+        streams.clear()
+        streams += Stream("0123456789abcdef0123456789abcdef01234567", "Big Buck Bunny", 276134947)
+        files.clear()
+        files += File("/downloads/bunny.mkv", "bunny.mkv", 276134947, "downloads", true)
+        files += File("/media/films/sintel.mp4", "sintel.mp4", 130000000, "media", true)
+        files += File("/other/readme.txt", "readme.txt", 1024, "other", false)
+    }
+
+    @Synchronized
+    override fun handle(req: Request): Response? = if (req.path in failing) Response(503, "unavailable", "text/plain") else when (req.path) {
         "/torr/echo" -> if (torrServerUp) Response(200, "MatriX.133", "text/plain") else Response(502, "")
         "/torr/torrents" -> if (!torrServerUp) Response(502, "") else torrents(req)
         "/media/dstate" -> Response(200, buildJsonObject {

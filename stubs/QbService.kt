@@ -19,10 +19,23 @@ class QbService : Service {
     /** "v4.6.3" or "v5.0.1"; empty makes the version endpoint fail. */
     var version = "v4.6.3"
     val sessions = HashSet<String>()
-    val torrents = mutableListOf(
-        Torrent("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa", "ubuntu-24.04.iso", 5_000_000_000, false, 0.4, 1734000000),
-        Torrent("bbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbb", "debian-12.iso", 700_000_000, false, 1.0, 1733000000),
-    )
+    val torrents = mutableListOf<Torrent>()
+
+    /** Deleted torrents: hash → whether their downloaded files were deleted too. */
+    val deleted = LinkedHashMap<String, Boolean>()
+
+    init { reset() }
+
+    /** Back to the first state: the default account and version, two torrents, no sessions. */
+    @Synchronized
+    fun reset() {
+        username = "admin"; password = "adminadmin"; version = "v4.6.3"
+        sessions.clear()
+        deleted.clear()
+        torrents.clear()
+        torrents += Torrent("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa", "ubuntu-24.04.iso", 5_000_000_000, false, 0.4, 1734000000)
+        torrents += Torrent("bbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbb", "debian-12.iso", 700_000_000, false, 1.0, 1733000000)
+    }
 
     @Synchronized
     override fun handle(req: Request): Response? {
@@ -59,6 +72,7 @@ class QbService : Service {
             "/torrents/add" -> add(req)
             "/torrents/delete" -> {
                 val hashes = req.param("hashes").orEmpty().split('|')
+                torrents.filter { it.hash in hashes }.forEach { deleted[it.hash] = req.param("deleteFiles") == "true" }
                 torrents.removeAll { it.hash in hashes }
                 Response(200, "", "text/plain")
             }

@@ -14,8 +14,16 @@ class SearchService : Service {
         Triple("Sintel 2010 720p", "08ada5a7a6183aae1e09d831df6748d566095a10", 129241752L),
     )
 
+    /** When set, the site answers 503. */
+    @Volatile var down = false
+
+    /** The User-Agent of every search received. */
+    val userAgents: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
     override fun handle(req: Request): Response? {
         if (req.path != "/q.php") return null
+        userAgents += req.headers["User-agent"]?.firstOrNull().orEmpty()
+        if (down) return Response(503, "Service Unavailable", "text/plain")
         val words = req.param("q").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
         val hits = catalogue.filter { (name) -> words.isNotEmpty() && words.all { it in name.lowercase() } }
         val entries = if (hits.isEmpty()) {

@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composer
  * invoked either as the content of a button (receiver, composer, flags) or as plain content
  * (composer, flags).
  */
-class LambdaSetC private constructor(private val label: String) :
-    Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+class LambdaSetC private constructor(private val label: String) : Function3<Any?, Composer, Int, Unit> {
 
     private val content: @Composable () -> Unit = { Text(label) }
 
+    // Only Function3: a ComposableLambdaImpl casts its block by arity, and a class that is also a
+    // Function2 counts as arity 2, so it could not be a button's content.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 

@@ -153,9 +153,9 @@ class TorrentScreenContent(
 
     private val content: @Composable BoxScope.() -> Unit = { TorrentListBody(viewModel, wide, onSettings, fullAccess) }
 
-    @Suppress("UNCHECKED_CAST")
+    // A composable lambda is a ComposableLambda; a cast to Function3 would fail its arity check.
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        (content as Any as Function3<BoxScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }
 
