@@ -16,8 +16,11 @@ class QbService : Service {
     var username = "admin"
     var password = "adminadmin"
 
-    /** "v4.6.3" or "v5.0.1"; empty makes the version endpoint fail. */
+    /** "v4.6.3" or "v5.0.1": the generation, whose endpoints answer (the other's give 404). */
     var version = "v4.6.3"
+
+    /** When set, the version endpoint fails (500) while the rest works. */
+    var versionDown = false
     val sessions = HashSet<String>()
     val torrents = mutableListOf<Torrent>()
 
@@ -29,7 +32,7 @@ class QbService : Service {
     /** Back to the first state: the default account and version, two torrents, no sessions. */
     @Synchronized
     fun reset() {
-        username = "admin"; password = "adminadmin"; version = "v4.6.3"
+        username = "admin"; password = "adminadmin"; version = "v4.6.3"; versionDown = false
         sessions.clear()
         deleted.clear()
         torrents.clear()
@@ -53,7 +56,7 @@ class QbService : Service {
         advance()
         val v5 = version.startsWith("v5")
         return when (path) {
-            "/app/version" -> if (version.isEmpty()) Response(500, "") else Response(200, version, "text/plain")
+            "/app/version" -> if (versionDown) Response(500, "") else Response(200, version, "text/plain")
             "/torrents/info" -> Response(200, JsonArray(torrents.map { t ->
                 val done = t.progress >= 1.0
                 buildJsonObject {

@@ -132,7 +132,7 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
      * при не-2xx бросается исключение.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T : Any> getState(): T {
+    suspend fun <T> getState(): T {
         return when (mode) {
             0 -> {
                 var st: DlnaState? = null

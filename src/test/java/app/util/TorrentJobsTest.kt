@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.test.platform.app.InstrumentationRegistry
 import app.AppUi
 import app.AppUi.hasOnScreen
@@ -192,14 +193,47 @@ class TorrentJobsTest {
     }
 
     @Test
-    fun d8MagnetFromAnotherAppOpensTorrents() {
+    fun d8MagnetFromAnotherAppWhileRunningOpensTorrents() {
         rule.see("Медиа")
         viewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:${"f".repeat(40)}&dn=Elephants+Dream")))
         rule.see("Elephants Dream")
         assertTrue(rule.hasOnScreen("ubuntu-24.04.iso"))
     }
 
+    @Test
+    fun d9SignInToQbittorrentWhenTheStoredAccountFails() {
+        qb.password = "changed1"
+        rule.tap("Торренты")
+        rule.see("Ошибка связи с qBittorrent: qBittorrent HTTP 403")
+        rule.tapExact("Вход в qBittorrent")
+        rule.type("Пароль", "changed1")
+        rule.tapExact("Войти")
+        rule.see("ubuntu-24.04.iso")
+        assertEquals("admin" to "changed1", QbCredentialsStore.load())
+    }
+
     private fun viewIntent(intent: Intent) = rule.activityRule.scenario.onActivity {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent)
+    }
+}
+
+/** D8 from a cold start: the app is opened with a magnet link. */
+@RunWith(RobolectricTestRunner::class)
+class TorrentLinkStartTest {
+    init { MediaUi.start() }
+
+    @get:Rule
+    val rule = AndroidComposeTestRule(
+        ActivityScenarioRule<MainActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:${"7".repeat(40)}&dn=Cosmos+Laundromat"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java),
+        ),
+    ) { r -> var a: MainActivity? = null; r.scenario.onActivity { a = it }; a!! }
+
+    @Test
+    fun d8MagnetOpeningTheAppAddsItOnTheTorrentsScreen() {
+        rule.see("Cosmos Laundromat")
+        rule.see("ubuntu-24.04.iso")
+        assertFalse(MediaUi.qb.torrents.first { it.hash == "7".repeat(40) }.paused)
     }
 }
