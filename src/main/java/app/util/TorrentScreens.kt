@@ -27,6 +27,9 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.api.GatewayClient
+import app.api.QbClient
+import app.torrents.TorrentListComposables
 import app.ui.ButtonContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
@@ -56,7 +59,14 @@ internal fun TorrentsScreen(expanded: Boolean, fullAccess: Boolean, onSettings: 
     LifecycleResumeEffect(viewModel) {
         @Suppress("UNCHECKED_CAST")
         val pending = PendingUriHandler(context, null, viewModel) as suspend CoroutineScope.() -> Unit
-        viewModel.viewModelScope.launch(block = pending)
+        viewModel.viewModelScope.launch {
+            // A link handed over goes to qBittorrent once the client has logged in: the poll logs in
+            // at the same time, and a 403 that comes back after that login is not retried.
+            if (TorrentListComposables.pendingMagnet != null || TorrentListComposables.pendingFileUri != null) {
+                (viewModel.client ?: QbClient(GatewayClient.getInstance(context)).also { viewModel.client = it }).login()
+            }
+            pending()
+        }
         PanelEffectLambda(viewModel, context, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult
     }
     Box(modifier ?: Modifier) {

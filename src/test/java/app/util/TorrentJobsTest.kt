@@ -66,7 +66,7 @@ object MediaUi {
     fun AndroidComposeTestRule<*, *>.see(text: String, gone: Boolean = false) {
         val end = System.currentTimeMillis() + 10_000
         while (hasOnScreen(text) == gone) {
-            if (System.currentTimeMillis() > end) throw AssertionError((if (gone) "still on screen: " else "not on screen: ") + text + "\n" + screenTexts().joinToString("\n"))
+            if (System.currentTimeMillis() > end) throw AssertionError((if (gone) "still on screen: " else "not on screen: ") + text + "\n" + screenTexts().joinToString("\n") + "\nlast requests:\n" + TestGateway.standIn.log.takeLast(12).joinToString("\n"))
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }
