@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.mutableStateOf
+import android.os.Looper
 import app.TestGateway
 import app.api.GatewayClient
 import app.api.HomeServicesApi
@@ -9,10 +10,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ru.velvomex.homeservices.net.MediaFileEntry
 
 /** The media screens' loading rules: TorrServer and DLNA state (E1, E2), the file list (F1). */
@@ -20,6 +24,14 @@ import ru.velvomex.homeservices.net.MediaFileEntry
 class TorrServerViewModelTest {
     private val media = TestGateway.standIn.media.apply { reset() }
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * The states written here outside any screen have Compose post its apply notice to the main
+     * looper; it runs before the sandbox resets the looper, or Compose's main dispatcher stays
+     * stuck and a later screen test never becomes idle.
+     */
+    @After
+    fun runMainLooper() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     @Test
     fun e1E2StatusUnknownWithoutStateListKeptOnFailure() = runBlocking {
