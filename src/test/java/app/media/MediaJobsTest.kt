@@ -1,12 +1,10 @@
 package app.media
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import app.AppUi.tap
 import app.AppUi.type
 import app.util.MediaUi
 import app.util.MediaUi.see
-import app.util.MediaUi.tapExact
-import app.util.MediaUi.tapIcon
+import app.util.MediaUi.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,16 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.velvomex.homeservices.MainActivity
 
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     init { MediaUi.start() }
 
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createAndroidComposeRule<MainActivity>(MediaUi.effects())
     private val media = MediaUi.media
 
     private fun openMedia() {
-        rule.tap("Медиа")
+        rule.press("Медиа")
         rule.see("Big Buck Bunny")
     }
 
@@ -41,7 +40,7 @@ class MediaJobsTest {
     fun e2StreamListAndDetails() {
         openMedia()
         rule.see("263 МБ · hash: 01234567…")
-        rule.tap("Big Buck Bunny")
+        rule.press("Big Buck Bunny")
         rule.see("hash: 0123456789abcdef0123456789abcdef01234567")
         rule.see("Поток доступен в Lampa на телевизоре.")
     }
@@ -49,9 +48,9 @@ class MediaJobsTest {
     @Test
     fun e3AddAStream() {
         openMedia()
-        rule.tapIcon("Добавить поток")
+        rule.press("Добавить поток", icon = true)
         rule.type("magnet-ссылка или URL торрента", " magnet:?xt=urn:btih:${"9".repeat(40)}&dn=Sintel ")
-        rule.tapExact("Добавить")
+        rule.press("Добавить", exact = true)
         rule.see("Sintel")
         assertTrue(media.streams.any { it.hash == "9".repeat(40) && it.title == "Sintel" })
     }
@@ -59,11 +58,11 @@ class MediaJobsTest {
     @Test
     fun e4DeleteAStreamAfterConfirmation() {
         openMedia()
-        rule.tap("Big Buck Bunny")
-        rule.tapExact("Удалить поток")
+        rule.press("Big Buck Bunny")
+        rule.press("Удалить поток", exact = true)
         rule.see("Удалить поток?")
         assertEquals(1, media.streams.size)
-        rule.tapExact("Удалить поток")
+        rule.press("Удалить поток", exact = true)
         rule.see("Big Buck Bunny", gone = true)
         assertTrue(media.streams.isEmpty())
     }
@@ -72,10 +71,10 @@ class MediaJobsTest {
     fun e5AndF1FilesByGroupWithRetry() {
         media.failing += "/mediafiles/files"
         openMedia()
-        rule.tap("Нажмите, чтобы посмотреть скачанные файлы")
+        rule.press("Нажмите, чтобы посмотреть скачанные файлы")
         rule.see("Шлюз ответил HTTP 503")
         media.failing.clear()
-        rule.tapExact("Повторить")
+        rule.press("Повторить", exact = true)
         rule.see("Загрузки")
         rule.see("Медиатека")
         rule.see("Прочее")

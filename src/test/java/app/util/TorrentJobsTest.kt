@@ -9,15 +9,18 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import java.time.Duration
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestDispatcher
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.test.platform.app.InstrumentationRegistry
 import app.AppUi
 import app.AppUi.hasOnScreen
-import app.AppUi.tap
 import app.AppUi.type
-import app.util.MediaUi.tapExact
+import app.util.MediaUi.press
 import app.util.MediaUi.see
-import app.util.MediaUi.tapIcon
 import app.TestGateway
 import app.api.QbCredentialsStore
 import java.io.File
@@ -46,30 +49,37 @@ object MediaUi {
         if (account) QbCredentialsStore.save("admin", "adminadmin")
     }
 
-    fun AndroidComposeTestRule<*, *>.tapExact(text: String) {
-        waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        onAllNodes(hasText(text))[0].performClick()
-        waitForIdle()
-    }
-
-    /** Taps the icon button described as [description]. */
-    fun AndroidComposeTestRule<*, *>.tapIcon(description: String) {
-        waitUntil(10_000) { onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().isNotEmpty() }
-        onAllNodes(hasContentDescription(description))[0].performClick()
-        waitForIdle()
-    }
-
     /**
-     * Waits until [text] is on screen (or, with [gone], is not), letting the main looper's clock run
-     * meanwhile (Robolectric holds it still, and the app's delays on the main thread wait for it).
+     * The screens' coroutines (LaunchedEffect, rememberCoroutineScope) run queued, on the test's
+     * thread, while the helpers below wait: under the default unconfined test dispatcher they go on
+     * after a network call on the I/O thread and apply the composition there.
      */
-    fun AndroidComposeTestRule<*, *>.see(text: String, gone: Boolean = false) {
+    fun effects(): TestDispatcher = StandardTestDispatcher().also { effects = it }
+    private var effects: TestDispatcher? = null
+
+    /** Lets the main looper's clock and the screens' coroutines run until [done] (at most 10 s). */
+    fun waitFor(done: () -> Boolean, failure: () -> String) {
         val end = System.currentTimeMillis() + 10_000
-        while (hasOnScreen(text) == gone) {
-            if (System.currentTimeMillis() > end) throw AssertionError((if (gone) "still on screen: " else "not on screen: ") + text + "\n" + screenTexts().joinToString("\n") + "\nlast requests:\n" + TestGateway.standIn.log.takeLast(12).joinToString("\n"))
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError(failure())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            effects?.scheduler?.apply { advanceTimeBy(100); runCurrent() }
             Thread.sleep(10)
         }
+    }
+
+    /** Waits until [text] is on screen (or, with [gone], is not). */
+    fun AndroidComposeTestRule<*, *>.see(text: String, gone: Boolean = false) = waitFor({ hasOnScreen(text) != gone }) {
+        (if (gone) "still on screen: " else "not on screen: ") + text + "\n" + screenTexts().joinToString("\n") +
+            "\nlast requests:\n" + TestGateway.standIn.log.takeLast(12).joinToString("\n")
+    }
+
+    /** Taps the first element showing [text] (whole text with [exact]) or described as [text] ([icon]). */
+    fun AndroidComposeTestRule<*, *>.press(text: String, exact: Boolean = false, icon: Boolean = false) {
+        val matcher = if (icon) hasContentDescription(text) else hasText(text, substring = !exact)
+        waitFor({ onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }) { "nothing to tap: $text\n" + screenTexts().joinToString("\n") }
+        onAllNodes(matcher)[0].performClick()
+        waitForIdle()
     }
 
     fun AndroidComposeTestRule<*, *>.screenTexts(): List<String> = onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes()
@@ -85,16 +95,17 @@ object MediaUi {
     }
 }
 
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class TorrentJobsTest {
     init { MediaUi.start() }
 
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createAndroidComposeRule<MainActivity>(MediaUi.effects())
     private val qb = MediaUi.qb
 
     private fun openTorrents() {
-        rule.tap("Торренты")
+        rule.press("Торренты")
         rule.see("ubuntu-24.04.iso")
     }
 
@@ -113,13 +124,13 @@ class TorrentJobsTest {
     @Test
     fun d2PauseAndResumeATorrent() {
         openTorrents()
-        rule.tap("debian-12.iso")
-        rule.tapExact("Пауза")
+        rule.press("debian-12.iso")
+        rule.press("Пауза", exact = true)
         rule.see("Готово · 100%")
         assertTrue(qb.torrents.first { it.name == "debian-12.iso" }.paused)
         assertTrue(TestGateway.standIn.log.any { it.startsWith("POST /qb/api/v2/torrents/pause hashes=" + "b".repeat(40)) })
-        rule.tap("debian-12.iso")
-        rule.tapExact("Продолжить")
+        rule.press("debian-12.iso")
+        rule.press("Продолжить", exact = true)
         rule.see("Раздача · 100%")
         assertFalse(qb.torrents.first { it.name == "debian-12.iso" }.paused)
     }
@@ -127,11 +138,11 @@ class TorrentJobsTest {
     @Test
     fun d3DeleteWithAndWithoutFiles() {
         openTorrents()
-        rule.tap("ubuntu-24.04.iso")
-        rule.tapExact("Удалить вместе с файлами")
+        rule.press("ubuntu-24.04.iso")
+        rule.press("Удалить вместе с файлами", exact = true)
         rule.see("ubuntu-24.04.iso", gone = true)
-        rule.tap("debian-12.iso")
-        rule.tapExact("Удалить")
+        rule.press("debian-12.iso")
+        rule.press("Удалить", exact = true)
         rule.see("debian-12.iso", gone = true)
         assertEquals(mapOf("a".repeat(40) to true, "b".repeat(40) to false), qb.deleted)
     }
@@ -139,9 +150,9 @@ class TorrentJobsTest {
     @Test
     fun d4AddByMagnetLink() {
         openTorrents()
-        rule.tapIcon("Добавить торрент")
+        rule.press("Добавить торрент", icon = true)
         rule.type("magnet-ссылка или ссылка на торрент", "  magnet:?xt=urn:btih:${"e".repeat(40)}&dn=Sintel ")
-        rule.tapExact("Скачать")
+        rule.press("Скачать", exact = true)
         rule.see("Sintel")
         assertFalse(qb.torrents.first { it.hash == "e".repeat(40) }.paused)
     }
@@ -157,34 +168,34 @@ class TorrentJobsTest {
         viewIntent(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/x-bittorrent"))
         rule.see("Торрент из файла «big-buck-bunny.torrent» добавлен")
         assertTrue(qb.torrents.any { it.name == "big-buck-bunny" })
-        rule.tapExact("OK")
+        rule.press("OK", exact = true)
         rule.see("big-buck-bunny")
     }
 
     @Test
     fun d6SearchShowsResultsEmptyAndFailure() {
         openTorrents()
-        rule.tapExact("Поиск")
+        rule.press("Поиск", exact = true)
         rule.type("Название фильма или сериала", "bunny")
-        rule.tapExact("Искать")
+        rule.press("Искать", exact = true)
         rule.see("Big Buck Bunny 1080p")
         rule.see("263 МБ · сиды 12 · пиры 3")
         assertEquals("HomeServices/1.7", TestGateway.standIn.search.userAgents.last())
         rule.type("Название фильма или сериала", "no such film")
-        rule.tapExact("Искать")
+        rule.press("Искать", exact = true)
         rule.see("Ничего не нашлось. Попробуйте другое название (лучше на английском).")
         TestGateway.standIn.search.down = true
-        rule.tapExact("Искать")
+        rule.press("Искать", exact = true)
         rule.see("Поиск недоступен: apibay HTTP 503")
     }
 
     @Test
     fun d7AddASearchResultPaused() {
         openTorrents()
-        rule.tapExact("Поиск")
+        rule.press("Поиск", exact = true)
         rule.type("Название фильма или сериала", "sintel")
-        rule.tapExact("Искать")
-        rule.tap("Sintel 2010 720p")
+        rule.press("Искать", exact = true)
+        rule.press("Sintel 2010 720p")
         rule.see("Добавлено: Sintel 2010 720p")
         rule.see("Пауза · 0%")
         assertEquals("Добавлено (на паузе)", ShadowToast.getTextOfLatestToast())
@@ -203,11 +214,11 @@ class TorrentJobsTest {
     @Test
     fun d9SignInToQbittorrentWhenTheStoredAccountFails() {
         qb.password = "changed1"
-        rule.tap("Торренты")
+        rule.press("Торренты")
         rule.see("Ошибка связи с qBittorrent: qBittorrent HTTP 403")
-        rule.tapExact("Вход в qBittorrent")
+        rule.press("Вход в qBittorrent", exact = true)
         rule.type("Пароль", "changed1")
-        rule.tapExact("Войти")
+        rule.press("Войти", exact = true)
         rule.see("ubuntu-24.04.iso")
         assertEquals("admin" to "changed1", QbCredentialsStore.load())
     }
@@ -218,6 +229,7 @@ class TorrentJobsTest {
 }
 
 /** D8 from a cold start: the app is opened with a magnet link. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class TorrentLinkStartTest {
     init { MediaUi.start() }
@@ -228,6 +240,7 @@ class TorrentLinkStartTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:${"7".repeat(40)}&dn=Cosmos+Laundromat"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java),
         ),
+        MediaUi.effects(),
     ) { r -> var a: MainActivity? = null; r.scenario.onActivity { a = it }; a!! }
 
     @Test
