@@ -7,6 +7,7 @@ import app.util.MediaUi.see
 import app.util.MediaUi.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class MediaJobsTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>(MediaUi.effects())
     private val media = MediaUi.media
+
+    @After
+    fun signOut() = MediaUi.signOut()
 
     private fun openMedia() {
         rule.press("Медиа")

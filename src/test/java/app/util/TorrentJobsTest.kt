@@ -27,6 +27,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,11 @@ object MediaUi {
         waitForIdle()
     }
 
+    /** Signs the device out again: the app's session store outlives the test's application. */
+    fun signOut() {
+        app.session.SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
+
     fun AndroidComposeTestRule<*, *>.screenTexts(): List<String> = onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes()
         .flatMap { root -> generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
         .flatMap { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -103,6 +109,9 @@ class TorrentJobsTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>(MediaUi.effects())
     private val qb = MediaUi.qb
+
+    @After
+    fun signOut() = MediaUi.signOut()
 
     private fun openTorrents() {
         rule.press("Торренты")
@@ -242,6 +251,9 @@ class TorrentLinkStartTest {
         ),
         MediaUi.effects(),
     ) { r -> var a: MainActivity? = null; r.scenario.onActivity { a = it }; a!! }
+
+    @After
+    fun signOut() = MediaUi.signOut()
 
     @Test
     fun d8MagnetOpeningTheAppAddsItOnTheTorrentsScreen() {
