@@ -2,32 +2,32 @@ package app.util
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
-import android.os.Looper
-import androidx.compose.ui.test.ExperimentalTestApi
-import java.time.Duration
-import kotlinx.coroutines.test.StandardTestDispatcher
-import kotlinx.coroutines.test.TestDispatcher
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.test.platform.app.InstrumentationRegistry
 import app.AppUi
 import app.AppUi.hasOnScreen
 import app.AppUi.type
-import app.util.MediaUi.press
-import app.util.MediaUi.see
 import app.TestGateway
 import app.api.QbCredentialsStore
+import app.util.MediaUi.press
+import app.util.MediaUi.see
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestDispatcher
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,12 +42,12 @@ object MediaUi {
     val qb get() = TestGateway.standIn.qb
     val media get() = TestGateway.standIn.media
 
-    /** Fresh stand-in state, a signed-in admin and, with [account], the stored qBittorrent WebUI account. */
-    fun start(account: Boolean = true) {
+    /** Fresh stand-in state, a signed-in admin and the stored qBittorrent WebUI account. */
+    fun start() {
         qb.reset(); media.reset(); TestGateway.standIn.search.down = false
         AppUi.signIn()
         QbCredentialsStore.init(RuntimeEnvironment.getApplication())
-        if (account) QbCredentialsStore.save("admin", "adminadmin")
+        QbCredentialsStore.save("admin", "adminadmin")
     }
 
     /**
@@ -91,14 +91,6 @@ object MediaUi {
     fun AndroidComposeTestRule<*, *>.screenTexts(): List<String> = onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes()
         .flatMap { root -> generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
         .flatMap { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(50)
-        }
-    }
 }
 
 @OptIn(ExperimentalTestApi::class)
