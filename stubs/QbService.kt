@@ -16,13 +16,29 @@ class QbService : Service {
     var username = "admin"
     var password = "adminadmin"
 
-    /** "v4.6.3" or "v5.0.1"; empty makes the version endpoint fail. */
+    /** "v4.6.3" or "v5.0.1": the generation, whose endpoints answer (the other's give 404). */
     var version = "v4.6.3"
+
+    /** When set, the version endpoint fails (500) while the rest works. */
+    var versionDown = false
     val sessions = HashSet<String>()
-    val torrents = mutableListOf(
-        Torrent("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa", "ubuntu-24.04.iso", 5_000_000_000, false, 0.4, 1734000000),
-        Torrent("bbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbb", "debian-12.iso", 700_000_000, false, 1.0, 1733000000),
-    )
+    val torrents = mutableListOf<Torrent>()
+
+    /** Deleted torrents: hash → whether their downloaded files were deleted too. */
+    val deleted = LinkedHashMap<String, Boolean>()
+
+    init { reset() }
+
+    /** Back to the first state: the default account and version, two torrents, no sessions. */
+    @Synchronized
+    fun reset() {
+        username = "admin"; password = "adminadmin"; version = "v4.6.3"; versionDown = false
+        sessions.clear()
+        deleted.clear()
+        torrents.clear()
+        torrents += Torrent("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa", "ubuntu-24.04.iso", 5_000_000_000, false, 0.4, 1734000000)
+        torrents += Torrent("bbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbb", "debian-12.iso", 700_000_000, false, 1.0, 1733000000)
+    }
 
     @Synchronized
     override fun handle(req: Request): Response? {
@@ -40,7 +56,7 @@ class QbService : Service {
         advance()
         val v5 = version.startsWith("v5")
         return when (path) {
-            "/app/version" -> if (version.isEmpty()) Response(500, "") else Response(200, version, "text/plain")
+            "/app/version" -> if (versionDown) Response(500, "") else Response(200, version, "text/plain")
             "/torrents/info" -> Response(200, JsonArray(torrents.map { t ->
                 val done = t.progress >= 1.0
                 buildJsonObject {
@@ -59,6 +75,7 @@ class QbService : Service {
             "/torrents/add" -> add(req)
             "/torrents/delete" -> {
                 val hashes = req.param("hashes").orEmpty().split('|')
+                torrents.filter { it.hash in hashes }.forEach { deleted[it.hash] = req.param("deleteFiles") == "true" }
                 torrents.removeAll { it.hash in hashes }
                 Response(200, "", "text/plain")
             }
