@@ -13,6 +13,9 @@ import kotlinx.serialization.json.put
 class GatewayService : Service {
     var homeAssistantUp = true
 
+    /** False: Guacamole behind the gateway does not answer (the gateway says 502). */
+    var guacamoleUp = true
+
     /** The update offered: its version and the file's bytes. */
     var updateVersionCode = 1
     var updateBytes: ByteArray = ByteArray(4096) { (it * 31 % 251).toByte() }
@@ -50,7 +53,8 @@ class GatewayService : Service {
             200, type = "application/vnd.android.package-archive",
             body = if (corruptUpdate) updateBytes.copyOf().also { it[0] = (it[0] + 1).toByte() } else updateBytes,
         )
-        req.path == "/guacamole/" -> Response(200, "<html><body><h1>Guacamole</h1></body></html>", "text/html")
+        req.path == "/guacamole/" ->
+            if (guacamoleUp) Response(200, "<html><body><h1>Guacamole</h1></body></html>", "text/html") else Response(502, "")
         else -> null
     }
 

@@ -11,23 +11,55 @@ import kotlinx.serialization.json.put
  * that change the guests' state), the host collector (/hoststatus, /sensors, /sensors/history).
  */
 class HostService : Service {
-    class Guest(val vmid: Int, val name: String, val type: String, var status: String, val maxmem: Long)
+    class Guest(val vmid: Int, val name: String, val type: String, var status: String, val maxmem: Long) {
+        /** A locked guest (a backup running) refuses commands, as Proxmox does. */
+        var locked = false
+    }
 
     val node = "pve1"
-    val guests = mutableListOf(
-        Guest(101, "web", "qemu", "running", 4L shl 30),
-        Guest(102, "desktop", "qemu", "stopped", 8L shl 30),
-        Guest(201, "media", "lxc", "running", 2L shl 30),
-    )
-    var cpuC: Double? = 52.0
-    var fanCpuRpm: Double? = 1200.0
-    var rootPct = 41
-    var mediaPct = 63
+    val guests = mutableListOf<Guest>()
+    var cpuC: Double? = null
+    var gpuC: Double? = null
+    var fanCpuRpm: Double? = null
+    var rootPct = 0
+    var mediaPct = 0
 
     /** Readings are this many seconds old. */
     var sensorsAge = 0L
 
+    /** False: the collector behind /sensors does not answer (the gateway says 502). */
+    var sensorsUp = true
+
+    /** Proxmox API paths (such as "/nodes" or "/nodes/pve1/lxc") that fail with HTTP 500. */
+    val failing = mutableSetOf<String>()
+
+    /** The readings kept for /sensors/history: every /sensors reading is added, the last 288 stay. */
+    val history = mutableListOf<Reading>()
+
+    class Reading(val ts: Long, val cpuC: Double?, val fanCpuRpm: Double?, val fanCaseRpm: Double?)
+
     private val started = System.currentTimeMillis() / 1000
+
+    init {
+        reset()
+    }
+
+    /** Back to the first state: three guests, the readings of a quiet host and an hour of history. */
+    @Synchronized
+    fun reset() {
+        guests.clear()
+        guests += listOf(
+            Guest(101, "web", "qemu", "running", 4L shl 30),
+            Guest(102, "desktop", "qemu", "stopped", 8L shl 30),
+            Guest(201, "media", "lxc", "running", 2L shl 30),
+        )
+        cpuC = 52.0; gpuC = 44.0; fanCpuRpm = 1200.0; rootPct = 41; mediaPct = 63
+        sensorsAge = 0L; sensorsUp = true
+        failing.clear()
+        history.clear()
+        val now = System.currentTimeMillis() / 1000
+        for (i in 0 until 12) history += Reading(now - (12 - i) * 300, 45.0 + i, 1100.0 + 10 * i, 800.0)
+    }
 
     @Synchronized
     override fun handle(req: Request): Response? {
@@ -43,24 +75,25 @@ class HostService : Service {
                 put("media_used_gb", 630.0 * mediaPct / 63)
                 put("media_size_gb", 1000.0)
             })
-            path == "/sensors" -> Response(200, buildJsonObject {
-                put("ts", now - sensorsAge)
-                put("cpu_c", cpuC)
-                put("board_c", 38.5)
-                put("gpu_c", 44.0)
-                put("ssd_c", 36)
-                put("fan_cpu_rpm", fanCpuRpm)
-                put("fan_case_rpm", 800.0)
-                put("root_pct", rootPct)
-            })
-            path == "/sensors/history" -> Response(200, buildJsonArray {
-                for (i in 0 until 12) add(buildJsonObject {
-                    put("ts", now - (11 - i) * 300)
-                    put("cpu_c", 45.0 + i)
-                    put("fan_cpu_rpm", 1100.0 + 10 * i)
+            path == "/sensors" -> if (!sensorsUp) Response(502, "") else {
+                history += Reading(now - sensorsAge, cpuC, fanCpuRpm, 800.0)
+                if (history.size > 288) history.removeAt(0)
+                Response(200, buildJsonObject {
+                    put("ts", now - sensorsAge)
+                    put("cpu_c", cpuC)
+                    put("board_c", 38.5)
+                    put("gpu_c", gpuC)
+                    put("ssd_c", 36)
+                    put("fan_cpu_rpm", fanCpuRpm)
                     put("fan_case_rpm", 800.0)
+                    put("root_pct", rootPct)
                 })
-            })
+            }
+            path == "/sensors/history" -> Response(200, JsonArray(history.map { r ->
+                buildJsonObject {
+                    put("ts", r.ts); put("cpu_c", r.cpuC); put("fan_cpu_rpm", r.fanCpuRpm); put("fan_case_rpm", r.fanCaseRpm)
+                }
+            }))
             path.startsWith("/proxmox/api2/json/") -> proxmox(req, path.removePrefix("/proxmox/api2/json"), now)
             else -> null
         }
@@ -68,6 +101,7 @@ class HostService : Service {
 
     private fun proxmox(req: Request, path: String, now: Long): Response {
         val parts = path.trim('/').split('/')
+        if (path in failing) return Response(500, """{"errors":null,"message":"proxmox: internal error"}""")
         if (req.method == "GET" && path == "/nodes") return data(buildJsonArray {
             add(buildJsonObject {
                 put("node", node); put("status", "online"); put("cpu", 0.12); put("maxcpu", 8)
@@ -88,6 +122,7 @@ class HostService : Service {
         if (parts.size == 6 && parts[0] == "nodes" && parts[4] == "status" && req.method == "POST") {
             val guest = guests.firstOrNull { it.type == parts[2] && it.vmid.toString() == parts[3] }
                 ?: return Response(500, """{"errors":{"vmid":"no such guest"}}""")
+            if (guest.locked) return Response(500, """{"data":null,"message":"VM ${guest.vmid} is locked (backup)"}""")
             guest.status = when (parts[5]) {
                 "start", "reboot" -> "running"
                 "shutdown", "stop" -> "stopped"

@@ -30,20 +30,35 @@ import kotlin.math.roundToInt
 object GuestViews {
 
     /**
-     * The selected guest ([type] "qemu" or "lxc"): name and ID, state, CPU, memory and uptime.
-     * With [actionsEnabled] it offers the commands for its state — shut down and reboot a running
-     * guest, start a stopped one — and hands the chosen command to [onAction].
+     * The guest's card in the narrow screen's dialog, whose title already names the guest: state,
+     * CPU, memory and uptime (see [panel]).
      */
     @JvmStatic
     @Composable
     fun GuestCard(type: String, guest: PveGuest, actionsEnabled: Boolean, onAction: (String) -> Unit) {
+        Details(type, guest, actionsEnabled, onAction, titled = false)
+    }
+
+    /**
+     * The selected guest ([type] "qemu" or "lxc") beside the list: name and ID, state, CPU, memory
+     * and uptime. With [actionsEnabled] it offers the commands for its state — shut down and
+     * reboot a running guest, start a stopped one — and hands the chosen command to [onAction].
+     */
+    @JvmStatic
+    @Composable
+    fun panel(type: String, guest: PveGuest, actionsEnabled: Boolean, onAction: (String) -> Unit) {
+        Details(type, guest, actionsEnabled, onAction, titled = true)
+    }
+
+    @Composable
+    private fun Details(type: String, guest: PveGuest, actionsEnabled: Boolean, onAction: (String) -> Unit, titled: Boolean) {
         val running = guest.status == "running"
         Card(
             Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
         ) {
             Column(Modifier.padding(16.dp)) {
-                Text("${guest.name} (${guest.vmid})", style = MaterialTheme.typography.titleMedium)
+                if (titled) Text("${guest.name} (${guest.vmid})", style = MaterialTheme.typography.titleMedium)
                 Text(
                     typeLabel(type) + " · " + if (running) "● работает" else "○ остановлена",
                     color = if (running) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,

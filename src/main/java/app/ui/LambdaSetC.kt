@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composer
  * invoked either as the content of a button (receiver, composer, flags) or as plain content
  * (composer, flags).
  */
-class LambdaSetC private constructor(private val label: String) :
-    Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+class LambdaSetC private constructor(private val label: String) : Function3<Any?, Composer, Int, Unit> {
 
     private val content: @Composable () -> Unit = { Text(label) }
 
+    // Not a Function2 as well: a lambda holder casts its block by arity, and a class of both
+    // arities counts as arity 2, so the button content (receiver, composer, flags) failed the cast.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 

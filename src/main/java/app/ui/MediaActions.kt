@@ -264,8 +264,9 @@ private fun QbLoginDialog(viewModel: TorrentViewModel, onClose: () -> Unit) {
 
 /**
  * The list of the server screen: the connection error with a retry, the Proxmox node, the sensors,
- * the disks, then the guests: when [wide], the list beside the selected guest's panel (commands
- * only with [fullAccess]); otherwise one row per guest (a tap opens the guest's dialog).
+ * the disks, the sensor history, then the guests: when [wide], the list beside the selected
+ * guest's panel (commands only with [fullAccess]); otherwise one row per guest (a tap opens the
+ * guest's dialog).
  */
 class ViewModelActionReturning(
     private val viewModel: ProxmoxViewModel,
@@ -297,6 +298,9 @@ class ViewModelActionReturning(
         val host = vm.hostStatus.value
         if (host != null || sensors?.rootPct != null) {
             scope.item("disks") { HostStatusContent(sensors?.rootPct, host, 1).invoke(this, currentComposer, 0) }
+        }
+        if (vm.vms.value.size > 1) {
+            scope.item("history") { app.server.ServerComposables.SensorHistoryCard(vm) }
         }
         if (wide) {
             scope.item("guests") { PveGuestListContent(vm, fullAccess).invoke(this, currentComposer, 0) }
