@@ -27,7 +27,7 @@ class HostService : Service {
     /** Readings are this many seconds old. */
     var sensorsAge = 0L
 
-    /** False: the collector behind /sensors does not answer (the gateway says 502). */
+    /** False: the collector behind /sensors and /sensors/history does not answer (the gateway says 502). */
     var sensorsUp = true
 
     /** Proxmox API paths (such as "/nodes" or "/nodes/pve1/lxc") that fail with HTTP 500. */
@@ -89,7 +89,7 @@ class HostService : Service {
                     put("root_pct", rootPct)
                 })
             }
-            path == "/sensors/history" -> Response(200, JsonArray(history.map { r ->
+            path == "/sensors/history" -> if (!sensorsUp) Response(502, "") else Response(200, JsonArray(history.map { r ->
                 buildJsonObject {
                     put("ts", r.ts); put("cpu_c", r.cpuC); put("fan_cpu_rpm", r.fanCpuRpm); put("fan_case_rpm", r.fanCaseRpm)
                 }

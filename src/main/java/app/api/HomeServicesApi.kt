@@ -1,5 +1,6 @@
 package app.api
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -97,6 +98,9 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
             val r = client.get("/sensors")
             if (!r.isSuccess) null
             else client.json.decodeFromString(HostSensors.Companion.serializer(), r.body)
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here instead of going on with no data.
+            throw e
         } catch (_: Exception) {
             null
         }
@@ -108,6 +112,9 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
             val r = client.get("/hoststatus")
             if (!r.isSuccess) null
             else client.json.decodeFromString(HostStatus.Companion.serializer(), r.body)
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here instead of going on with no data.
+            throw e
         } catch (_: Exception) {
             null
         }
@@ -121,6 +128,9 @@ class HomeServicesApi(private val client: GatewayClient, private val mode: Int) 
             else client.json.decodeFromString(
                 ListSerializer(SensorPoint.Companion.serializer()), r.body
             )
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here instead of going on with no data.
+            throw e
         } catch (_: Exception) {
             emptyList()
         }

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
 import app.api.GatewayClient
 import app.api.HomeServicesApi
 import app.api.ProxmoxApi
@@ -46,6 +47,8 @@ class ProxmoxViewModel : ViewModel() {
             // Guests come from the first node only. With no nodes the list is set empty.
             guests.value = selectedNode.value?.let { api.guests(it.node) } ?: emptyList()
             errorMessage.value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // If listGuests fails, selectedNode is already updated while guests keep the previous
             // list.
@@ -59,6 +62,8 @@ class ProxmoxViewModel : ViewModel() {
             context?.let { ctx ->
                 HomeServicesApi(GatewayClient.getInstance(ctx), 1).getHostStatus()
             }?.let { hostStatus.value = it }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             // нет данных по хосту — остаётся прежнее значение
         }

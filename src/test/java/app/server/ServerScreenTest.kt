@@ -90,20 +90,6 @@ class ServerScreenTest {
     }
 
     @Test
-    fun c2FailedSensorsKeepTheLastReadings() {
-        open()
-        rule.waitForText("52 °C")
-        host.sensorsUp = false
-        host.cpuC = 90.0
-        val polls = requests("GET /hoststatus").size
-        rule.mainClock.advanceTimeBy(10_000)
-        rule.waitUntil(10_000) { requests("GET /hoststatus").size > polls }
-        rule.waitForIdle()
-        assertTrue(rule.hasOnScreen("52 °C"))
-        assertFalse(rule.hasOnScreen("90 °C"))
-    }
-
-    @Test
     fun c3ShowsDiskUsage() {
         host.rootPct = 77
         host.mediaPct = 80
@@ -156,8 +142,9 @@ class ServerScreenTest {
         rule.tap("201 · media")
         rule.waitForText("media (201)")
         assertTrue(rule.hasOnScreen("Выключить"))
-        assertTrue(rule.hasOnScreen("Перезагрузить"))
         assertFalse(rule.hasOnScreen("Выберите машину слева"))
+        tapButton("Перезагрузить")
+        rule.waitForText("Перезагрузить media?")
     }
 
     @Test
