@@ -19,7 +19,8 @@ import kotlinx.serialization.json.put
 
 /**
  * The gateway's accounts: users with salted PBKDF2 password hashes, approval, per-section
- * permissions and sessions, kept consistent across calls (/users/..).
+ * permissions and sessions, kept consistent across calls (/users/..). Being asked first, it also
+ * carries the gateway's faults for tests: a path answered with an error, or held until released.
  */
 class UsersService : Service {
     class User(
@@ -38,8 +39,18 @@ class UsersService : Service {
     /** Push tokens registered with /push/register: token → login (or ""). */
     val pushTokens = LinkedHashMap<String, String>()
 
-    @Synchronized
+    /** Paths the gateway answers with the given response instead (a failing service), until removed. */
+    val faults: MutableMap<String, Response> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Requests to a path wait here until the latch is opened (a slow gateway). */
+    val held: MutableMap<String, java.util.concurrent.CountDownLatch> = java.util.concurrent.ConcurrentHashMap()
+
     override fun handle(req: Request): Response? {
+        held[req.path]?.await(20, java.util.concurrent.TimeUnit.SECONDS)
+        return faults[req.path] ?: synchronized(this) { serve(req) }
+    }
+
+    private fun serve(req: Request): Response? {
         if (req.method != "POST") return null
         if (req.path == "/push/register") {
             val body = req.json
