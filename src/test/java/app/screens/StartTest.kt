@@ -2,6 +2,8 @@ package app.screens
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import app.AppUi
 import app.AppUi.hasOnScreen
@@ -104,6 +106,21 @@ class StartTest {
     }
 
     @Test
+    fun a4LoginButtonNeedsALoginAndAPassword() {
+        StartUi.launch()
+        val button = StartUi.node(rule, "Войти")
+        button.assertIsNotEnabled()
+        rule.type("Логин", "   ")
+        rule.type("Пароль", "secret1")
+        button.assertIsNotEnabled()
+        rule.type("Логин", "anna")
+        rule.type("Пароль", "")
+        button.assertIsNotEnabled()
+        rule.type("Пароль", " ")
+        button.assertIsEnabled()
+    }
+
+    @Test
     fun a5PendingAccountWaitsAndEntersAfterApproval() {
         gateway.users.add("boris", "secret2", approved = false, perms = StartUi.perms("vpn" to "read"))
         StartUi.launch()
@@ -132,6 +149,31 @@ class StartTest {
     }
 
     @Test
+    fun a6FormIsCheckedBeforeSendingAndTheLoginTrimmed() {
+        StartUi.launch()
+        tap(rule, "Зарегистрироваться")
+        fun submit(login: String, password: String, again: String) {
+            rule.type("Логин (3", login)
+            rule.type("Пароль", password)
+            rule.type("Пароль ещё раз", again)
+            tap(rule, "Отправить заявку")
+        }
+        for ((form, message) in listOf(
+            Triple("ab", "secret3", "secret3") to "Логин: 3–32 символа, только латиница, цифры и _ . -",
+            Triple("вера", "secret3", "secret3") to "Логин: 3–32 символа, только латиница, цифры и _ . -",
+            Triple("vera", "12345", "12345") to "Пароль слишком короткий (минимум 6 символов)",
+            Triple("vera", "secret3", "secret4") to "Пароли не совпадают",
+        )) {
+            submit(form.first, form.second, form.third)
+            rule.waitForText(message)
+        }
+        assertTrue(StartUi.received("/users/register").isEmpty())
+        submit("  vera  ", "secret3", "secret3")
+        rule.waitForText("Заявка отправлена")
+        assertTrue("vera" in gateway.users.users)
+    }
+
+    @Test
     fun a7CreatesTheFirstAdministratorAndSignsIn() {
         StartUi.launch()
         tap(rule, "Первый запуск: создать администратора")
@@ -150,6 +192,10 @@ class StartTest {
         StartUi.launch()
         tap(rule, "Первый запуск: создать администратора")
         rule.type("Пароль администратора", "secret9")
+        rule.type("Пароль ещё раз", "secret8")
+        tap(rule, "Создать администратора")
+        rule.waitForText("Пароли не совпадают")
+        assertTrue(StartUi.received("/users/import").isEmpty())
         rule.type("Пароль ещё раз", "secret9")
         tap(rule, "Создать администратора")
         rule.waitForText("Администратор уже создан — войдите")

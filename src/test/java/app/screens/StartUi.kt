@@ -24,8 +24,12 @@ object StartUi {
     val gateway: GatewayStandIn get() = TestGateway.standIn
     val store: SessionStore get() = SessionStore.getInstance(RuntimeEnvironment.getApplication())
 
-    /** No accounts, sessions or faults on the stand-in; nothing stored on the device. */
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** The activity of the last test closed; no accounts, sessions or faults on the stand-in; nothing stored on the device. */
     fun fresh(): GatewayStandIn {
+        scenario?.close()
+        scenario = null
         val users = gateway.users
         synchronized(users) { users.users.clear(); users.sessions.clear() }
         users.faults.clear()
@@ -42,7 +46,8 @@ object StartUi {
     fun rule() = AndroidComposeTestRule<TestRule, MainActivity>(TestRule { base, _ -> base }) { error("started by the test") }
 
     fun launch(intent: Intent? = null): ActivityScenario<MainActivity> =
-        if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch(intent)
+        (if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent))
+            .also { scenario = it }
 
     /** The gateway does not answer: its address points at a closed port. */
     fun offline() = System.setProperty("homeservices.gateway", "https://127.0.0.1:1")
