@@ -80,7 +80,7 @@ class StartTest {
         store.prefs.edit().putString("app_users_json", JSONArray().put(legacy).toString()).commit()
         StartUi.launch()
         rule.waitForText("Войдите под своей учётной записью")
-        rule.waitUntil(5000) { store.prefs.getString("app_users_json", "") == "" }
+        StartUi.waitFor(rule) { store.prefs.getString("app_users_json", "") == "" }
         assertEquals(hash, gateway.users.users["olga"]!!.hashB64)
         signInOnScreen("olga", "legacy1")
         rule.waitForText("Медиа")
@@ -128,7 +128,7 @@ class StartTest {
         rule.waitForText("Ожидает подтверждения")
         assertTrue(rule.hasOnScreen("учётную запись «boris»"))
         tap(rule, "Проверить ещё раз")
-        rule.waitUntil(5000) { StartUi.received("/users/login").size == 2 }
+        StartUi.waitFor(rule) { StartUi.received("/users/login").size == 2 }
         rule.waitForText("Ожидает подтверждения")
         gateway.users.users["boris"]!!.approved = true
         tap(rule, "Проверить ещё раз")
@@ -209,7 +209,7 @@ class StartTest {
         tap(rule, "Настройки")
         tap(rule, "Выйти")
         rule.waitForText("Войдите под своей учётной записью")
-        rule.waitUntil(5000) { StartUi.received("/users/logout").isNotEmpty() }
+        StartUi.waitFor(rule) { StartUi.received("/users/logout").isNotEmpty() }
         assertEquals("POST /users/logout {\"session\":\"session-anna\"}", StartUi.received("/users/logout").single())
         assertTrue(gateway.users.sessions.isEmpty())
         assertEquals("", store.token())
@@ -260,6 +260,8 @@ class StartTest {
         fun top(text: String) = rule.onAllNodes(hasText(text))[0].fetchSemanticsNode().boundsInRoot.top
         assertEquals(top("Сервер"), top("Умный дом"))
         assertTrue(top("Рабочий стол") > top("Сервер"))
+        tap(rule, "VPN") // list and details side by side
+        rule.waitForText("Выберите клиента слева, чтобы увидеть детали, ссылку и QR.")
     }
 
     @Test
@@ -271,5 +273,8 @@ class StartTest {
         fun top(text: String) = rule.onAllNodes(hasText(text))[0].fetchSemanticsNode().boundsInRoot.top
         assertEquals(top("Сервер"), top("Торренты"))
         assertTrue(top("Медиа") > top("Сервер"))
+        tap(rule, "VPN")
+        rule.waitForText("Дашборд")
+        assertFalse(rule.hasOnScreen("Выберите клиента слева"))
     }
 }

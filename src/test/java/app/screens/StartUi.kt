@@ -1,6 +1,7 @@
 package app.screens
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -16,6 +17,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.rules.TestRule
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.velvomex.homeservices.MainActivity
 import stubs.GatewayStandIn
 
@@ -30,6 +32,9 @@ object StartUi {
     fun fresh(): GatewayStandIn {
         scenario?.close()
         scenario = null
+        // State written outside a screen has Compose's dispatcher post its notice to the main thread;
+        // left queued when the test ends, the queue is dropped and that dispatcher never runs again.
+        shadowOf(Looper.getMainLooper()).idle()
         val users = gateway.users
         synchronized(users) { users.users.clear(); users.sessions.clear() }
         users.faults.clear()
@@ -67,6 +72,10 @@ object StartUi {
         node.performClick()
         rule.waitForIdle()
     }
+
+    /** Waits for a condition outside the screen, letting the app's main thread run meanwhile. */
+    fun waitFor(rule: AndroidComposeTestRule<*, *>, condition: () -> Boolean) =
+        rule.waitUntil(10_000) { rule.waitForIdle(); condition() }
 
     /** Requests the stand-in received on a path, with their bodies. */
     fun received(path: String): List<String> = synchronized(gateway.log) { gateway.log.filter { it.startsWith("POST $path ") } }

@@ -79,7 +79,7 @@ class HomeTest {
         gateway.media.torrServerUp = false
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         rule.waitForText("TorrServer недоступен")
-        rule.waitUntil(10_000) { rule.waitForIdle(); gateway.log.count { it.startsWith("GET /sensors") } == 2 }
+        StartUi.waitFor(rule) { gateway.log.count { it.startsWith("GET /sensors") } == 2 }
         gateway.gateway.homeAssistantUp = false
         rule.onNode(hasScrollToIndexAction()).performTouchInput { swipeDown() } // pull the grid down
         rule.waitForText("Home Assistant недоступен")
