@@ -17,7 +17,6 @@ import app.screens.StartUi.tap
 import app.security.PasswordHasher
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,11 +35,11 @@ import java.util.concurrent.CountDownLatch
 class StartTest {
     init { StartUi.fresh() }
 
-    @get:Rule
+    @get:Rule(order = 0)
     val rule = StartUi.rule()
 
-    @After
-    fun clean() { StartUi.fresh() }
+    @get:Rule(order = 1)
+    val cleanUp = StartUi.cleanUp(rule)
 
     private fun signInOnScreen(login: String, password: String) {
         rule.type("Логин", login)

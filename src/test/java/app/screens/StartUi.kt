@@ -2,6 +2,7 @@ package app.screens
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -71,6 +72,20 @@ object StartUi {
         try { node.performScrollTo() } catch (_: AssertionError) {}
         node.performClick()
         rule.waitForIdle()
+    }
+
+    /** After each test: the screen's texts and the stand-in's log printed if it failed, then [fresh]. */
+    fun cleanUp(rule: AndroidComposeTestRule<*, *>) = object : org.junit.rules.TestWatcher() {
+        override fun finished(description: org.junit.runner.Description) { fresh() }
+
+        override fun failed(e: Throwable?, description: org.junit.runner.Description) {
+            val texts = runCatching {
+                rule.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().flatMap { root ->
+                    generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+                }.flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }
+            println("SCREEN ${description.methodName}: $texts\nLOG ${gateway.log}")
+        }
     }
 
     /** Waits for a condition outside the screen, letting the app's main thread run meanwhile. */

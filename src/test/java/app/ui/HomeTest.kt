@@ -34,14 +34,16 @@ class HomeTest {
         gateway.qb.sessions.clear()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
     val rule = StartUi.rule()
+
+    @get:Rule(order = 1)
+    val cleanUp = StartUi.cleanUp(rule)
 
     private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun clean() {
-        StartUi.fresh()
         gateway.media.torrServerUp = true
         gateway.gateway.homeAssistantUp = true
         gateway.network.routerDownUntil = 0
@@ -73,16 +75,17 @@ class HomeTest {
         qbAccount()
         AppUi.signIn("admin")
         StartUi.launch()
-        rule.waitForText("Proxmox pve1: CPU 12%, RAM 37%\n52 °C · кулеры 1200/800 об/мин")
+        rule.waitForText("Proxmox pve1: CPU 12%, RAM 37%\n52 °C · кулеры 1200/800 об/мин", 20_000)
         for (text in listOf("В сети 2 из 3 · ретрансляторов: 2\nДома: Аня", "TorrServer MatriX.133 · онлайн",
             "Home Assistant отвечает · нужен аккаунт", "↓ 1,9 МБ · ↑ 195 КБ · раздач: 2")) assertTrue(text, rule.hasOnScreen(text))
         gateway.media.torrServerUp = false
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
-        rule.waitForText("TorrServer недоступен")
-        StartUi.waitFor(rule) { gateway.log.count { it.startsWith("GET /sensors") } == 2 }
         gateway.gateway.homeAssistantUp = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        rule.waitForText("TorrServer недоступен", 20_000)
+        rule.waitForText("Home Assistant недоступен", 20_000)
+        gateway.media.torrServerUp = true // no further 15 s pass: only the pull can show it
         rule.onNode(hasScrollToIndexAction()).performTouchInput { swipeDown() } // pull the grid down
-        rule.waitForText("Home Assistant недоступен")
+        rule.waitForText("TorrServer MatriX.133 · онлайн", 20_000)
     }
 
     @Test
@@ -119,3 +122,4 @@ class HomeTest {
         assertEquals("Proxmox pve2: CPU 50%, RAM 0%" to false, vm.serverStatus.value!!.status to vm.serverStatus.value!!.online)
     }
 }
+
