@@ -27,6 +27,7 @@ class PushAlertsTest {
 
     @Before
     fun grantNotifications() {
+        gateway.qb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
 

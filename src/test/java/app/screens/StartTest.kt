@@ -129,6 +129,7 @@ class StartTest {
         tap(rule, "Проверить ещё раз")
         StartUi.waitFor(rule) { StartUi.received("/users/login").size == 2 }
         rule.waitForText("Ожидает подтверждения")
+        rule.waitUntil(10_000) { runCatching { StartUi.node(rule, "Проверить ещё раз").assertIsEnabled() }.isSuccess }
         gateway.users.users["boris"]!!.approved = true
         tap(rule, "Проверить ещё раз")
         rule.waitForText("3 ноды: NL · DE · US")

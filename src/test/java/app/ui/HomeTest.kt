@@ -31,7 +31,7 @@ import java.time.Duration
 class HomeTest {
     init {
         StartUi.fresh()
-        gateway.qb.sessions.clear()
+        gateway.qb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
     }
 
     @get:Rule(order = 0)

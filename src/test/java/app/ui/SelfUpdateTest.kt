@@ -45,8 +45,12 @@ class SelfUpdateTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         rule.waitForText("Доступна версия 1.18")
         rule.tap("Установить")
-        rule.waitUntil(10_000) { apk.exists() && !rule.activity.isFinishing && shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        val started = mutableListOf<Intent>() // the notification permission's request may come first
+        rule.waitUntil(10_000) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+            apk.exists() && started.any { it.action == Intent.ACTION_VIEW }
+        }
+        val intent = started.first { it.action == Intent.ACTION_VIEW }
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("content://ru.velvomex.homeservices.fileprovider/updates/update.apk", intent.data.toString())
         assertTrue(apk.readBytes().contentEquals(update.updateBytes))
