@@ -6,11 +6,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
 import org.junit.Rule
@@ -45,7 +47,7 @@ class DeviceHost {
         for (line in input.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
-                "tap" -> node(hasText(arg) or hasContentDescription(arg), hasText(arg, substring = true))
+                "tap" -> node(hasText(arg) or hasContentDescription(arg), hasText(arg, substring = true), unmerged = true)
                     .apply { scrollTo() }.performClick()
                 "type" -> arg.split(" = ", limit = 2).let { (label, text) ->
                     node(hasSetTextAction() and hasText(label), hasSetTextAction() and hasText(label, substring = true))
@@ -66,10 +68,29 @@ class DeviceHost {
         }
     }
 
-    /** The first element that matches exactly, else the first that contains the text. */
-    private fun node(exact: SemanticsMatcher, partial: SemanticsMatcher): SemanticsNodeInteraction {
-        val exactNodes = rule.onAllNodes(exact)
-        return if (exactNodes.fetchSemanticsNodes().isNotEmpty()) exactNodes[0] else rule.onAllNodes(partial)[0]
+    /**
+     * The first element that matches exactly, else the first that contains the text (waits up to 10 s);
+     * [unmerged] finds the text itself rather than the card or button that holds it, so a tap lands on it.
+     */
+    private fun node(exact: SemanticsMatcher, partial: SemanticsMatcher, unmerged: Boolean = false): SemanticsNodeInteraction {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            for (matcher in listOf(exact, partial)) {
+                if (rule.onAllNodes(matcher, unmerged).fetchSemanticsNodes().isEmpty()) scrollToward(matcher)
+                if (rule.onAllNodes(matcher, unmerged).fetchSemanticsNodes().isNotEmpty()) return rule.onAllNodes(matcher, unmerged)[0]
+            }
+            Thread.sleep(200)
+            rule.waitForIdle()
+        }
+        return rule.onAllNodes(partial, unmerged)[0]
+    }
+
+    /** Scrolls a lazy list or grid until it shows an element that matches, if one of them holds it. */
+    private fun scrollToward(matcher: SemanticsMatcher) {
+        val lists = rule.onAllNodes(hasScrollToIndexAction())
+        for (i in lists.fetchSemanticsNodes().indices) {
+            if (runCatching { lists[i].performScrollToNode(matcher) }.isSuccess) return
+        }
     }
 
     /** Brings an element inside a scrolling list or column into view. */
