@@ -36,7 +36,8 @@ import ru.velvomex.homeservices.MainActivity
 @Config(qualifiers = "h1600dp")
 class NetworkJobsTest {
     private val net = TestGateway.standIn.network.also { it.reset() }
-    private val log = TestGateway.standIn.log
+    /** A copy of the stand-in's requests, which its threads go on adding to. */
+    private val log get() = TestGateway.standIn.log.let { synchronized(it) { it.toList() } }
     private val admin = AppUi.signIn("netadmin")
 
     @get:Rule
