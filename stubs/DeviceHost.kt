@@ -1,6 +1,7 @@
 package stubs
 
 import android.graphics.Bitmap
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -77,7 +78,12 @@ class DeviceHost {
         while (System.currentTimeMillis() < end) {
             for (matcher in listOf(exact, partial)) {
                 if (rule.onAllNodes(matcher, unmerged).fetchSemanticsNodes().isEmpty()) scrollToward(matcher)
-                if (rule.onAllNodes(matcher, unmerged).fetchSemanticsNodes().isNotEmpty()) return rule.onAllNodes(matcher, unmerged)[0]
+                val found = rule.onAllNodes(matcher, unmerged).fetchSemanticsNodes()
+                if (found.isEmpty()) continue
+                // A dialog is a window of its own and comes last: the first match in it is the one on top.
+                fun root(node: SemanticsNode): SemanticsNode = node.parent?.let(::root) ?: node
+                val top = root(found.last()).id
+                return rule.onAllNodes(matcher, unmerged)[found.indexOfFirst { root(it).id == top }]
             }
             Thread.sleep(200)
             rule.waitForIdle()
