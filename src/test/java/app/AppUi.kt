@@ -1,8 +1,11 @@
 package app
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -61,6 +64,11 @@ object AppUi {
 
     fun AndroidComposeTestRule<*, *>.hasOnScreen(text: String): Boolean =
         onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Every text on screen, dialogs included, for a failure's message. */
+    fun AndroidComposeTestRule<*, *>.screenTexts(): List<String> = onAllNodes(isRoot()).fetchSemanticsNodes()
+        .flatMap { root -> generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun field(label: String): SemanticsMatcher = hasSetTextAction() and hasText(label, substring = true)
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,7 +25,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.api.GatewayClient
 import app.api.UserApi
 import app.devices.DeviceIcon
+import app.devices.Label
 import app.model.DeviceItem
 import app.session.SessionStore
 import app.ui.AuthScreensKt
@@ -167,14 +166,4 @@ private fun SettingsCard(title: String, content: @Composable ColumnScope.() -> U
             content()
         }
     }
-}
-
-@Composable
-private fun Label(label: ComposableLambda) {
-    label.invoke(currentComposer, 0)
-}
-
-@Composable
-private fun RowScope.Label(label: ComposableLambda) {
-    label.invoke(this, currentComposer, 0)
 }

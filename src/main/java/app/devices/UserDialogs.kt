@@ -354,11 +354,11 @@ private fun textSetter(state: MutableState<String>, error: MutableState<String?>
 }
 
 @Composable
-private fun Label(label: ComposableLambda) {
+internal fun Label(label: ComposableLambda) {
     label.invoke(currentComposer, 0)
 }
 
 @Composable
-private fun RowScope.Label(label: ComposableLambda) {
+internal fun RowScope.Label(label: ComposableLambda) {
     label.invoke(this, currentComposer, 0)
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
+import app.ui.runContent
 
 /** App-wide state read by the navigation host. */
 object DefaultStyles {
@@ -31,8 +32,7 @@ class NavigationIconContent(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        runContent(content, composer, changed)
     }
 }

@@ -22,7 +22,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -67,12 +66,6 @@ private const val FLAG_KIND = 8
 
 private val russian: Locale = Locale.forLanguageTag("ru")
 
-/** Draws one of the app's compiled content lambdas that takes a scope (`$this$Card`, `$this$Button`, …). */
-@Composable
-private fun DrawIn(content: Function3<Any?, Any?, Any?, Any?>, scope: Any) {
-    content.invoke(scope, currentComposer, 0)
-}
-
 /**
  * A master or node card of the dashboard (DeviceCard: region flag, name, online dot, the clickable
  * online line, load and traffic). A tap on the card runs [onOpen], one on the online line [onOnline].
@@ -93,7 +86,7 @@ fun NodeCard(
         onClick = onOpen,
         modifier = modifier.height(150.dp),
         shape = RoundedCornerShape(18.dp),
-    ) { DrawIn(DeviceCard(region, name, onOnline, onlineText, load, traffic, online), this) }
+    ) { Draw(DeviceCard(region, name, onOnline, onlineText, load, traffic, online), this) }
 }
 
 /** The round flag badge of [region] (NL, DE, US), painted by app.descriptors.ApiClient. */
@@ -126,7 +119,7 @@ fun actionButton(label: String, badge: String?, enabled: Boolean, onClick: () ->
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 6.dp),
-    ) { DrawIn(StatsRenderer(label, 4, badge), this) }
+    ) { Draw(StatsRenderer(label, 4, badge), this) }
 }
 
 /** Daily traffic of all nodes over the last two weeks (BarChartDrawer), with dates and the peak. */
@@ -175,7 +168,7 @@ fun render(ids: List<Int>, names: Map<Int, String>) {
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
-    ) { DrawIn(StatsRenderer(ids, 2, names), this) }
+    ) { Draw(StatsRenderer(ids, 2, names), this) }
 }
 
 /** One client of the dashboard list (StatusCardContent); the selected client is highlighted. */
@@ -189,7 +182,7 @@ fun clientRow(viewModel: PanelViewModel, client: ClientInfo, onClick: () -> Unit
             .fillMaxWidth()
             .padding(vertical = 4.dp),
         colors = CardDefaults.cardColors(containerColor = if (selected) scheme.secondaryContainer else scheme.surfaceVariant),
-    ) { DrawIn(StatusCardContent(client, viewModel, client.enable), this) }
+    ) { Draw(StatusCardContent(client, viewModel, client.enable), this) }
 }
 
 /** The QR code of a share link, [QR_SIZE] square (UTF-8, a one-module quiet zone). */

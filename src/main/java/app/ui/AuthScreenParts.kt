@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 /** The gateway's rule for a login: 3–32 latin letters, digits, `_`, `.` or `-`. */
 object InputPatterns {
     @JvmField
-    val pattern: Regex = Regex("[a-zA-Z0-9_.-]{3,32}")
+    val pattern: Regex = AuthScreensKt.USERNAME_REGEX
 }
 
 /**

@@ -16,9 +16,8 @@ class LambdaSetC private constructor(private val label: String) : Function3<Any?
 
     // Only Function3: a ComposableLambdaImpl casts its block by arity, and a class that is also a
     // Function2 counts as arity 2, so it could not be a button's content.
-    @Suppress("UNCHECKED_CAST")
     fun invoke(composer: Composer, changed: Int) {
-        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        runContent(content, composer, changed)
     }
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {

@@ -86,9 +86,6 @@ internal var PanelViewModel.nodeRepositories: Map<Int, PanelApi>
         instances = value
     }
 
-/** The chosen client order. */
-internal val PanelViewModel.sortModeFlow: MutableState<SortMode> get() = viewMode.typed()
-
 /** Email of the client whose details are shown. */
 internal val PanelViewModel.selectedIdFlow: MutableState<String?> get() = selectedId.typed()
 

@@ -105,9 +105,8 @@ class ToggleSelectionCallback(
 class SortModeLabel(private val kind: Int, private val mode: SortMode) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = { Text(mode.title) }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        runContent(content, composer, changed)
     }
 }
 

@@ -67,15 +67,7 @@ object ByteFormatter {
     fun formatEta(seconds: Long): String {
         // qBittorrent reports 8640000 (100 days) when it cannot estimate.
         if (seconds < 0 || seconds >= 8_640_000L) return "∞"
-        val days = seconds / 86_400
-        val hours = seconds % 86_400 / 3600
-        val minutes = seconds % 3600 / 60
-        return when {
-            days > 0 -> if (hours > 0) "$days д $hours ч" else "$days д"
-            hours > 0 -> if (minutes > 0) "$hours ч $minutes мин" else "$hours ч"
-            minutes > 0 -> "$minutes мин"
-            else -> "$seconds с"
-        }
+        return if (seconds < 60) "$seconds с" else app.text.format(seconds)
     }
 
     /** A qBittorrent torrent state as the user reads it. */

@@ -2,7 +2,7 @@ package app.screens
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.semantics.getOrNull
+import app.AppUi.screenTexts
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -79,11 +79,7 @@ object StartUi {
         override fun finished(description: org.junit.runner.Description) { fresh() }
 
         override fun failed(e: Throwable?, description: org.junit.runner.Description) {
-            val texts = runCatching {
-                rule.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().flatMap { root ->
-                    generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-                }.flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            }
+            val texts = runCatching { rule.screenTexts() }
             println("SCREEN ${description.methodName}: $texts\nLOG ${gateway.log}")
         }
     }

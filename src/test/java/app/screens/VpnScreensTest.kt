@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
@@ -20,6 +19,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import app.AppUi
 import app.AppUi.hasOnScreen
+import app.AppUi.screenTexts
 import app.AppUi.tap
 import app.AppUi.type
 import app.AppUi.waitForText
@@ -62,14 +62,7 @@ class VpnScreensTest {
     @get:Rule(order = 1)
     val dumpOnFailure = object : org.junit.rules.TestWatcher() {
         override fun failed(e: Throwable, d: org.junit.runner.Description) {
-            println("=== ${d.methodName}")
-            rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { root ->
-                fun walk(n: androidx.compose.ui.semantics.SemanticsNode) {
-                    n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.let { println("  " + it.joinToString("|")) }
-                    n.children.forEach(::walk)
-                }
-                walk(root)
-            }
+            println("=== ${d.methodName}\n" + rule.screenTexts().joinToString("\n") { "  $it" })
             println(gateway.log.joinToString("\n"))
         }
     }

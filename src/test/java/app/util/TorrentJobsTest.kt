@@ -3,7 +3,6 @@ package app.util
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -15,6 +14,7 @@ import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.test.platform.app.InstrumentationRegistry
 import app.AppUi
 import app.AppUi.hasOnScreen
+import app.AppUi.screenTexts
 import app.AppUi.type
 import app.TestGateway
 import app.api.QbCredentialsStore
@@ -87,10 +87,6 @@ object MediaUi {
     fun signOut() {
         app.session.SessionStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
     }
-
-    fun AndroidComposeTestRule<*, *>.screenTexts(): List<String> = onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes()
-        .flatMap { root -> generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
-        .flatMap { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
 }
 
 @OptIn(ExperimentalTestApi::class)
