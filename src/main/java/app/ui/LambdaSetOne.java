@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -8,19 +7,19 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * and false. No key here or in LambdaSetTwo repeats.
  */
 public abstract class LambdaSetOne {
-    public static final ComposableLambda firstSetCContent;
-    public static final ComposableLambda laterContent;
-    public static final ComposableLambda emptyContent;
-    public static final ComposableLambda downloadingUpdateContent;
-    public static final ComposableLambda openSettingsContent;
-    public static final ComposableLambda cancelContent;
-    public static final ComposableLambda installPermissionNeededContent;
-    public static final ComposableLambda installPermissionHintContent;
-    public static final ComposableLambda gotItContent;
-    public static final ComposableLambda updateAppLabelContent;
-    public static final ComposableLambda secondSetCContent;
-    public static final ComposableLambda updateAppLabelAltContent;
-    public static final ComposableLambda lastVersionLabelContent;
+    public static final ComposableLambdaImpl firstSetCContent;
+    public static final ComposableLambdaImpl laterContent;
+    public static final ComposableLambdaImpl emptyContent;
+    public static final ComposableLambdaImpl downloadingUpdateContent;
+    public static final ComposableLambdaImpl openSettingsContent;
+    public static final ComposableLambdaImpl cancelContent;
+    public static final ComposableLambdaImpl installPermissionNeededContent;
+    public static final ComposableLambdaImpl installPermissionHintContent;
+    public static final ComposableLambdaImpl gotItContent;
+    public static final ComposableLambdaImpl updateAppLabelContent;
+    public static final ComposableLambdaImpl secondSetCContent;
+    public static final ComposableLambdaImpl updateAppLabelAltContent;
+    public static final ComposableLambdaImpl lastVersionLabelContent;
 
     static {
         // Reading a ContentLambda field initializes that class first, and its static block fills
