@@ -3,9 +3,13 @@ package app.notify
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
 import app.TestGateway
 import app.api.QbCredentialsStore
 import app.session.SessionStore
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,13 +40,19 @@ class PushAlertsTest {
             it.extras.getString(Notification.EXTRA_TITLE).orEmpty() to it.extras.getString(Notification.EXTRA_TEXT).orEmpty()
         }
 
-    private fun checkAll() = runBlocking { StatusNotifier(context).checkAll() }
+    private val fcm by lazy { Robolectric.buildService(HomeFcmService::class.java).create().get() }
+
+    /** A push, delivered as Firebase does: the service checks in the background; waits for that work. */
+    private fun push() {
+        fcm.onMessageReceived(RemoteMessage(Bundle()))
+        val scope = HomeFcmService::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(fcm) as CoroutineScope
+        runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+    }
 
     @Test
     fun m1RegistersTheNewTokenWithTheSignedInLogin() {
         SessionStore.getInstance(context).prefs.edit().putString("session_token", "t").putString("session_login", "anna").apply()
-        val service = Robolectric.buildService(HomeFcmService::class.java).create().get()
-        service.onNewToken("token-1")
+        fcm.onNewToken("token-1")
         val deadline = System.currentTimeMillis() + 5000
         while (gateway.users.pushTokens["token-1"] == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals("anna", gateway.users.pushTokens["token-1"])
@@ -51,11 +61,11 @@ class PushAlertsTest {
 
     @Test
     fun m2ReportsAServiceThatGoesDownButNotOnTheFirstRun() {
-        checkAll()
+        push()
         assertTrue(posted().isEmpty())
         gateway.media.torrServerUp = false
         try {
-            checkAll()
+            push()
         } finally {
             gateway.media.torrServerUp = true
         }
@@ -66,25 +76,25 @@ class PushAlertsTest {
     fun m3ReportsAFinishedDownload() {
         QbCredentialsStore.init(context)
         QbCredentialsStore.save(gateway.qb.username, gateway.qb.password)
-        checkAll()
+        push()
         gateway.qb.torrents.first { it.progress < 1.0 }.progress = 1.0
-        checkAll()
+        push()
         assertTrue(posted().any { it.first == "Загрузка завершена" && it.second == "ubuntu-24.04.iso" })
     }
 
     @Test
     fun m4ReportsANewDeviceOnTheNetwork() {
-        checkAll()
+        push()
         gateway.network.clients.add(NetworkService.Client("aa:bb:cc:00:00:09", "Планшет", "tab", "192.168.1.40", "Home", true, null, false, ""))
-        checkAll()
+        push()
         assertTrue(posted().contains("Новое устройство в сети" to "Планшет · 192.168.1.40"))
     }
 
     @Test
     fun m5ReportsAGuestThatStarted() {
-        checkAll()
+        push()
         gateway.host.guests.first { it.vmid == 102 }.status = "running"
-        checkAll()
+        push()
         assertTrue(posted().contains("Машина запущена" to "102 · desktop"))
     }
 
@@ -94,8 +104,8 @@ class PushAlertsTest {
         gateway.host.cpuC = 81.0
         gateway.host.fanCpuRpm = 0.0
         try {
-            checkAll()
-            checkAll()
+            push()
+            push()
         } finally {
             gateway.host.mediaPct = 63
             gateway.host.cpuC = 52.0
@@ -110,11 +120,11 @@ class PushAlertsTest {
     @Test
     fun serviceAlertsFollowTheSwitch() {
         SessionStore.getInstance(context).prefs.edit().putBoolean("notif_services", false).apply()
-        checkAll()
+        push()
         gateway.host.guests.first { it.vmid == 101 }.status = "stopped"
         gateway.media.torrServerUp = false
         try {
-            checkAll()
+            push()
         } finally {
             gateway.media.torrServerUp = true
             gateway.host.guests.first { it.vmid == 101 }.status = "running"
