@@ -22,7 +22,8 @@ import kotlinx.serialization.json.JsonObject
  * Stand-in for the home gateway: one HTTPS listener on 127.0.0.1 that requires the app's client
  * certificate (signed by the CA the app ships as res/raw/ca) and serves, from in-memory state,
  * what the real gateway serves behind its address: its own API and, by path prefix, the services
- * it proxies. A second, plain listener stands in for the torrent search site.
+ * it proxies; /qb/ goes on to a real qBittorrent ([QbittorrentNox]). A second, plain listener stands in
+ * for the torrent search site.
  */
 class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0) {
     val users = UsersService()
@@ -30,7 +31,7 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
     val network = NetworkService()
     val media = MediaService()
     val gateway = GatewayService()
-    val qb = QbService()
+    val qb = QbittorrentNox()
     val panels = listOf(
         PanelService("/panel-master", listOf(2 to "DE", 3 to "US")),
         PanelService("/panel-de"),
@@ -55,6 +56,7 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
         conscrypt?.let { Security.removeProvider(it.name) }
         SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.createSSLEngine()
         conscrypt?.let { Security.insertProviderAt(it, 1) }
+        qb.start()
         https = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
         val ssl = sslContext()
         https.httpsConfigurator = object : HttpsConfigurator(ssl) {
@@ -73,6 +75,7 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
     fun stop() {
         https.stop(0)
         plain.stop(0)
+        qb.stop()
     }
 
     private fun handle(exchange: HttpExchange, services: List<Service>) {
@@ -120,7 +123,7 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
         @JvmStatic
         fun main(args: Array<String>) {
             val standIn = GatewayStandIn(args.getOrNull(0)?.toInt() ?: 8443, args.getOrNull(1)?.toInt() ?: 8080).start()
-            println("gateway ${standIn.baseUrl}  search ${standIn.searchUrl}")
+            println("gateway ${standIn.baseUrl}  search ${standIn.searchUrl}  qBittorrent http://127.0.0.1:${standIn.qb.port}")
         }
     }
 }

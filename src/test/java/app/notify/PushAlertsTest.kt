@@ -3,6 +3,7 @@ package app.notify
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import app.QbWeb
 import app.TestGateway
 import app.api.QbCredentialsStore
 import app.session.SessionStore
@@ -27,7 +28,7 @@ class PushAlertsTest {
 
     @Before
     fun grantNotifications() {
-        gateway.qb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
+        QbWeb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -65,11 +66,13 @@ class PushAlertsTest {
     @Test
     fun m3ReportsAFinishedDownload() {
         QbCredentialsStore.init(context)
-        QbCredentialsStore.save(gateway.qb.username, gateway.qb.password)
+        QbCredentialsStore.save("admin", "adminadmin")
         checkAll()
-        gateway.qb.torrents.first { it.progress < 1.0 }.progress = 1.0
+        QbWeb.addSeed()
+        val end = System.currentTimeMillis() + 10_000
+        while (QbWeb.field(QbWeb.SEED, "progress") != "1" && System.currentTimeMillis() < end) Thread.sleep(100)
         checkAll()
-        assertTrue(posted().any { it.first == "Загрузка завершена" && it.second == "ubuntu-24.04.iso" })
+        assertTrue(posted().contains("Загрузка завершена" to "seed-sample.txt"))
     }
 
     @Test

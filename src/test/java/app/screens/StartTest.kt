@@ -9,6 +9,7 @@ import app.AppUi
 import app.AppUi.hasOnScreen
 import app.AppUi.type
 import app.AppUi.waitForText
+import app.QbWeb
 import app.model.AccessLevel
 import app.model.Feature
 import app.screens.StartUi.gateway
@@ -229,12 +230,13 @@ class StartTest {
 
     @Test
     fun a9SectionWithoutAccessSaysSo() {
+        QbWeb.reset()
         AppUi.signIn("lena", admin = false, perms = mapOf(Feature.SERVER to AccessLevel.READ))
         val magnet = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .setAction(Intent.ACTION_VIEW).setData(Uri.parse("magnet:?xt=urn:btih:cccccccccccccccccccccccccccccccccccccccc"))
         StartUi.launch(magnet)
         rule.waitForText("Нет доступа к этому разделу. Права выдаёт администратор приложения.")
-        assertEquals(2, gateway.qb.torrents.size)
+        assertEquals(emptyList<Any>(), QbWeb.torrents())
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.swipeDown
 import app.AppUi
 import app.AppUi.hasOnScreen
 import app.AppUi.waitForText
+import app.QbWeb
 import app.api.QbCredentialsStore
 import app.screens.StartUi
 import app.screens.StartUi.gateway
@@ -31,7 +32,7 @@ import java.time.Duration
 class HomeTest {
     init {
         StartUi.fresh()
-        gateway.qb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
+        QbWeb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
     }
 
     @get:Rule(order = 0)
@@ -49,7 +50,6 @@ class HomeTest {
         gateway.network.routerDownUntil = 0
         gateway.host.cpuC = 52.0
         gateway.host.fanCpuRpm = 1200.0
-        gateway.qb.torrents.forEach { it.paused = false }
     }
 
     /** The WebUI account, as the torrents screen's login stores it. */
@@ -72,12 +72,11 @@ class HomeTest {
 
     @Test
     fun b2StatusesComeFromTheServicesAndRefresh() {
-        qbAccount()
         AppUi.signIn("admin")
         StartUi.launch()
         rule.waitForText("Proxmox pve1: CPU 12%, RAM 37%\n52 °C · кулеры 1200/800 об/мин", 20_000)
         for (text in listOf("В сети 2 из 3 · ретрансляторов: 2\nДома: Аня", "TorrServer MatriX.133 · онлайн",
-            "Home Assistant отвечает · нужен аккаунт", "↓ 1,9 МБ · ↑ 195 КБ · раздач: 2")) assertTrue(text, rule.hasOnScreen(text))
+            "Home Assistant отвечает · нужен аккаунт")) assertTrue(text, rule.hasOnScreen(text))
         gateway.media.torrServerUp = false
         gateway.gateway.homeAssistantUp = false
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
@@ -110,11 +109,11 @@ class HomeTest {
     @Test
     fun b2TorrentAndServerTilesWithoutActivityOrSensors() {
         qbAccount()
-        gateway.qb.torrents.forEach { it.paused = true }
+        QbWeb.addSeed()
         gateway.host.fanCpuRpm = null
         refreshed() // logs in to the WebUI: the version is read with the session from then on
         var vm = refreshed()
-        assertEquals("qBittorrent v4.6.3 · раздач: 2, активных: 0", vm.torrentStatus.value!!.status)
+        assertEquals("qBittorrent v4.5.2 · раздач: 1, активных: 0", vm.torrentStatus.value!!.status)
         assertEquals("Proxmox pve1: CPU 12%, RAM 37%\n52 °C · кулеры —/800 об/мин", vm.serverStatus.value!!.status)
         gateway.host.cpuC = null
         gateway.users.faults["/proxmox/api2/json/nodes"] = Response(200, """{"data":[{"node":"pve2","status":"offline","cpu":0.5,"mem":0,"maxmem":0}]}""")

@@ -16,7 +16,9 @@ import app.AppUi
 import app.AppUi.hasOnScreen
 import app.AppUi.screenTexts
 import app.AppUi.type
+import app.QbWeb
 import app.TestGateway
+import app.api.GatewayClient
 import app.api.QbCredentialsStore
 import app.util.MediaUi.press
 import app.util.MediaUi.see
@@ -36,15 +38,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.velvomex.homeservices.MainActivity
+import stubs.GatewayStandIn
 
 /** Helpers of the torrent and media tests. */
 object MediaUi {
-    val qb get() = TestGateway.standIn.qb
     val media get() = TestGateway.standIn.media
 
-    /** Fresh stand-in state, a signed-in admin and the stored qBittorrent WebUI account. */
+    /** Fresh stand-in state, no torrents, a signed-in admin and the stored qBittorrent WebUI account. */
     fun start() {
-        qb.reset(); media.reset(); TestGateway.standIn.search.down = false
+        QbWeb.reset(); media.reset(); TestGateway.standIn.search.down = false
         AppUi.signIn()
         QbCredentialsStore.init(RuntimeEnvironment.getApplication())
         QbCredentialsStore.save("admin", "adminadmin")
@@ -96,82 +98,87 @@ class TorrentJobsTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>(MediaUi.effects())
-    private val qb = MediaUi.qb
 
     @After
     fun signOut() = MediaUi.signOut()
 
-    private fun openTorrents() {
+    private fun openTorrents(first: String) {
         rule.press("Торренты")
-        rule.see("ubuntu-24.04.iso")
+        rule.see(first)
     }
 
     @Test
     fun d1ListShowsTorrentsAndRefreshesByItself() {
-        openTorrents()
-        rule.see("debian-12.iso")
-        rule.see("сиды 12 · пиры 3")
-        rule.see("Раздача · 100%")
-        rule.see("↓ 1,9 МБ/с")
-        synchronized(qb) { qb.torrents += stubs.QbService.Torrent("c".repeat(40), "arch-2025.iso", 1_000_000_000, true, 0.5, 1735000000) }
+        QbWeb.addSeed()
+        openTorrents("seed-sample.txt")
+        rule.see("Готово · раздача · 100%")
+        QbWeb.add("magnet:?xt=urn:btih:${"c".repeat(40)}&dn=arch-2025.iso", paused = true)
         rule.see("arch-2025.iso")
-        rule.see("Пауза · 50%")
+        rule.see("Пауза · 0%")
     }
 
     @Test
     fun d2PauseAndResumeATorrent() {
-        openTorrents()
+        val hash = "b".repeat(40)
+        QbWeb.add("magnet:?xt=urn:btih:$hash&dn=debian-12.iso")
+        openTorrents("Получение метаданных · 0%")
         rule.press("debian-12.iso")
         rule.press("Пауза", exact = true)
-        rule.see("Готово · 100%")
-        assertTrue(qb.torrents.first { it.name == "debian-12.iso" }.paused)
-        assertTrue(TestGateway.standIn.log.any { it.startsWith("POST /qb/api/v2/torrents/pause hashes=" + "b".repeat(40)) })
+        rule.see("Пауза · 0%")
+        assertEquals(true, QbWeb.paused(hash))
         rule.press("debian-12.iso")
         rule.press("Продолжить", exact = true)
-        rule.see("Раздача · 100%")
-        assertFalse(qb.torrents.first { it.name == "debian-12.iso" }.paused)
+        rule.see("Получение метаданных · 0%")
+        assertEquals(false, QbWeb.paused(hash))
     }
 
     @Test
     fun d3DeleteWithAndWithoutFiles() {
-        openTorrents()
-        rule.press("ubuntu-24.04.iso")
-        rule.press("Удалить вместе с файлами", exact = true)
-        rule.see("ubuntu-24.04.iso", gone = true)
-        rule.press("debian-12.iso")
+        QbWeb.addSeed()
+        openTorrents("Готово · раздача · 100%")
+        rule.press("seed-sample.txt")
         rule.press("Удалить", exact = true)
-        rule.see("debian-12.iso", gone = true)
-        assertEquals(mapOf("a".repeat(40) to true, "b".repeat(40) to false), qb.deleted)
+        rule.see("seed-sample.txt", gone = true)
+        assertTrue(QbWeb.seedFile().exists())
+        QbWeb.addSeed()
+        rule.see("Готово · раздача · 100%")
+        rule.press("seed-sample.txt")
+        rule.press("Удалить вместе с файлами", exact = true)
+        rule.see("seed-sample.txt", gone = true)
+        assertEquals(emptyList<Any>(), QbWeb.torrents())
+        assertFalse(QbWeb.seedFile().exists())
     }
 
     @Test
     fun d4AddByMagnetLink() {
-        openTorrents()
+        rule.press("Торренты")
         rule.press("Добавить торрент", icon = true)
         rule.type("magnet-ссылка или ссылка на торрент", "  magnet:?xt=urn:btih:${"e".repeat(40)}&dn=Sintel ")
         rule.press("Скачать", exact = true)
         rule.see("Sintel")
-        assertFalse(qb.torrents.first { it.hash == "e".repeat(40) }.paused)
+        rule.see("Получение метаданных · 0%")
+        assertEquals(false, QbWeb.paused("e".repeat(40)))
     }
 
     @Test
     fun d5AddTorrentFileHandedOverByAnotherApp() {
-        openTorrents()
+        rule.press("Торренты")
         val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "updates/big-buck-bunny.torrent").apply { parentFile!!.mkdirs(); writeBytes("d8:announce0:e".toByteArray()) }
+        val file = File(app.cacheDir, "updates/seed-sample.torrent").apply { parentFile!!.mkdirs() }
+        File(GatewayStandIn.ROOT, "stubs/seed-sample.torrent").copyTo(file, overwrite = true)
         val uri = FileProvider.getUriForFile(app, "ru.velvomex.homeservices.fileprovider", file)
         // The provider names the file; its bytes come through Robolectric (a file descriptor needs a JVM module opened).
         shadowOf(app.contentResolver).registerInputStream(uri, file.inputStream())
         viewIntent(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/x-bittorrent"))
-        rule.see("Торрент из файла «big-buck-bunny.torrent» добавлен")
-        assertTrue(qb.torrents.any { it.name == "big-buck-bunny" })
+        rule.see("Торрент из файла «seed-sample.torrent» добавлен")
         rule.press("OK", exact = true)
-        rule.see("big-buck-bunny")
+        rule.see("Готово · раздача · 100%")
+        assertEquals("seed-sample.txt", QbWeb.field(QbWeb.SEED, "name"))
     }
 
     @Test
     fun d6SearchShowsResultsEmptyAndFailure() {
-        openTorrents()
+        rule.press("Торренты")
         rule.press("Поиск", exact = true)
         rule.type("Название фильма или сериала", "bunny")
         rule.press("Искать", exact = true)
@@ -188,7 +195,7 @@ class TorrentJobsTest {
 
     @Test
     fun d7AddASearchResultPaused() {
-        openTorrents()
+        rule.press("Торренты")
         rule.press("Поиск", exact = true)
         rule.type("Название фильма или сериала", "sintel")
         rule.press("Искать", exact = true)
@@ -196,7 +203,7 @@ class TorrentJobsTest {
         rule.see("Добавлено: Sintel 2010 720p")
         rule.see("Пауза · 0%")
         assertEquals("Добавлено (на паузе)", ShadowToast.getTextOfLatestToast())
-        assertTrue(qb.torrents.first { it.hash == "08ada5a7a6183aae1e09d831df6748d566095a10" }.paused)
+        assertEquals(true, QbWeb.paused("08ada5a7a6183aae1e09d831df6748d566095a10"))
         assertFalse(rule.hasOnScreen("Поиск торрентов"))
     }
 
@@ -205,19 +212,21 @@ class TorrentJobsTest {
         rule.see("Медиа")
         viewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:${"f".repeat(40)}&dn=Elephants+Dream")))
         rule.see("Elephants Dream")
-        assertTrue(rule.hasOnScreen("ubuntu-24.04.iso"))
+        assertEquals(false, QbWeb.paused("f".repeat(40)))
     }
 
     @Test
     fun d9SignInToQbittorrentWhenTheStoredAccountFails() {
-        qb.password = "changed1"
+        QbCredentialsStore.save("admin", "wrong")
+        GatewayClient.instance = null // a fresh app holds no SID: qBittorrent has no call that ends every session
+        QbWeb.addSeed()
         rule.press("Торренты")
         rule.see("Ошибка связи с qBittorrent: qBittorrent HTTP 403")
         rule.press("Вход в qBittorrent", exact = true)
-        rule.type("Пароль", "changed1")
+        rule.type("Пароль", "adminadmin")
         rule.press("Войти", exact = true)
-        rule.see("ubuntu-24.04.iso")
-        assertEquals("admin" to "changed1", QbCredentialsStore.load())
+        rule.see("seed-sample.txt")
+        assertEquals("admin" to "adminadmin", QbCredentialsStore.load())
     }
 
     private fun viewIntent(intent: Intent) = rule.activityRule.scenario.onActivity {
@@ -246,7 +255,6 @@ class TorrentLinkStartTest {
     @Test
     fun d8MagnetOpeningTheAppAddsItOnTheTorrentsScreen() {
         rule.see("Cosmos Laundromat")
-        rule.see("ubuntu-24.04.iso")
-        assertFalse(MediaUi.qb.torrents.first { it.hash == "7".repeat(40) }.paused)
+        assertEquals(false, QbWeb.paused("7".repeat(40)))
     }
 }
