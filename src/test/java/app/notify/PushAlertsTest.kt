@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import app.QbWeb
 import app.TestGateway
 import app.api.QbCredentialsStore
 import app.session.SessionStore
@@ -31,7 +32,7 @@ class PushAlertsTest {
 
     @Before
     fun grantNotifications() {
-        gateway.qb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
+        QbWeb.reset(); gateway.media.reset(); gateway.host.reset(); gateway.network.reset()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -54,9 +55,10 @@ class PushAlertsTest {
         SessionStore.getInstance(context).prefs.edit().putString("session_token", "t").putString("session_login", "anna").apply()
         fcm.onNewToken("token-1")
         val deadline = System.currentTimeMillis() + 5000
-        while (gateway.users.pushTokens["token-1"] == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val sent = { context.getSharedPreferences("push_prefs", 0).getString("last_sent_token", null) }
+        while (sent() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals("anna", gateway.users.pushTokens["token-1"])
-        assertEquals("token-1", context.getSharedPreferences("push_prefs", 0).getString("last_sent_token", null))
+        assertEquals("token-1", sent())
     }
 
     @Test
@@ -75,11 +77,13 @@ class PushAlertsTest {
     @Test
     fun m3ReportsAFinishedDownload() {
         QbCredentialsStore.init(context)
-        QbCredentialsStore.save(gateway.qb.username, gateway.qb.password)
+        QbCredentialsStore.save("admin", "adminadmin")
         push()
-        gateway.qb.torrents.first { it.progress < 1.0 }.progress = 1.0
+        QbWeb.addSeed()
+        val end = System.currentTimeMillis() + 10_000
+        while (QbWeb.field(QbWeb.SEED, "progress") != "1" && System.currentTimeMillis() < end) Thread.sleep(100)
         push()
-        assertTrue(posted().any { it.first == "Загрузка завершена" && it.second == "ubuntu-24.04.iso" })
+        assertTrue(posted().contains("Загрузка завершена" to "seed-sample.txt"))
     }
 
     @Test
