@@ -46,8 +46,8 @@ class GatewayStandIn(private val port: Int = 0, private val searchPort: Int = 0)
     val baseUrl: String get() = "https://127.0.0.1:${https.address.port}"
     val searchUrl: String get() = "http://127.0.0.1:${plain.address.port}"
 
-    /** Requests received, "METHOD path body", newest last. */
-    val log: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    /** Requests received, "METHOD path body", newest last; safe to read while requests come in. */
+    val log: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun start(): GatewayStandIn {
         // An Android sandbox puts Conscrypt first among the JVM's providers. The JDK's own TLS, that

@@ -80,9 +80,17 @@ fun DeviceIcon(me: DeviceItem) {
     val token = remember { SessionStore.getInstance(context).token() }
     val users = remember { mutableStateOf<List<DeviceItem>?>(null) }
     val loadError = remember { mutableStateOf<String?>(null) }
-    // On while a list change (approve, delete) runs; the list is reloaded when it goes off.
-    val busy = remember { mutableStateOf(false) }
     val reloads = remember { mutableStateOf(0) }
+    // On while a list change (approve, delete) runs. The list is reloaded each time it goes off,
+    // also when it went on and off between two frames.
+    val busy = remember {
+        val flag = mutableStateOf(false)
+        object : MutableState<Boolean> by flag {
+            override var value: Boolean
+                get() = flag.value
+                set(on) { flag.value = on; if (!on) reloads.value++ }
+        }
+    }
     // What failed, shown in the "Не получилось" dialog.
     val message = remember { mutableStateOf<String?>(null) }
     val notice = remember { mutableStateOf<String?>(null) }

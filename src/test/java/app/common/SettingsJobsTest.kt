@@ -165,9 +165,13 @@ class SettingsJobsTest {
         rule.tap("Удалить")
         rule.waitForText("Удалить пользователя?")
         assertTrue(rule.hasOnScreen("Учётная запись «leaver» будет удалена со шлюза; войти под ней будет нельзя."))
+        rule.mainClock.autoAdvance = false // no frame while the deletion runs, as on a fast network
         rule.onAllNodesWithText("Удалить").onLast().performClick()
+        rule.waitUntil(5000) { rule.waitForIdle(); "leaver" !in users.users }
+        Thread.sleep(500) // the gateway's answer comes back
+        rule.waitForIdle()
+        rule.mainClock.autoAdvance = true
         rule.waitForText("Пользователь «leaver» удалён")
-        assertFalse("leaver" in users.users)
         rule.waitUntil(5000) { rule.onAllNodesWithText("leaver").fetchSemanticsNodes().isEmpty() }
     }
 
