@@ -7,15 +7,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.inspector.WindowInspector
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.core.content.FileProvider
-import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
-import com.google.firebase.messaging.RemoteMessage
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,6 +28,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import kotlin.math.abs
@@ -171,8 +171,8 @@ class DeviceHost {
      */
     private fun node(exact: SemanticsMatcher, partial: SemanticsMatcher, unmerged: Boolean = false): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + 10_000
+        val matchers = listOf(exact, partial)
         while (System.currentTimeMillis() < end) {
-            val matchers = listOf(exact, partial)
             if (matchers.all { rule.onAllNodes(it, unmerged).fetchSemanticsNodes().isEmpty() }) matchers.forEach(::scrollToward)
             // Windows come in the order they opened: the last is on top.
             for (window in rule.onAllNodes(isRoot()).fetchSemanticsNodes().map { it.id }.reversed()) {
