@@ -37,10 +37,9 @@ private class ClientUpdateBody(
         map["totalGB"] = JsonPrimitive(totalGb)
         map["expiryTime"] = JsonPrimitive(expiryTime)
         map["comment"] = JsonPrimitive(comment)
-        // limitIp, tgId and reset are always sent as 0, regardless of the ClientInfo's own limitIp
-        // and tgId.
-        map["limitIp"] = JsonPrimitive(0)
-        map["tgId"] = JsonPrimitive(0)
+        // limitIp and tgId keep the ClientInfo's own values; reset is always sent as 0.
+        map["limitIp"] = JsonPrimitive(info.limitIp)
+        map["tgId"] = JsonPrimitive(info.tgId)
         map["reset"] = JsonPrimitive(0)
         map["subId"] = JsonPrimitive(info.subId)
         // The "id" field carries the email, not a separate identifier.

@@ -16,23 +16,23 @@ class QbClient(private val api: GatewayClient) {
      */
     @Volatile var version  = ""
         private set
-    @Volatile private var versionChecked = false   // true after first fetchVersion() call
+    @Volatile private var versionChecked = false   // true from the first fetchVersion() call until a fetch fails
     private val credentials: () -> Pair<String, String>? = { QbCredentialsStore.load() }
 
     // ── Version ───────────────────────────────────────────────────────────────
 
-    /** Fetches the qBittorrent version once per client instance.
-     *  Subsequent calls return immediately. */
+    /** Fetches the qBittorrent version once per client instance, again after a failed fetch.
+     *  Later calls return immediately. */
     suspend fun fetchVersion() {
         if (versionChecked) return
-        // This is set before the request, so a failed fetch is never retried. Concurrent callers
-        // also return at once, possibly while version is still empty.
+        // This is set before the request, so concurrent callers return at once, possibly while
+        // version is still empty. A failed fetch clears it again, so the next call retries.
         versionChecked = true   // set before the request is sent
-        val result = try { api.get("/qb/api/v2/app/version") } catch (_: Exception) { return }
+        val result = try { executeWithReauth("/qb/api/v2/app/version") } catch (_: Exception) { versionChecked = false; return }
         try {
             if (result.isSuccess) {
                 version = result.body.trim()
-            }
+            } else versionChecked = false
         } catch (_: Exception) {
             // Version stays unknown.
         }
@@ -48,8 +48,8 @@ class QbClient(private val api: GatewayClient) {
         // Success when the body contains "Ok" or is empty.
         loggedIn = result.isSuccess &&
             (result.body.contains("Ok") || result.body.isEmpty())
-        // Only the first successful login triggers a version request; later calls return
-        // immediately.
+        // Only a successful login before the version is known triggers a version request; later
+        // calls return immediately.
         if (loggedIn) fetchVersion()
         return loggedIn
     }
@@ -117,7 +117,7 @@ class QbClient(private val api: GatewayClient) {
     suspend fun addTorrentFile(bytes: ByteArray, filename: String): Boolean {
         val multipart = buildMultipartBody(filename, bytes)
         val result = api.request("POST", "/qb/api/v2/torrents/add", multipart)
-        // The retry happens at most once, and only after a 403 received while not logged in.
+        // The retry happens at most once, and only after a 403.
         if (reloginIfForbidden(result.code)) {
             // Rebuild the body for the retry.
             return api.request("POST", "/qb/api/v2/torrents/add", buildMultipartBody(filename, bytes))
@@ -139,7 +139,7 @@ class QbClient(private val api: GatewayClient) {
      * Uses "pause"/"resume" before qBittorrent 5 and "stop"/"start" from 5 on,
      * or when the version is unknown.
      *
-     * [version] is fetched once by [fetchVersion].
+     * [version] is fetched by [fetchVersion] until it is known.
      */
     suspend fun toggleTorrent(hash: String, stopped: Boolean): Boolean {
         fetchVersion()
@@ -165,7 +165,7 @@ class QbClient(private val api: GatewayClient) {
     // ── Private helpers ───────────────────────────────────────────────────────
 
     /**
-     * Executes a request and, on HTTP 403 while not logged in, attempts to
+     * Executes a request and, on HTTP 403 (no session, or one that has ended), attempts to
      * re-authenticate using the stored [credentials] before retrying.
      */
     private suspend fun executeWithReauth(path: String): HttpResult {
@@ -180,8 +180,9 @@ class QbClient(private val api: GatewayClient) {
     }
 
     private suspend fun reloginIfForbidden(code: Int): Boolean {
-        // Once loggedIn is true, a 403 is returned unchanged with no further login attempt.
-        if (code != 403 || loggedIn) return false
+        // A 403 also comes after a session ends, so it is answered with a login even when
+        // loggedIn is still true.
+        if (code != 403) return false
         // Missing stored credentials or an empty username skip both the login and the retry.
         val creds = credentials() ?: return false
         if (creds.first.isEmpty()) return false

@@ -8,6 +8,7 @@ import app.screens.MediaScreens
 import ru.velvomex.homeservices.net.NetClient
 import ru.velvomex.homeservices.net.NetState
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,6 +29,8 @@ private suspend fun changeDevice(
         // Reload runs only if registration did not throw.
         HomeServicesApi(GatewayClient.getInstance(context), 3).registerDevice(client.mac, host, secure, password)
         MediaScreens.reload(context, netState, statusState, deviceState)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures from both registration and reload end here. A null message falls back to the
         // gateway text.

@@ -26,16 +26,16 @@ public final class ControlPanelContent implements Function2 {
 
     public final boolean busy;
     public final Function1 onAction;
-    public final boolean readOnly;
+    public final boolean fullAccess;
     public final PanelUpdateInfo panelStatus;
     public final boolean coreUpdateAvailable;
     public final String latestCoreVersion;
     public final String currentCoreVersion;
 
-    public ControlPanelContent(boolean $busy, Function1 $onAction, boolean $readOnly, PanelUpdateInfo $panelStatus, boolean $coreUpdateAvailable, String $latestCoreVersion, String $currentCoreVersion) {
+    public ControlPanelContent(boolean $busy, Function1 $onAction, boolean $fullAccess, PanelUpdateInfo $panelStatus, boolean $coreUpdateAvailable, String $latestCoreVersion, String $currentCoreVersion) {
         this.busy = $busy;
         this.onAction = $onAction;
-        this.readOnly = $readOnly;
+        this.fullAccess = $fullAccess;
         this.panelStatus = $panelStatus;
         this.coreUpdateAvailable = $coreUpdateAvailable;
         this.latestCoreVersion = $latestCoreVersion;
@@ -72,12 +72,12 @@ public final class ControlPanelContent implements Function2 {
             $composer.endReplaceGroup();
             FeatureScreens.actionButton("Пинг", null, enabled, onPing, $composer, 54);
             $composer.startReplaceGroup(-985529539);
-            if (!this.readOnly) {
+            if (!this.fullAccess) {
                 TextStyle body = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 JavaBridge.Text("Только чтение: обновления и перезапуски недоступны.", null, JavaBridge.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, $composer, 6, 0, 65530);
             }
             $composer.endReplaceGroup();
-            if (this.readOnly) {
+            if (this.fullAccess) {
                 PanelUpdateInfo status = this.panelStatus;
                 // The subtitle appears only when status is non-null and updateAvailable is set.
                 // For example, latestVersion "1.2" gives "доступна 1.2".

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.api.searchTorrents
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -13,6 +14,8 @@ suspend fun searchTorrentsCoroutine(viewModel: TorrentViewModel, query: String) 
         if (viewModel.files.value.isEmpty()) {
             viewModel.detailText.value = "Ничего не нашлось. Попробуйте другое название (лучше на английском)."
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // On error the previous results are cleared, not kept.
         viewModel.files.value = emptyList()

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.webkit.ClientCertRequest;
 import android.webkit.SslErrorHandler;
@@ -16,11 +17,16 @@ import app.api.ClientCertificate;
 import app.api.GatewayClient;
 import app.api.UpdateChecker;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.security.PrivateKey;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import kotlin.jvm.internal.Intrinsics;
+import ru.velvomex.homeservices.R;
 
-// Ошибки SSL допускаются только для одного известного адреса, остальные отклоняются.
+// Ошибки SSL допускаются только для одного известного адреса и его сертификата от своего УЦ
+// (R.raw.ca), остальные отклоняются.
 public final class SecureWebViewClient extends WebViewClient {
     public final Context context;
     public final StateSetterLambda callback;
@@ -80,7 +86,7 @@ public final class SecureWebViewClient extends WebViewClient {
         if (sslError != null && (url = sslError.getUrl()) != null) {
             host = Uri.parse(url).getHost();
         }
-        if (Intrinsics.areEqual(host, Uri.parse(GatewayClient.getBaseUrl()).getHost())) {
+        if (Intrinsics.areEqual(host, Uri.parse(GatewayClient.getBaseUrl()).getHost()) && issuedByOwnCa(sslError)) {
             if (sslErrorHandler != null) {
                 sslErrorHandler.proceed();
                 return;
@@ -89,6 +95,22 @@ public final class SecureWebViewClient extends WebViewClient {
         }
         if (sslErrorHandler != null) {
             sslErrorHandler.cancel();
+        }
+    }
+
+    // Сертификат сервера должен быть действителен и подписан своим УЦ, как в QbClientFactory.
+    private boolean issuedByOwnCa(SslError sslError) {
+        try (InputStream ca = this.context.getResources().openRawResource(R.raw.ca)) {
+            CertificateFactory factory = CertificateFactory.getInstance("X.509");
+            X509Certificate caCert = (X509Certificate) factory.generateCertificate(ca);
+            // saveState carries the certificate's DER form on every API level, getX509Certificate only from 29.
+            byte[] der = SslCertificate.saveState(sslError.getCertificate()).getByteArray("x509-certificate");
+            X509Certificate cert = (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(der));
+            cert.checkValidity();
+            cert.verify(caCert.getPublicKey());
+            return true;
+        } catch (Exception unused) {
+            return false;
         }
     }
 }

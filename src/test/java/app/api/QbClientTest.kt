@@ -58,8 +58,10 @@ class QbClientTest {
         assertTrue(client.addTorrentFile(seed, "seed-sample.torrent"))
         assertEquals(adds + 2, calls("torrents/add"))
         assertEquals("seed-sample.txt", QbWeb.field(QbWeb.SEED, "name"))
-        // Once logged in, a later 403 (the session ended) is not answered with another login.
+        // Once logged in, a later 403 (the session ended) is answered with one more login.
         gateway.postForm("/qb/api/v2/auth/logout", emptyMap())
-        assertFalse(client.addTorrentFile(seed, "seed-sample.torrent"))
+        val logins = calls("auth/login")
+        assertTrue(client.addTorrentFile(seed, "seed-sample.torrent"))
+        assertEquals(logins + 1, calls("auth/login"))
     }
 }

@@ -23,10 +23,10 @@ import app.AppUi.waitForText
 import app.TestGateway
 import app.api.GatewayClient
 import app.ui.SecureWebViewClient
+import java.io.File
 import java.security.KeyStore
 import java.security.Principal
 import java.security.PrivateKey
-import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.concurrent.Executors
 import javax.net.ssl.KeyManagerFactory
@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.velvomex.homeservices.MainActivity
-import ru.velvomex.homeservices.R
+import stubs.GatewayStandIn
 
 /**
  * The remote desktop (jobs H1–H4). Under Robolectric the WebView loads nothing: [load] plays the
@@ -94,16 +94,23 @@ class DesktopTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** The page client's answer to a TLS error on [url]: true to go on. */
-    private fun acceptsSslError(client: SecureWebViewClient, view: WebView, url: String): Boolean {
-        val ca = rule.activity.resources.openRawResource(R.raw.ca).use {
-            CertificateFactory.getInstance("X.509").generateCertificate(it) as X509Certificate
-        }
+    private fun firstCertificate(store: KeyStore, file: File, password: CharArray?) = store.run {
+        file.inputStream().use { load(it, password) }
+        getCertificate(aliases().nextElement()) as X509Certificate
+    }
+
+    /** The page client's answer to a TLS error on [url] where the server shows [cert] (the gateway's own by default): true to go on. */
+    private fun acceptsSslError(
+        client: SecureWebViewClient,
+        view: WebView,
+        url: String,
+        cert: X509Certificate = firstCertificate(KeyStore.getInstance("PKCS12"), File(GatewayStandIn.ROOT, "stubs/gateway.p12"), "gateway".toCharArray()),
+    ): Boolean {
         var answer: Boolean? = null
         client.onReceivedSslError(view, object : SslErrorHandler() {
             override fun proceed() { answer = true }
             override fun cancel() { answer = false }
-        }, SslError(SslError.SSL_UNTRUSTED, ca, url))
+        }, SslError(SslError.SSL_UNTRUSTED, cert, url))
         return answer!!
     }
 
@@ -170,6 +177,9 @@ class DesktopTest {
         val client = shadowOf(view).webViewClient as SecureWebViewClient
         assertTrue(acceptsSslError(client, view, GatewayClient.baseUrl + "/guacamole/app.js"))
         assertFalse(acceptsSslError(client, view, "https://example.org/guacamole/"))
+        // The gateway's address with a certificate its CA did not sign (one of the JDK's public roots).
+        val publicRoot = firstCertificate(KeyStore.getInstance("JKS", "SUN"), File(System.getProperty("java.home"), "lib/security/cacerts"), null)
+        assertFalse(acceptsSslError(client, view, GatewayClient.baseUrl + "/guacamole/", publicRoot))
         val url = GatewayClient.baseUrl + "/guacamole/"
         client.onReceivedHttpError(view, request(url + "logo.png", false), WebResourceResponse("image/png", null, 404, "Not Found", emptyMap(), null))
         rule.waitForIdle()

@@ -157,6 +157,7 @@ public final class DlnaState {
             compositeEncoder.encodeBooleanElement(descriptor, 0, value.up);
             compositeEncoder.encodeStringElement(descriptor, 1, value.server);
             compositeEncoder.encodeStringElement(descriptor, 2, value.hint);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

@@ -178,6 +178,7 @@ public final class HostGuest {
             compositeEncoder.encodeStringElement(descriptor, 1, value.name);
             compositeEncoder.encodeStringElement(descriptor, 2, value.type);
             compositeEncoder.encodeStringElement(descriptor, 3, value.status);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

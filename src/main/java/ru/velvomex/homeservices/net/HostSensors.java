@@ -283,6 +283,7 @@ public final class HostSensors {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, value.fanCpuRpm);
             compositeEncoder.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, value.fanCaseRpm);
             compositeEncoder.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.rootPct);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

@@ -232,6 +232,7 @@ public final class HostStatus {
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, doubleSerializer, value.mediaUsedGb);
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4, doubleSerializer, value.mediaSizeGb);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

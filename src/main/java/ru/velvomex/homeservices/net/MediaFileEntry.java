@@ -238,6 +238,7 @@ public final class MediaFileEntry {
             output.encodeLongElement(desc, 3, value.mtime);
             output.encodeStringElement(desc, 4, value.kind);
             output.encodeBooleanElement(desc, 5, value.video);
+            output.endStructure(desc);
         }
     }
 

@@ -156,6 +156,7 @@ public final class MediaFilesResponse {
             Companion companion = MediaFilesResponse.Companion;
             output.encodeSerializableElement(desc, 0, MediaFilesResponse.fileSerializers[0], value.files);
             output.encodeIntElement(desc, 1, value.count);
+            output.endStructure(desc);
         }
     }
 

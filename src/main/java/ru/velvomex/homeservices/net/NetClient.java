@@ -330,6 +330,7 @@ public final class NetClient {
             output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.via);
             output.encodeBooleanElement(desc, 8, value.phone);
             output.encodeStringElement(desc, 9, value.person);
+            output.endStructure(desc);
         }
     }
 

@@ -244,6 +244,7 @@ public final class NetMeshNode {
             output.encodeStringElement(desc, 3, value.backhaul);
             output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, value.rssi);
             output.encodeBooleanElement(desc, 5, value.online);
+            output.endStructure(desc);
         }
     }
 

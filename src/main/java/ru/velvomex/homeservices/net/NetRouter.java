@@ -221,6 +221,7 @@ public final class NetRouter {
             output.encodeDoubleElement(desc, 2, value.cpuPct);
             output.encodeLongElement(desc, 3, value.memUsedKb);
             output.encodeLongElement(desc, 4, value.memTotalKb);
+            output.endStructure(desc);
         }
 
         @Override

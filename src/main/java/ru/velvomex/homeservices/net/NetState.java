@@ -232,6 +232,7 @@ public final class NetState {
             output.encodeIntElement(desc, 3, value.clientsTotal);
             output.encodeIntElement(desc, 4, value.clientsOnline);
             output.encodeSerializableElement(desc, 5, NetState.serializers[5], value.clients);
+            output.endStructure(desc);
         }
 
         @Override

@@ -241,6 +241,7 @@ public final class PveNode {
             output.encodeLongElement(desc, 4, value.mem);
             output.encodeLongElement(desc, 5, value.maxMem);
             output.encodeLongElement(desc, 6, value.uptime);
+            output.endStructure(desc);
         }
 
         @Override

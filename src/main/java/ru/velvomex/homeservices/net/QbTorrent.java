@@ -373,6 +373,7 @@ public final class QbTorrent {
             composite.encodeIntElement(serialDescriptor, 12, qbTorrent.numLeechs);
             composite.encodeIntElement(serialDescriptor, 13, qbTorrent.numIncomplete);
             composite.encodeLongElement(serialDescriptor, 14, qbTorrent.addedOn);
+            composite.endStructure(serialDescriptor);
         }
 
         private $serializer() {

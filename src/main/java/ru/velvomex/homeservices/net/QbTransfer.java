@@ -135,6 +135,7 @@ public final class QbTransfer {
             // Both speeds are always written, including zeros that came from missing input.
             composite.encodeLongElement(serialDescriptor, 0, qbTransfer.dlSpeed);
             composite.encodeLongElement(serialDescriptor, 1, qbTransfer.upSpeed);
+            composite.endStructure(serialDescriptor);
         }
 
         private $serializer() {

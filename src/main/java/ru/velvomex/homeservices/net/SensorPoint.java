@@ -173,6 +173,7 @@ public final class SensorPoint {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, doubleSerializer, sensorPoint.cpuCelsius);
             composite.encodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, sensorPoint.fanCpuRpm);
             composite.encodeNullableSerializableElement(serialDescriptor, 3, doubleSerializer, sensorPoint.fanCaseRpm);
+            composite.endStructure(serialDescriptor);
         }
 
         private $serializer() {
