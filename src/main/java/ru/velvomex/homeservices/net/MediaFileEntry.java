@@ -35,38 +35,38 @@ public final class MediaFileEntry {
     public final boolean video;
 
     /**
-     * i is a presence mask. Bit n is set when element n was read, in descriptor order: path 1,
+     * mask is a presence mask. Bit n is set when element n was read, in descriptor order: path 1,
      * name 2, size 4, mtime 8, kind 16, video 32. When a bit is clear, the matching argument is
      * ignored and the default is used. Example: mask 3 keeps path and name; size and mtime become
      * 0, kind becomes "" and video false.
      */
-    public MediaFileEntry(int i, String path, String name, long size, long mtime, String kind, boolean video) {
-        if ((i & 1) == 0) {
+    public MediaFileEntry(int mask, String path, String name, long size, long mtime, String kind, boolean video) {
+        if ((mask & 1) == 0) {
             this.path = "";
         } else {
             this.path = path;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.name = "";
         } else {
             this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.size = 0L;
         } else {
             this.size = size;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.mtime = 0L;
         } else {
             this.mtime = mtime;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.kind = "";
         } else {
             this.kind = kind;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.video = false;
         } else {
             this.video = video;

@@ -40,9 +40,9 @@ public final class MediaFilesResponse {
      * Mask bit 1 is files and bit 2 is count, following descriptor order, even though count comes
      * first in the argument list. Absent files takes EmptyList.INSTANCE; absent count is 0.
      */
-    public MediaFilesResponse(int i, int count, List files) {
-        this.files = (i & 1) == 0 ? EmptyList.INSTANCE : files;
-        if ((i & 2) == 0) {
+    public MediaFilesResponse(int mask, int count, List files) {
+        this.files = (mask & 1) == 0 ? EmptyList.INSTANCE : files;
+        if ((mask & 2) == 0) {
             this.count = 0;
         } else {
             this.count = count;

@@ -43,55 +43,55 @@ public final class NetClient {
      * mask 5 (1 + 4) keeps name and ip; hostname, mac, segment and person become "", the three
      * flags false and via null.
      */
-    public NetClient(int i, String name, String hostname, String ip, String mac, String segment, boolean active, boolean registered, String via, boolean phone, String person) {
-        if ((i & 1) == 0) {
+    public NetClient(int mask, String name, String hostname, String ip, String mac, String segment, boolean active, boolean registered, String via, boolean phone, String person) {
+        if ((mask & 1) == 0) {
             this.name = "";
         } else {
             this.name = name;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.hostname = "";
         } else {
             this.hostname = hostname;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.ip = "";
         } else {
             this.ip = ip;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.mac = "";
         } else {
             this.mac = mac;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.segment = "";
         } else {
             this.segment = segment;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.active = false;
         } else {
             this.active = active;
         }
-        if ((i & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.registered = false;
         } else {
             this.registered = registered;
         }
         // via is the only field that can end up null when absent; every other string falls back to
         // "". Code reading via must handle null.
-        if ((i & 128) == 0) {
+        if ((mask & 128) == 0) {
             this.via = null;
         } else {
             this.via = via;
         }
-        if ((i & 256) == 0) {
+        if ((mask & 256) == 0) {
             this.phone = false;
         } else {
             this.phone = phone;
         }
-        if ((i & 512) == 0) {
+        if ((mask & 512) == 0) {
             this.person = "";
         } else {
             this.person = person;

@@ -41,33 +41,33 @@ public final class NetMeshNode {
      * 32. Example: mask 34 (2 + 32) keeps mac and online; model and backhaul become "", uptimeSec
      * 0 and rssi null.
      */
-    public NetMeshNode(int i, String model, String mac, long uptimeSec, String backhaul, Integer rssi, boolean online) {
-        if ((i & 1) == 0) {
+    public NetMeshNode(int mask, String model, String mac, long uptimeSec, String backhaul, Integer rssi, boolean online) {
+        if ((mask & 1) == 0) {
             this.model = "";
         } else {
             this.model = model;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.mac = "";
         } else {
             this.mac = mac;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.uptimeSec = 0L;
         } else {
             this.uptimeSec = uptimeSec;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.backhaul = "";
         } else {
             this.backhaul = backhaul;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.rssi = null;
         } else {
             this.rssi = rssi;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.online = false;
         } else {
             this.online = online;
