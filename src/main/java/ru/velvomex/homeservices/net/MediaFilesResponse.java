@@ -153,7 +153,6 @@ public final class MediaFilesResponse {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = MediaFilesResponse.Companion;
             output.encodeSerializableElement(desc, 0, MediaFilesResponse.fileSerializers[0], value.files);
             output.encodeIntElement(desc, 1, value.count);
             output.endStructure(desc);

@@ -225,7 +225,6 @@ public final class NetState {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = NetState.Companion;
             output.encodeLongElement(desc, 0, value.ts);
             output.encodeSerializableElement(desc, 1, NetRouter.$serializer.INSTANCE, value.router);
             output.encodeSerializableElement(desc, 2, NetState.serializers[2], value.mesh);
