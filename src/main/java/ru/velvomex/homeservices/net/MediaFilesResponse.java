@@ -32,7 +32,7 @@ public final class MediaFilesResponse {
      * Indexed by element position. Only slot 0, the list serializer for files, is used; slot 1
      * stays null.
      */
-    public static final KSerializer[] fileSerializers = {new ArrayListSerializer(MediaFileEntry.$serializer.INSTANCE), null};
+    public static final KSerializer[] fieldSerializers = {new ArrayListSerializer(MediaFileEntry.$serializer.INSTANCE), null};
     public final int count;
     public final List<MediaFileEntry> files;
 
@@ -89,7 +89,7 @@ public final class MediaFilesResponse {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // files is element 0 and count is element 1. deserialize, serialize, childSerializers
-            // and fileSerializers all rely on this order.
+            // and fieldSerializers all rely on this order.
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.velvomex.homeservices.net.MediaFilesResponse", serializer, 2);
             desc.addElement("files", true);
             desc.addElement("count", true);
@@ -108,7 +108,7 @@ public final class MediaFilesResponse {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            KSerializer[] serializers = MediaFilesResponse.fileSerializers;
+            KSerializer[] serializers = MediaFilesResponse.fieldSerializers;
             List list = null;
             boolean running = true;
             int count = 0;
@@ -135,7 +135,7 @@ public final class MediaFilesResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{MediaFilesResponse.fileSerializers[0], IntSerializer.INSTANCE};
+            return new KSerializer[]{MediaFilesResponse.fieldSerializers[0], IntSerializer.INSTANCE};
         }
 
         @Override
@@ -153,7 +153,7 @@ public final class MediaFilesResponse {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            output.encodeSerializableElement(desc, 0, MediaFilesResponse.fileSerializers[0], value.files);
+            output.encodeSerializableElement(desc, 0, MediaFilesResponse.fieldSerializers[0], value.files);
             output.encodeIntElement(desc, 1, value.count);
             output.endStructure(desc);
         }

@@ -35,7 +35,7 @@ public final class NetState {
      * because those fields use fixed serializers directly. These indices must stay aligned with
      * the descriptor.
      */
-    public static final KSerializer[] serializers;
+    public static final KSerializer[] fieldSerializers;
 
     public final long ts;
     public final NetRouter router;
@@ -121,7 +121,7 @@ public final class NetState {
         Companion = new Companion();
         // Element serializers wrap NetMeshNode and NetClient, and they are created once here for
         // all decodes and encodes.
-        serializers = new KSerializer[]{null, null, new ArrayListSerializer(NetMeshNode.$serializer.INSTANCE), null, null, new ArrayListSerializer(NetClient.$serializer.INSTANCE)};
+        fieldSerializers = new KSerializer[]{null, null, new ArrayListSerializer(NetMeshNode.$serializer.INSTANCE), null, null, new ArrayListSerializer(NetClient.$serializer.INSTANCE)};
     }
 
     @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
@@ -153,7 +153,7 @@ public final class NetState {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] fieldSerializers = NetState.serializers;
+            KSerializer[] fieldSerializers = NetState.fieldSerializers;
             return new KSerializer[]{LongSerializer.INSTANCE, NetRouter.$serializer.INSTANCE, fieldSerializers[2], IntSerializer.INSTANCE, IntSerializer.INSTANCE, fieldSerializers[5]};
         }
 
@@ -162,7 +162,7 @@ public final class NetState {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            KSerializer[] fieldSerializers = NetState.serializers;
+            KSerializer[] fieldSerializers = NetState.fieldSerializers;
             NetRouter router = null;
             List mesh = null;
             List clients = null;
@@ -227,10 +227,10 @@ public final class NetState {
             CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeLongElement(desc, 0, value.ts);
             output.encodeSerializableElement(desc, 1, NetRouter.$serializer.INSTANCE, value.router);
-            output.encodeSerializableElement(desc, 2, NetState.serializers[2], value.mesh);
+            output.encodeSerializableElement(desc, 2, NetState.fieldSerializers[2], value.mesh);
             output.encodeIntElement(desc, 3, value.clientsTotal);
             output.encodeIntElement(desc, 4, value.clientsOnline);
-            output.encodeSerializableElement(desc, 5, NetState.serializers[5], value.clients);
+            output.encodeSerializableElement(desc, 5, NetState.fieldSerializers[5], value.clients);
             output.endStructure(desc);
         }
 
