@@ -92,22 +92,17 @@ public final class VpnSnapshot {
 
     @Override
     public final String toString() {
-        String date = this.date;
-        long timestamp = this.timestamp;
-        long nlBytes = this.nlBytes;
-        long deBytes = this.deBytes;
-        long usBytes = this.usBytes;
         // The labels follow the wire names (ts, nl, de, us), not the field names.
         StringBuilder sb = new StringBuilder("VpnSnapshot(date=");
-        sb.append(date);
+        sb.append(this.date);
         sb.append(", ts=");
-        sb.append(timestamp);
+        sb.append(this.timestamp);
         sb.append(", nl=");
-        sb.append(nlBytes);
+        sb.append(this.nlBytes);
         sb.append(", de=");
-        sb.append(deBytes);
+        sb.append(this.deBytes);
         sb.append(", us=");
-        sb.append(usBytes);
+        sb.append(this.usBytes);
         sb.append(")");
         return sb.toString();
     }

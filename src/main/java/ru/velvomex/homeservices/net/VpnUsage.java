@@ -74,12 +74,10 @@ public final class VpnUsage {
 
     @Override
     public final String toString() {
-        long updatedAt = this.updatedAt;
-        Map nodes = this.nodes;
         StringBuilder sb = new StringBuilder("VpnUsage(updated=");
-        sb.append(updatedAt);
+        sb.append(this.updatedAt);
         sb.append(", nodes=");
-        sb.append(nodes);
+        sb.append(this.nodes);
         sb.append(")");
         return sb.toString();
     }

@@ -100,25 +100,19 @@ public final class VpnUsageNode {
 
     @Override
     public final String toString() {
-        long usedBytes = this.usedBytes;
-        double usagePercent = this.usagePercent;
-        long limitBytes = this.limitBytes;
-        String periodStart = this.periodStart;
-        String baseline = this.baseline;
-        boolean exact = this.exact;
         StringBuilder sb = new StringBuilder("VpnUsageNode(usedBytes=");
-        sb.append(usedBytes);
+        sb.append(this.usedBytes);
         // The label "pct" matches the wire name, not the field name.
         sb.append(", pct=");
-        sb.append(usagePercent);
+        sb.append(this.usagePercent);
         sb.append(", limitBytes=");
-        sb.append(limitBytes);
+        sb.append(this.limitBytes);
         sb.append(", periodStart=");
-        sb.append(periodStart);
+        sb.append(this.periodStart);
         sb.append(", baseline=");
-        sb.append(baseline);
+        sb.append(this.baseline);
         sb.append(", exact=");
-        sb.append(exact);
+        sb.append(this.exact);
         sb.append(")");
         return sb.toString();
     }
