@@ -109,7 +109,7 @@ public final class MediaFilesResponse {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = MediaFilesResponse.fieldSerializers;
-            List list = null;
+            List files = null;
             boolean running = true;
             int count = 0;
             int mask = 0;
@@ -119,7 +119,7 @@ public final class MediaFilesResponse {
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    list = (List) input.decodeSerializableElement(desc, 0, serializers[0], list);
+                    files = (List) input.decodeSerializableElement(desc, 0, serializers[0], files);
                     mask |= 1;
                 } else {
                     if (index != 1) {
@@ -130,7 +130,7 @@ public final class MediaFilesResponse {
                 }
             }
             input.endStructure(desc);
-            return new MediaFilesResponse(mask, count, list);
+            return new MediaFilesResponse(mask, count, files);
         }
 
         @Override
