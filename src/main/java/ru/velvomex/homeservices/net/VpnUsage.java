@@ -30,7 +30,7 @@ public final class VpnUsage {
      * nodes serializer, built around VpnUsageNode's serializer and shared by deserialize,
      * serialize and childSerializers.
      */
-    public static final KSerializer[] $childSerializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, VpnUsageNode.$serializer.INSTANCE)};
+    public static final KSerializer[] fieldSerializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, VpnUsageNode.$serializer.INSTANCE)};
 
     public final long updatedAt;
 
@@ -108,7 +108,7 @@ public final class VpnUsage {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            KSerializer[] serializers = VpnUsage.$childSerializers;
+            KSerializer[] serializers = VpnUsage.fieldSerializers;
             boolean reading = true;
             long updatedAt = 0;
             Map nodes = null;
@@ -153,13 +153,13 @@ public final class VpnUsage {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeLongElement(serialDescriptor, 0, vpnUsage.updatedAt);
             // nodes is always written, even when it holds the default.
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, VpnUsage.$childSerializers[1], vpnUsage.nodes);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, VpnUsage.fieldSerializers[1], vpnUsage.nodes);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{LongSerializer.INSTANCE, VpnUsage.$childSerializers[1]};
+            return new KSerializer[]{LongSerializer.INSTANCE, VpnUsage.fieldSerializers[1]};
         }
 
         @Override
