@@ -1,12 +1,12 @@
 package app.api;
 
 /** Coroutine frame of HomeServicesApi.registerDevice. */
-public final class PanelContinuationJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RegisterDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HomeServicesApi api;
 
-    public PanelContinuationJ(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
+    public RegisterDeviceContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }

@@ -1,13 +1,13 @@
 package app.api;
 
 /** Coroutine frame of HomeServicesApi.getMediaFiles. */
-public final class PanelContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetMediaFilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeServicesApi client;
     public Object result;
     public int label;
     public final HomeServicesApi api;
 
-    public PanelContinuationF(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
+    public GetMediaFilesContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }

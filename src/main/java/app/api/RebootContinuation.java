@@ -1,12 +1,12 @@
 package app.api;
 
 /** Coroutine frame of HomeServicesApi.reboot. */
-public final class PanelContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RebootContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HomeServicesApi api;
 
-    public PanelContinuationH(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
+    public RebootContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }

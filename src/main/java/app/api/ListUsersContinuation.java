@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Coroutine frame of UserApi.listUsers. */
-public final class PanelContinuationB extends ContinuationImpl {
+public final class ListUsersContinuation extends ContinuationImpl {
     public UserApi client;
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationB(UserApi userApi, Continuation continuation) {
+    public ListUsersContinuation(UserApi userApi, Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }

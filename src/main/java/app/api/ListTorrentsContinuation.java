@@ -1,13 +1,13 @@
 package app.api;
 
 // Continuation для suspend-функции listTorrents: сохраняет результат и метку состояния.
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ListTorrentsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public HomeServicesApi savedApi;
     public Object result;
     public final HomeServicesApi api;
 
-    public SuspendContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
+    public ListTorrentsContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }

@@ -1,13 +1,13 @@
 package app.api;
 
 /** Coroutine frame of VpnApi.history. */
-public final class PanelContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class VpnHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VpnApi client;
     public Object result;
     public int label;
     public final VpnApi api;
 
-    public PanelContinuationI(VpnApi vpnApi, kotlin.coroutines.Continuation continuation) {
+    public VpnHistoryContinuation(VpnApi vpnApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = vpnApi;
     }

@@ -1,12 +1,12 @@
 package app.api;
 
 /** Coroutine frame of GatewayClient.ping. */
-public final class GatewayStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GatewayClient client;
 
-    public GatewayStartContinuation(GatewayClient client, kotlin.coroutines.Continuation continuation) {
+    public PingContinuation(GatewayClient client, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = client;
     }

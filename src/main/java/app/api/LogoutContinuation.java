@@ -1,12 +1,12 @@
 package app.api;
 
 /** Coroutine frame of UserApi.logout. */
-public final class PanelContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationE(UserApi userApi, kotlin.coroutines.Continuation continuation) {
+    public LogoutContinuation(UserApi userApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }

@@ -1,12 +1,12 @@
 package app.api;
 
 /** Coroutine frame of GatewayClient.isHealthy. */
-public final class GatewayStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IsHealthyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GatewayClient client;
 
-    public GatewayStopContinuation(GatewayClient gatewayClient, kotlin.coroutines.Continuation continuation) {
+    public IsHealthyContinuation(GatewayClient gatewayClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = gatewayClient;
     }

@@ -1,13 +1,13 @@
 package app.api;
 
 /** Coroutine frame of UserApi.me. */
-public final class PanelContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserApi client;
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationG(UserApi userApi, kotlin.coroutines.Continuation continuation) {
+    public MeContinuation(UserApi userApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }

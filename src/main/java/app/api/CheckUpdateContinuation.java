@@ -1,14 +1,14 @@
 package app.api;
 
 /** Coroutine frame of UpdateChecker.checkUpdate. */
-public final class GatewayRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CheckUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GatewayClient client;
     public Object result;
     public int label;
     public long arg;
     public final UpdateChecker updateChecker;
 
-    public GatewayRequestContinuation(UpdateChecker updateChecker, kotlin.coroutines.Continuation continuation) {
+    public CheckUpdateContinuation(UpdateChecker updateChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.updateChecker = updateChecker;
     }

@@ -1,13 +1,13 @@
 package app.api;
 
 /** Coroutine frame of UserApi.login. */
-public final class PanelContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserApi client;
     public Object result;
     public int label;
     public final UserApi api;
 
-    public PanelContinuationC(UserApi userApi, kotlin.coroutines.Continuation continuation) {
+    public LoginContinuation(UserApi userApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = userApi;
     }

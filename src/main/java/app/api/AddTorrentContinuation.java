@@ -1,12 +1,12 @@
 package app.api;
 
 // Continuation для HomeServicesApi.addTorrent(): сохраняет результат и метку состояния.
-public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AddTorrentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final HomeServicesApi api;
 
-    public ResumeContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
+    public AddTorrentContinuation(HomeServicesApi homeServicesApi, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.api = homeServicesApi;
     }

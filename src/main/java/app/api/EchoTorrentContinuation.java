@@ -1,12 +1,12 @@
 package app.api;
 
 /** Coroutine frame of GatewayClient.echoTorrent. */
-public final class GatewayStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EchoTorrentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GatewayClient client;
 
-    public GatewayStatusContinuation(GatewayClient client, kotlin.coroutines.Continuation continuation) {
+    public EchoTorrentContinuation(GatewayClient client, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = client;
     }
