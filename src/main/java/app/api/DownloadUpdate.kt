@@ -7,6 +7,6 @@ import kotlinx.coroutines.coroutineScope
 
 /** Downloads the update's file (see the [DownloadUpdateCall] coroutine), reporting progress 0..100. */
 @Suppress("UNCHECKED_CAST")
-suspend fun DownloadUpdateCall(context: Context, info: UpdateInfo, onProgress: (Int) -> Unit): File = coroutineScope {
+suspend fun downloadUpdate(context: Context, info: UpdateInfo, onProgress: (Int) -> Unit): File = coroutineScope {
     (DownloadUpdateCall(context, info, onProgress, null) as suspend CoroutineScope.() -> File).invoke(this)
 }

@@ -31,11 +31,11 @@ public final class DownloadUpdateCall extends SuspendLambda implements Function2
     public final UpdateInfo info;
     public final Function1 progress;
 
-    public DownloadUpdateCall(Context context, UpdateInfo updateInfo, Function1 elementLambda, Continuation continuation) {
+    public DownloadUpdateCall(Context context, UpdateInfo updateInfo, Function1 onProgress, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.info = updateInfo;
-        this.progress = elementLambda;
+        this.progress = onProgress;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.api.DownloadUpdateCall
 import app.api.InstallException
 import app.api.UpdateChecker
 import app.api.UpdateInfo
+import app.api.downloadUpdate
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class UpdateInstaller(
         val context = updater.context
         try {
             val file = withContext(Dispatchers.IO) {
-                DownloadUpdateCall(
+                downloadUpdate(
                     context,
                     downloader
                 ) { progress -> updater.progress.value = progress }
