@@ -60,7 +60,7 @@ class GatewayClient(@JvmField val client: OkHttpClient) {
         @JvmStatic
         fun getInstance(context: Context): GatewayClient {
             QbCredentialsStore.init(context)
-            return QbClientFactory().getInstance(context)
+            return GatewayClientFactory().getInstance(context)
         }
 
         /** The gateway's address: the system property "homeservices.gateway", else the fixed one. */

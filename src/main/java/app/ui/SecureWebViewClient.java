@@ -98,7 +98,7 @@ public final class SecureWebViewClient extends WebViewClient {
         }
     }
 
-    // Сертификат сервера должен быть действителен и подписан своим УЦ, как в QbClientFactory.
+    // Сертификат сервера должен быть действителен и подписан своим УЦ, как в GatewayClientFactory.
     private boolean issuedByOwnCa(SslError sslError) {
         try (InputStream ca = this.context.getResources().openRawResource(R.raw.ca)) {
             CertificateFactory factory = CertificateFactory.getInstance("X.509");

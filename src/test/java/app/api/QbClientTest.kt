@@ -26,7 +26,7 @@ class QbClientTest {
     }
 
     /** A gateway client of its own, with no cookie yet. */
-    private fun gateway() = QbClientFactory().createClient(RuntimeEnvironment.getApplication())
+    private fun gateway() = GatewayClientFactory().createClient(RuntimeEnvironment.getApplication())
 
     private fun calls(path: String) = standIn.log.count { it.substringAfter(' ').startsWith("/qb/api/v2/$path") }
 

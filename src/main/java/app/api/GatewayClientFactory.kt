@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import ru.velvomex.homeservices.R
 
-class QbClientFactory {
+class GatewayClientFactory {
 
     fun createClient(context: Context): GatewayClient {
         // Load our custom CA for server trust.
