@@ -348,7 +348,7 @@ class PanelApi(private val client: GatewayClient, baseUrl: String) {
         expiryTime: Long = info.expiryTime,
         comment: String = info.comment,
     ) {
-        val body = toJsonObject(InboundJsonBuilder(info, enable, totalGb, expiryTime, comment)).toString()
+        val body = toJsonObject(ClientUpdateJson(info, enable, totalGb, expiryTime, comment)).toString()
         callApi("POST", "/clients/update/${info.email.urlEncode()}", body)
     }
 

@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementKt;
 
 /** Fills the JSON object describing a panel client. */
-public final class InboundJsonBuilder implements Function1<Object, Object> {
-    public final ClientInfo inbound;
+public final class ClientUpdateJson implements Function1<Object, Object> {
+    public final ClientInfo client;
     public final boolean enable;
     public final long totalGb;
     public final long expiryTime;
     public final String comment;
 
-    public InboundJsonBuilder(ClientInfo clientInfo, boolean z, long j, long j2, String str) {
-        this.inbound = clientInfo;
-        this.enable = z;
-        this.totalGb = j;
-        this.expiryTime = j2;
-        this.comment = str;
+    public ClientUpdateJson(ClientInfo client, boolean enable, long totalGb, long expiryTime, String comment) {
+        this.client = client;
+        this.enable = enable;
+        this.totalGb = totalGb;
+        this.expiryTime = expiryTime;
+        this.comment = comment;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class InboundJsonBuilder implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
         Intrinsics.checkNotNullParameter(map, "$this$buildJsonObject");
-        ClientInfo clientInfo = this.inbound;
+        ClientInfo clientInfo = this.client;
         map.put("email", JsonElementKt.JsonPrimitive(clientInfo.email));
         map.put("enable", JsonElementKt.JsonPrimitive(Boolean.valueOf(this.enable)));
         map.put("totalGB", JsonElementKt.JsonPrimitive(Long.valueOf(this.totalGb)));
