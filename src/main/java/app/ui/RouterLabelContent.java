@@ -6,7 +6,7 @@ import ru.velvomex.homeservices.net.NetMeshNode;
 import ru.velvomex.homeservices.net.NetRouter;
 import ru.velvomex.homeservices.net.NetState;
 
-import app.actions.NetworkAction;
+import app.actions.AddTorrentAction;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import app.compose.JavaBridge;
@@ -18,7 +18,7 @@ import app.util.Outlines;
 
 /**
  * Two content lambdas share this class, chosen by kind. Kind 0 draws the router or repeater label,
- * and kind 1 draws a button whose action is a NetworkAction. What each field holds depends on
+ * and kind 1 draws a button whose action is an AddTorrentAction. What each field holds depends on
  * kind.
  */
 public final class RouterLabelContent implements Function2 {
@@ -91,7 +91,7 @@ public final class RouterLabelContent implements Function2 {
                     boolean invalid = composer.changedInstance((TorrentViewModel) this.source) | composer.changedInstance((Context) this.nodeSource) | composer.changed(this.fallbackName);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == Composer.Companion.getEmpty()) {
-                        cached = new NetworkAction((TorrentViewModel) this.source, (Context) this.nodeSource, this.fallbackName, 4);
+                        cached = new AddTorrentAction((TorrentViewModel) this.source, (Context) this.nodeSource, this.fallbackName, 4);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 action = (Function0) cached;

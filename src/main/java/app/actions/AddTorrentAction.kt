@@ -7,7 +7,7 @@ import app.ui.TorrentViewModel
  * The confirm button of the "add torrent" dialog (kind 4): hands the typed magnet link or
  * .torrent URL to qBittorrent and closes the dialog.
  */
-class NetworkAction(
+class AddTorrentAction(
     private val viewModel: TorrentViewModel,
     private val context: Context,
     private val link: String,
