@@ -11,8 +11,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.model.AccessLevel
-import app.model.DeviceItem
 import app.model.Feature
+import app.model.UserAccount
 import app.screens.permsToJson
 import app.screens.saveSession
 import app.session.SessionStore
@@ -30,12 +30,12 @@ object AppUi {
         login: String = "admin",
         admin: Boolean = true,
         perms: Map<Feature, AccessLevel> = emptyMap(),
-    ): DeviceItem {
+    ): UserAccount {
         val users = TestGateway.standIn.users
         users.add(login, "secret1", admin = admin, perms = Json.parseToJsonElement(permsToJson(perms).toString()) as JsonObject)
         val token = "session-$login"
         synchronized(users) { users.sessions[token] = login }
-        val user = DeviceItem(login = login, admin = admin, perms = perms)
+        val user = UserAccount(login = login, admin = admin, perms = perms)
         saveSession(SessionStore.getInstance(RuntimeEnvironment.getApplication()), token, user)
         return user
     }

@@ -1,20 +1,20 @@
 package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 
 /**
- * Successful login outcome: the session string plus the user as a DeviceItem.
+ * Successful login outcome: the session string plus the user as a UserAccount.
  */
 public final class LoginSuccess implements LoginResult {
 
     public final String session;
 
-    public final DeviceItem user;
+    public final UserAccount user;
 
-    public LoginSuccess(String str, DeviceItem deviceItem) {
+    public LoginSuccess(String str, UserAccount user) {
         this.session = str;
-        this.user = deviceItem;
+        this.user = user;
     }
 
     @Override

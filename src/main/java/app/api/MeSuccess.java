@@ -1,16 +1,16 @@
 package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 
 /**
  * Successful me outcome wrapping the user. Equality and hash depend on user alone.
  */
 public final class MeSuccess implements MeResult {
-    public final DeviceItem user;
+    public final UserAccount user;
 
-    public MeSuccess(DeviceItem deviceItem) {
-        this.user = deviceItem;
+    public MeSuccess(UserAccount user) {
+        this.user = user;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class MeSuccess implements MeResult {
         if (!(obj instanceof MeSuccess)) {
             return false;
         }
-        DeviceItem deviceItem = ((MeSuccess) obj).user;
-        return Intrinsics.areEqual(this.user, deviceItem);
+        UserAccount other = ((MeSuccess) obj).user;
+        return Intrinsics.areEqual(this.user, other);
     }
 
     @Override

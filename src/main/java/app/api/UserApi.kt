@@ -1,8 +1,8 @@
 package app.api
 
 import app.model.AccessLevel
-import app.model.DeviceItem
 import app.model.Feature
+import app.model.UserAccount
 import app.screens.permsFromJson
 import app.screens.permsToJson
 import org.json.JSONArray
@@ -29,13 +29,13 @@ class UserApi(val api: GatewayClient) {
     }
 
     /** Список пользователей. При неуспешном ответе бросает IllegalStateException. */
-    suspend fun listUsers(session: String): List<DeviceItem> {
+    suspend fun listUsers(session: String): List<UserAccount> {
         val resp = api.postJson("/users/list", toJson("session" to session))
         // Unlike login and me, a failure here throws, so callers must catch IllegalStateException.
         if (!resp.isSuccess) error(errorMessage(resp))
         // A body without a "users" array yields an empty list, not an error.
         val arr = JSONObject(resp.body).optJSONArray("users") ?: JSONArray()
-        val out = ArrayList<DeviceItem>()
+        val out = ArrayList<UserAccount>()
         for (i in 0 until arr.length()) out.add(parseUser(arr.getJSONObject(i)))
         return out
     }
@@ -122,7 +122,7 @@ class UserApi(val api: GatewayClient) {
          * Missing fields fall back to defaults. approved defaults to true, and created is read as
          * a double and truncated, so 1.9 becomes 1 and an absent value becomes 0.
          */
-        private fun parseUser(obj: JSONObject): DeviceItem = DeviceItem(
+        private fun parseUser(obj: JSONObject): UserAccount = UserAccount(
             login = obj.optString("login"),
             admin = obj.optBoolean("admin", false),
             approved = obj.optBoolean("approved", true),

@@ -36,7 +36,7 @@ import app.api.GatewayClient
 import app.api.UserApi
 import app.devices.DeviceIcon
 import app.devices.Label
-import app.model.DeviceItem
+import app.model.UserAccount
 import app.session.SessionStore
 import app.ui.AuthScreensKt
 import app.ui.LambdaSetTwo
@@ -50,7 +50,7 @@ import kotlinx.coroutines.CancellationException
  * notifications to show, the app's update check, and, for the administrator, the users.
  */
 @Composable
-fun showInstallPermission(user: DeviceItem, onLogout: () -> Unit, onCheckUpdates: () -> Unit) {
+fun showInstallPermission(user: UserAccount, onLogout: () -> Unit, onCheckUpdates: () -> Unit) {
     val context = LocalContext.current
     val store = remember { SessionStore.getInstance(context) }
     val api = remember { UserApi(GatewayClient.getInstance(context)) }
@@ -134,7 +134,7 @@ fun showInstallPermission(user: DeviceItem, onLogout: () -> Unit, onCheckUpdates
 
 /** "Удалить пользователя?" for [user]: "Удалить" runs [onConfirm], "Отмена" [onDismiss]. */
 @Composable
-fun DesktopDevice(user: DeviceItem, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+fun DesktopDevice(user: UserAccount, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {

@@ -41,8 +41,8 @@ import app.api.GatewayClient
 import app.api.UserApi
 import app.common.DesktopDevice
 import app.model.AccessLevel
-import app.model.DeviceItem
 import app.model.Feature
+import app.model.UserAccount
 import app.session.SessionStore
 import app.ui.AccessScreenContent
 import app.ui.ActionButtonContent
@@ -73,12 +73,12 @@ import kotlinx.coroutines.launch
  * The list is loaded on entry, after each change and on "Повторить".
  */
 @Composable
-fun DeviceIcon(me: DeviceItem) {
+fun DeviceIcon(me: UserAccount) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val api = remember { UserApi(GatewayClient.getInstance(context)) }
     val token = remember { SessionStore.getInstance(context).token() }
-    val users = remember { mutableStateOf<List<DeviceItem>?>(null) }
+    val users = remember { mutableStateOf<List<UserAccount>?>(null) }
     val loadError = remember { mutableStateOf<String?>(null) }
     val reloads = remember { mutableStateOf(0) }
     // On while a list change (approve, delete) runs. The list is reloaded each time it goes off,
@@ -202,7 +202,7 @@ fun DeviceIcon(me: DeviceItem) {
  * it and gives null when done or the text to show.
  */
 @Composable
-fun DeviceSummary(user: DeviceItem, onDismiss: () -> Unit, onSubmit: suspend (String) -> String?) {
+fun DeviceSummary(user: UserAccount, onDismiss: () -> Unit, onSubmit: suspend (String) -> String?) {
     val scope = rememberCoroutineScope()
     val password = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
@@ -225,7 +225,7 @@ fun DeviceSummary(user: DeviceItem, onDismiss: () -> Unit, onSubmit: suspend (St
  * hands both to [onApply], which gives null when done or the text to show.
  */
 @Composable
-fun DeviceMenu(user: DeviceItem, onDismiss: () -> Unit, onApply: suspend (Boolean, Map<Feature, AccessLevel>) -> String?) {
+fun DeviceMenu(user: UserAccount, onDismiss: () -> Unit, onApply: suspend (Boolean, Map<Feature, AccessLevel>) -> String?) {
     val scope = rememberCoroutineScope()
     val approved = remember { mutableStateOf(user.approved) }
     val perms = remember { mutableStateOf(Feature.values().associateWith { user.perms[it] ?: AccessLevel.NONE }) }
@@ -326,7 +326,7 @@ private fun AddUserDialog(
 private suspend fun loadUsers(
     api: UserApi,
     token: String,
-    users: MutableState<List<DeviceItem>?>,
+    users: MutableState<List<UserAccount>?>,
     loadError: MutableState<String?>,
 ) {
     if (token.isEmpty()) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.ui.InstallPermissionViewModel;
 import app.ui.PanelViewModel;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class AppNavGraph implements Function1 {
 
    public final int index;
    public final NavHostController navController;
-   public final DeviceItem device;
+   public final UserAccount device;
    public final boolean flag;
    public final Function0 action;
    public final InstallPermissionViewModel permissionViewModel;
@@ -32,7 +32,7 @@ public final class AppNavGraph implements Function1 {
     * navController comes sixth in the parameter list although it is the second field, so check
     * argument positions at call sites.
     */
-   public AppNavGraph(int index, DeviceItem device, InstallPermissionViewModel permissionViewModel, PanelViewModel vpnScope, Function0 action, NavHostController navController, boolean flag) {
+   public AppNavGraph(int index, UserAccount device, InstallPermissionViewModel permissionViewModel, PanelViewModel vpnScope, Function0 action, NavHostController navController, boolean flag) {
       this.index = index;
       this.navController = navController;
       this.device = device;
@@ -47,7 +47,7 @@ public final class AppNavGraph implements Function1 {
       NavGraphBuilder builder = (NavGraphBuilder) arg;
       Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
       NavHostController nav = this.navController;
-      DeviceItem device = this.device;
+      UserAccount device = this.device;
       TorrentListContent home = new TorrentListContent(this.index, nav, device);
       NavGraphBuilderKt.composable(builder, "home", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-1054087694, true, home));
       boolean flag = this.flag;

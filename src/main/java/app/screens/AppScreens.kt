@@ -31,8 +31,8 @@ import androidx.navigation.compose.rememberNavController
 import app.api.GatewayClient
 import app.api.UserApi
 import app.model.AccessLevel
-import app.model.DeviceItem
 import app.model.Feature
+import app.model.UserAccount
 import app.session.SessionStore
 import app.ui.AuthScreensKt
 import app.ui.InstallPermissionViewModel
@@ -58,7 +58,7 @@ val menuItems = mapOf(
 
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
-fun AppContent(user: DeviceItem, onLogout: () -> Unit) {
+fun AppContent(user: UserAccount, onLogout: () -> Unit) {
     val navController = rememberNavController()
 
     val backStackEntry = navController.currentBackStackEntryAsState().value
@@ -242,7 +242,7 @@ fun readFlag(flag: MutableState<Boolean>): Boolean = flag.value
 /**
  * Only AccessLevel.FULL counts; every other level returns false.
  */
-fun hasFullAccess(user: DeviceItem, level: Feature): Boolean =
+fun hasFullAccess(user: UserAccount, level: Feature): Boolean =
     accessLevel(user, level) == AccessLevel.FULL
 
 fun finishLogin(
@@ -252,7 +252,7 @@ fun finishLogin(
     errorState: MutableState<String?>,
     isLoadingState: MutableState<Route>,
     refreshToken: String,
-    user: DeviceItem
+    user: UserAccount
 ) {
     // The session is saved before the push token request, so it is stored even if Firebase throws
     // or never completes.

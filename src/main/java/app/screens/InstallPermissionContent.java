@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 import app.common.DesktopComposables;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.ui.InstallPermissionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function4;
  */
 public final class InstallPermissionContent implements Function4 {
 
-    public final DeviceItem access;
+    public final UserAccount access;
     public final Function0 action;
     public final InstallPermissionViewModel state;
 
-    public InstallPermissionContent(DeviceItem access, Function0 action, InstallPermissionViewModel state) {
+    public InstallPermissionContent(UserAccount access, Function0 action, InstallPermissionViewModel state) {
         this.access = access;
         this.action = action;
         this.state = state;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainRoute implements Route {
 
-    public final DeviceItem user;
+    public final UserAccount user;
 
-    public MainRoute(DeviceItem user) {
+    public MainRoute(UserAccount user) {
         this.user = user;
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.util.ByteFormatter;
 import app.common.DesktopComposables;
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function4;
 public final class ModeRouteContent implements Function4 {
 
     public final int index;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public ModeRouteContent(DeviceItem access, int index) {
+    public ModeRouteContent(UserAccount access, int index) {
         this.index = index;
         this.access = access;
     }

@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.ui.InstallPermissionViewModel;
 import app.ui.PanelViewModel;
 import androidx.compose.foundation.layout.BoxKt;
@@ -34,13 +34,13 @@ public final class PaddedAppContent implements Function3 {
 
     public final NavHostController navigator;
     public final int count;
-    public final DeviceItem access;
+    public final UserAccount access;
     public final boolean expanded;
     public final PanelViewModel vpnState;
     public final Function0 action;
     public final InstallPermissionViewModel installState;
 
-    public PaddedAppContent(int count, DeviceItem access, InstallPermissionViewModel installState, PanelViewModel vpnState, Function0 action, NavHostController navigator, boolean expanded) {
+    public PaddedAppContent(int count, UserAccount access, InstallPermissionViewModel installState, PanelViewModel vpnState, Function0 action, NavHostController navigator, boolean expanded) {
         this.navigator = navigator;
         this.count = count;
         this.access = access;

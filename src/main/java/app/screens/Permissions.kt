@@ -4,16 +4,16 @@
 package app.screens
 
 import app.model.AccessLevel
-import app.model.DeviceItem
 import app.model.Feature
+import app.model.UserAccount
 import app.session.SessionStore
 import org.json.JSONObject
 
 /** An administrator has full access everywhere; any other account what its permissions give. */
-fun accessLevel(user: DeviceItem, feature: Feature): AccessLevel =
+fun accessLevel(user: UserAccount, feature: Feature): AccessLevel =
     if (user.admin) AccessLevel.FULL else user.perms[feature] ?: AccessLevel.NONE
 
-fun permissionFor(user: DeviceItem, feature: Feature): AccessLevel = accessLevel(user, feature)
+fun permissionFor(user: UserAccount, feature: Feature): AccessLevel = accessLevel(user, feature)
 
 /** No section until the gateway says otherwise. */
 fun defaultPerms(): Map<Feature, AccessLevel> = Feature.values().associateWith { AccessLevel.NONE }
@@ -29,7 +29,7 @@ fun permsToJson(perms: Map<Feature, AccessLevel>): JSONObject = JSONObject().app
 }
 
 /** Stores the signed-in session: token, login, admin flag and permissions. */
-fun saveSession(store: SessionStore, token: String, user: DeviceItem) {
+fun saveSession(store: SessionStore, token: String, user: UserAccount) {
     store.prefs.edit()
         .putString("session_token", token)
         .putString("session_login", user.login)

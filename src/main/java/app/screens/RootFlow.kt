@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import app.api.UserApi
-import app.model.DeviceItem
+import app.model.UserAccount
 import app.session.SessionStore
 import app.torrents.TorrentListComposables
 import app.ui.InstallPermissionViewModel
@@ -28,7 +28,7 @@ fun AppTopBar(currentRoute: String?, nav: NavHostController, isMainContent: Bool
 @Composable
 fun ScreenContent(
     gridColumns: Int,
-    user: DeviceItem,
+    user: UserAccount,
     downloadManager: InstallPermissionViewModel,
     viewModel: PanelViewModel,
     onLogout: () -> Unit,

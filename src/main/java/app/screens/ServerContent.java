@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
 import app.server.ServerComposables;
 import app.ui.AuthScreensKt;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function4;
 public final class ServerContent implements Function4 {
 
     public final boolean expanded;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public ServerContent(boolean expanded, DeviceItem access) {
+    public ServerContent(boolean expanded, UserAccount access) {
         this.expanded = expanded;
         this.access = access;
     }

@@ -6,7 +6,7 @@ import app.api.MeError
 import app.api.MeSuccess
 import app.api.MeUnauthorized
 import app.api.UserApi
-import app.model.DeviceItem
+import app.model.UserAccount
 import app.session.SessionStore
 import org.json.JSONArray
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class SessionRestore(
                 val arr = JSONArray(usersJson)
                 (0 until arr.length()).map {
                     val o = arr.getJSONObject(it)
-                    DeviceItem(
+                    UserAccount(
                         o.getString("login"),
                         o.getString("saltB64"),
                         o.getString("hashB64"),
@@ -67,7 +67,7 @@ class SessionRestore(
         val local = settings.userLogin()
             .takeIf { token.isNotEmpty() && it.isNotEmpty() }
             ?.let { login ->
-                DeviceItem(
+                UserAccount(
                     login = login,
                     admin = settings.prefs.getBoolean("session_admin", false),
                     perms = settings.prefs.getString("session_perms_json", "")

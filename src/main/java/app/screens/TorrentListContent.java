@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController;
 import kotlin.collections.CollectionsKt;
 
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
 import app.torrents.TorrentListComposables;
 import kotlin.Unit;
@@ -23,9 +23,9 @@ public final class TorrentListContent implements Function4 {
 
     public final int mode;
     public final NavHostController navigator;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public TorrentListContent(int mode, NavHostController navigator, DeviceItem access) {
+    public TorrentListContent(int mode, NavHostController navigator, UserAccount access) {
         this.mode = mode;
         this.navigator = navigator;
         this.access = access;

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController;
 import app.util.ByteFormatter;
 import app.media.MediaPanels;
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
 import kotlin.Unit;
@@ -23,9 +23,9 @@ public final class TorrentMediaContent implements Function4 {
     public final int mode;
     public final boolean expanded;
     public final NavHostController navigator;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public TorrentMediaContent(boolean expanded, NavHostController navigator, DeviceItem access, int mode) {
+    public TorrentMediaContent(boolean expanded, NavHostController navigator, UserAccount access, int mode) {
         this.mode = mode;
         this.expanded = expanded;
         this.navigator = navigator;

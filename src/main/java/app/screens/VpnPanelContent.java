@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
 import app.ui.PanelViewModel;
@@ -21,9 +21,9 @@ public final class VpnPanelContent implements Function4 {
     public final boolean expanded;
     public final NavHostController navigator;
     public final PanelViewModel state;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public VpnPanelContent(boolean expanded, NavHostController navigator, PanelViewModel state, DeviceItem access) {
+    public VpnPanelContent(boolean expanded, NavHostController navigator, PanelViewModel state, UserAccount access) {
         this.expanded = expanded;
         this.navigator = navigator;
         this.state = state;

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
 import app.ui.PanelViewModel;
@@ -21,9 +21,9 @@ public final class VpnRouteContent implements Function4 {
 
     public final int mode;
     public final PanelViewModel state;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public VpnRouteContent(PanelViewModel state, DeviceItem access, int mode) {
+    public VpnRouteContent(PanelViewModel state, UserAccount access, int mode) {
         this.mode = mode;
         this.state = state;
         this.access = access;

@@ -11,7 +11,7 @@ import app.api.XuiNode;
 import app.api.XuiServerStatus;
 import app.devices.Icons;
 import app.util.ByteFormatter;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.screens.FeatureScreens;
 import app.torrents.TorrentListComposables;
 import ru.velvomex.homeservices.net.MediaFileEntry;
@@ -65,7 +65,7 @@ public final class ComposableActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.DeviceIcon((DeviceItem) entry, composer, updateChangedFlags);
+                Icons.DeviceIcon((UserAccount) entry, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {

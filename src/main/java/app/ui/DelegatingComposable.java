@@ -6,7 +6,7 @@ import app.api.ClientInfo;
 import app.common.DesktopComposables;
 import app.devices.Icons;
 import app.guests.GuestViews;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.screens.FeatureScreens;
 import app.screens.MediaScreens;
 import app.torrents.TorrentListComposables;
@@ -105,21 +105,21 @@ public final class DelegatingComposable implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onAction = (Function0) second;
                 Function0 onGuest = (Function0) third;
-                DesktopComposables.DesktopDevice((DeviceItem) first, onAction, onGuest, composer, updateChangedFlags);
+                DesktopComposables.DesktopDevice((UserAccount) first, onAction, onGuest, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.DeviceSummary((DeviceItem) first, (Function0) second, (Function2) third, composer, updateChangedFlags);
+                Icons.DeviceSummary((UserAccount) first, (Function0) second, (Function2) third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.DeviceMenu((DeviceItem) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
+                Icons.DeviceMenu((UserAccount) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Any kind not listed above, including 7 and negative values, ends up in ClientPanel.

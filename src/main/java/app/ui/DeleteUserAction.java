@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import kotlin.jvm.internal.Intrinsics;
 
 // Класс Delete, реализующий UserAction
@@ -9,9 +9,9 @@ public final class DeleteUserAction implements UserAction {
      * Equality and hash depend only on user, so two deletes of equal users are interchangeable as
      * keys.
      */
-    public final DeviceItem user;
+    public final UserAccount user;
 
-    public DeleteUserAction(DeviceItem user) {
+    public DeleteUserAction(UserAccount user) {
         // Rejects a null user, which hashCode relies on.
         Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;

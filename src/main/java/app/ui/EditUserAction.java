@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import kotlin.jvm.internal.Intrinsics;
 
 // Класс Edit, реализующий UserAction
@@ -8,9 +8,9 @@ public final class EditUserAction implements UserAction {
     /**
      * Equality and hash depend only on user, so two edits of equal users compare equal.
      */
-    public final DeviceItem user;
+    public final UserAccount user;
 
-    public EditUserAction(DeviceItem user) {
+    public EditUserAction(UserAccount user) {
         // Rejects a null user, which hashCode relies on.
         Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 import app.api.UserApi;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -41,9 +41,9 @@ public final class HostLoadAction implements Function0 {
      * Mode 1 is for a device request. The same fields hold the item, the API and the text instead,
      * so each field's type depends on the mode.
      */
-    public HostLoadAction(DeviceItem deviceItem, CoroutineScope appCoroutineScope, UserApi userApi, String text, MutableState inProgressState, MutableState failedAttemptsState) {
+    public HostLoadAction(UserAccount user, CoroutineScope appCoroutineScope, UserApi userApi, String text, MutableState inProgressState, MutableState failedAttemptsState) {
         this.mode = 1;
-        this.resultOrItem = deviceItem;
+        this.resultOrItem = user;
         this.scope = appCoroutineScope;
         this.stateOrApi = userApi;
         this.callbackOrText = text;
@@ -70,10 +70,10 @@ public final class HostLoadAction implements Function0 {
             default: {
                 UserApi userApi = (UserApi) this.stateOrApi;
                 String text = (String) this.callbackOrText;
-                DeviceItem deviceItem = (DeviceItem) this.resultOrItem;
+                UserAccount user = (UserAccount) this.resultOrItem;
                 // This branch does not touch the progress flag itself. Both states are handed to
                 // the task unchanged.
-                DeviceActionTask task = new DeviceActionTask(userApi, text, deviceItem, this.inProgress, this.failedAttempts, null);
+                DeviceActionTask task = new DeviceActionTask(userApi, text, user, this.inProgress, this.failedAttempts, null);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PasswordLabelContent implements Function2 {
     public final int kind;
-    public final app.model.DeviceItem draft;
+    public final app.model.UserAccount draft;
 
-    public PasswordLabelContent(app.model.DeviceItem deviceItem, int i4) {
+    public PasswordLabelContent(app.model.UserAccount user, int i4) {
         this.kind = i4;
-        this.draft = deviceItem;
+        this.draft = user;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScreenSetter implements Function0 {
     public final int kind;
-    public final DeviceItem item;
+    public final UserAccount item;
     public final MutableState state;
 
-    public ScreenSetter(DeviceItem item, MutableState state, int kind) {
+    public ScreenSetter(UserAccount item, MutableState state, int kind) {
         this.kind = kind;
         this.item = item;
         this.state = state;

@@ -8,7 +8,7 @@ import java.util.Locale;
 import app.api.UserApi;
 import app.screens.FeatureScreens;
 import app.model.Feature;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -46,16 +46,16 @@ import kotlinx.coroutines.CoroutineScope;
  * registration date and a row of action buttons.
  */
 public final class TileCard implements Function3 {
-    public final DeviceItem user;
+    public final UserAccount user;
     public final CoroutineScope scope;
     public final UserApi api;
-    public final DeviceItem currentUser;
+    public final UserAccount currentUser;
     public final String token;
     public final MutableState busyState;
     public final MutableState messageState;
     public final MutableState dialogState;
 
-    public TileCard(DeviceItem user, CoroutineScope scope, UserApi api, DeviceItem currentUser, String token, MutableState busyState, MutableState messageState, MutableState dialogState) {
+    public TileCard(UserAccount user, CoroutineScope scope, UserApi api, UserAccount currentUser, String token, MutableState busyState, MutableState messageState, MutableState dialogState) {
         this.user = user;
         this.scope = scope;
         this.api = api;
@@ -121,7 +121,7 @@ public final class TileCard implements Function3 {
                 JavaBridge.updateCompositeKeyHash(headerKey, composer, headerKey, setCompositeKey);
             }
             JavaBridge.set(composer, headerModifier, setModifier);
-            DeviceItem user = this.user;
+            UserAccount user = this.user;
             String userName = user.login;
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleSmall();

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import app.api.UserApi
 import app.model.AccessLevel
-import app.model.DeviceItem
 import app.model.Feature
+import app.model.UserAccount
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 interface UserAction
 
 /** The "new password" dialog for [profile]. */
-data class ResetPassword(@JvmField val profile: DeviceItem) : UserAction
+data class ResetPassword(@JvmField val profile: UserAccount) : UserAction
 
 /**
  * Approves a pending account ("Одобрить" on its card): `/users/set` with approved = true and its
@@ -24,7 +24,7 @@ data class ResetPassword(@JvmField val profile: DeviceItem) : UserAction
 class DeviceActionTask(
     private val api: UserApi,
     private val token: String,
-    private val user: DeviceItem,
+    private val user: UserAccount,
     private val busy: MutableState<Boolean>,
     private val message: MutableState<String?>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,

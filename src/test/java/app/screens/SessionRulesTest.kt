@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.api.GatewayClient
 import app.api.UserApi
 import app.model.AccessLevel
-import app.model.DeviceItem
 import app.model.Feature
+import app.model.UserAccount
 import app.screens.StartUi.gateway
 import app.screens.StartUi.store
 import app.security.PasswordHasher
@@ -43,7 +43,7 @@ class SessionRulesTest {
     private fun restore() = runBlocking { SessionRestore(store, api, route)() }
 
     private fun storeSession(login: String, perms: String) {
-        saveSession(store, "session-$login", DeviceItem(login))
+        saveSession(store, "session-$login", UserAccount(login))
         store.prefs.edit().putString("session_perms_json", perms).commit()
     }
 
@@ -197,7 +197,7 @@ class SessionRulesTest {
     @Test
     fun a9AccessLevelsFromPermissions() {
         val perms = permsFromJson(JSONObject("""{"server":"READ","vpn":"full","media":"write","smarthome":null}"""))
-        val user = DeviceItem("lena", perms = perms)
+        val user = UserAccount("lena", perms = perms)
         assertEquals(
             listOf(AccessLevel.READ, AccessLevel.FULL, AccessLevel.NONE, AccessLevel.NONE, AccessLevel.NONE),
             listOf(Feature.SERVER, Feature.VPN, Feature.MEDIA, Feature.SMARTHOME, Feature.NETWORK).map { accessLevel(user, it) },

@@ -4,7 +4,7 @@ package app.model
  * An account of the app (a gateway user): its login, the salt and hash of a legacy on-device
  * account, whether it is an administrator, its per-section access, approval and creation time.
  */
-data class DeviceItem(
+data class UserAccount(
     @JvmField val login: String,
     @JvmField val saltB64: String = "",
     @JvmField val hashB64: String = "",
