@@ -34,8 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.api.GatewayClient
 import app.api.UserApi
-import app.devices.DeviceIcon
 import app.devices.Label
+import app.devices.UsersSection
 import app.model.UserAccount
 import app.session.SessionStore
 import app.ui.AuthScreensKt
@@ -50,7 +50,7 @@ import kotlinx.coroutines.CancellationException
  * notifications to show, the app's update check, and, for the administrator, the users.
  */
 @Composable
-fun showInstallPermission(user: UserAccount, onLogout: () -> Unit, onCheckUpdates: () -> Unit) {
+fun showSettings(user: UserAccount, onLogout: () -> Unit, onCheckUpdates: () -> Unit) {
     val context = LocalContext.current
     val store = remember { SessionStore.getInstance(context) }
     val api = remember { UserApi(GatewayClient.getInstance(context)) }
@@ -97,11 +97,11 @@ fun showInstallPermission(user: UserAccount, onLogout: () -> Unit, onCheckUpdate
             }
         }
         SettingsCard("Уведомления") {
-            showMessage("Сервисы: сбои и восстановление, запуск и остановка ВМ, тревоги", notifyServices.value) {
+            SettingSwitch("Сервисы: сбои и восстановление, запуск и остановка ВМ, тревоги", notifyServices.value) {
                 notifyServices.value = it
                 store.prefs.edit().putBoolean("notif_services", it).apply()
             }
-            showMessage("Торренты: загрузка завершена", notifyTorrents.value) {
+            SettingSwitch("Торренты: загрузка завершена", notifyTorrents.value) {
                 notifyTorrents.value = it
                 store.prefs.edit().putBoolean("notif_torrents", it).apply()
             }
@@ -117,7 +117,7 @@ fun showInstallPermission(user: UserAccount, onLogout: () -> Unit, onCheckUpdate
             Button(onClick = onCheckUpdates) { Text("Проверить обновления") }
         }
         if (user.admin) {
-            DeviceIcon(user)
+            UsersSection(user)
         }
     }
 
@@ -134,7 +134,7 @@ fun showInstallPermission(user: UserAccount, onLogout: () -> Unit, onCheckUpdate
 
 /** "Удалить пользователя?" for [user]: "Удалить" runs [onConfirm], "Отмена" [onDismiss]. */
 @Composable
-fun DesktopDevice(user: UserAccount, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+fun DeleteUserDialog(user: UserAccount, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
@@ -151,7 +151,7 @@ fun DesktopDevice(user: UserAccount, onDismiss: () -> Unit, onConfirm: () -> Uni
 
 /** A setting that is on or off: its [title] and a switch. */
 @Composable
-fun showMessage(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+fun SettingSwitch(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f).padding(end = 12.dp), style = MaterialTheme.typography.bodyMedium)
         Switch(checked = checked, onCheckedChange = onChange)

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.api.GatewayClient
 import app.api.UserApi
-import app.common.DesktopDevice
+import app.common.DeleteUserDialog
 import app.model.AccessLevel
 import app.model.Feature
 import app.model.UserAccount
@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
  * The list is loaded on entry, after each change and on "Повторить".
  */
 @Composable
-fun DeviceIcon(me: UserAccount) {
+fun UsersSection(me: UserAccount) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val api = remember { UserApi(GatewayClient.getInstance(context)) }
@@ -132,7 +132,7 @@ fun DeviceIcon(me: UserAccount) {
     }
 
     when (val action = dialog.value) {
-        is EditUserAction -> DeviceMenu(action.user, { dialog.value = null }) { approved, perms ->
+        is EditUserAction -> UserRightsDialog(action.user, { dialog.value = null }) { approved, perms ->
             request {
                 val result = api.setUser(token, action.user.login, approved, perms)
                 if (result.isSuccess) {
@@ -145,7 +145,7 @@ fun DeviceIcon(me: UserAccount) {
                 }
             }
         }
-        is ResetPassword -> DeviceSummary(action.profile, { dialog.value = null }) { password ->
+        is ResetPassword -> NewPasswordDialog(action.profile, { dialog.value = null }) { password ->
             request {
                 val failure = resetPassword(api, token, action, message, password)
                 if (failure == null) {
@@ -155,7 +155,7 @@ fun DeviceIcon(me: UserAccount) {
                 failure
             }
         }
-        is DeleteUserAction -> DesktopDevice(action.user, { dialog.value = null }) {
+        is DeleteUserAction -> DeleteUserDialog(action.user, { dialog.value = null }) {
             scope.launch {
                 busy.value = true
                 try {
@@ -202,7 +202,7 @@ fun DeviceIcon(me: UserAccount) {
  * it and gives null when done or the text to show.
  */
 @Composable
-fun DeviceSummary(user: UserAccount, onDismiss: () -> Unit, onSubmit: suspend (String) -> String?) {
+fun NewPasswordDialog(user: UserAccount, onDismiss: () -> Unit, onSubmit: suspend (String) -> String?) {
     val scope = rememberCoroutineScope()
     val password = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
@@ -225,7 +225,7 @@ fun DeviceSummary(user: UserAccount, onDismiss: () -> Unit, onSubmit: suspend (S
  * hands both to [onApply], which gives null when done or the text to show.
  */
 @Composable
-fun DeviceMenu(user: UserAccount, onDismiss: () -> Unit, onApply: suspend (Boolean, Map<Feature, AccessLevel>) -> String?) {
+fun UserRightsDialog(user: UserAccount, onDismiss: () -> Unit, onApply: suspend (Boolean, Map<Feature, AccessLevel>) -> String?) {
     val scope = rememberCoroutineScope()
     val approved = remember { mutableStateOf(user.approved) }
     val perms = remember { mutableStateOf(Feature.values().associateWith { user.perms[it] ?: AccessLevel.NONE }) }

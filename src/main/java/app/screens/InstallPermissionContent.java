@@ -42,7 +42,7 @@ public final class InstallPermissionContent implements Function4 {
 
         Function0 onCheck = (Function0) obj6;
         k1.endReplaceGroup();
-        DesktopComposables.showInstallPermission(access, action, onCheck, k1, 0);
+        DesktopComposables.showSettings(access, action, onCheck, k1, 0);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class ComposableActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.DeviceIcon((UserAccount) entry, composer, updateChangedFlags);
+                Icons.UsersSection((UserAccount) entry, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -105,21 +105,21 @@ public final class DelegatingComposable implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onAction = (Function0) second;
                 Function0 onGuest = (Function0) third;
-                DesktopComposables.DesktopDevice((UserAccount) first, onAction, onGuest, composer, updateChangedFlags);
+                DesktopComposables.DeleteUserDialog((UserAccount) first, onAction, onGuest, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.DeviceSummary((UserAccount) first, (Function0) second, (Function2) third, composer, updateChangedFlags);
+                Icons.NewPasswordDialog((UserAccount) first, (Function0) second, (Function2) third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.DeviceMenu((UserAccount) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
+                Icons.UserRightsDialog((UserAccount) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Any kind not listed above, including 7 and negative values, ends up in ClientPanel.

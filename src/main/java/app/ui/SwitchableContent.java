@@ -82,7 +82,7 @@ public final class SwitchableContent implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                DesktopComposables.showMessage((String) this.target, this.enabled, (Function1) this.callback, composer, flags);
+                DesktopComposables.SettingSwitch((String) this.target, this.enabled, (Function1) this.callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
