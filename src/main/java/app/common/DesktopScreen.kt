@@ -1,4 +1,4 @@
-@file:JvmName("DesktopComposables")
+@file:JvmName("CommonComposables")
 @file:JvmMultifileClass
 
 package app.common

@@ -1,4 +1,4 @@
-@file:JvmName("Icons")
+@file:JvmName("DeviceComposables")
 @file:JvmMultifileClass
 
 package app.devices

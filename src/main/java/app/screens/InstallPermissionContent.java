@@ -1,7 +1,7 @@
 package app.screens;
 
 import androidx.compose.runtime.Composer;
-import app.common.DesktopComposables;
+import app.common.CommonComposables;
 import app.model.UserAccount;
 import app.ui.InstallPermissionViewModel;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class InstallPermissionContent implements Function4 {
 
         Function0 onCheck = (Function0) obj6;
         k1.endReplaceGroup();
-        DesktopComposables.showSettings(access, action, onCheck, k1, 0);
+        CommonComposables.showSettings(access, action, onCheck, k1, 0);
         return Unit.INSTANCE;
     }
 }

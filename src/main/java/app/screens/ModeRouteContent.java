@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 import app.util.ByteFormatter;
-import app.common.DesktopComposables;
+import app.common.CommonComposables;
 import app.model.AccessLevel;
 import app.model.UserAccount;
 import app.model.Feature;
@@ -84,7 +84,7 @@ public final class ModeRouteContent implements Function4 {
                     k1_3.endReplaceGroup();
                 } else {
                     k1_3.startReplaceGroup(941536892);
-                    DesktopComposables.showDesktop(k1_3, 0);
+                    CommonComposables.showDesktop(k1_3, 0);
                     k1_3.endReplaceGroup();
                 }
 

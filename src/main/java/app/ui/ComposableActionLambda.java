@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.api.XuiNode;
 import app.api.XuiServerStatus;
-import app.devices.Icons;
+import app.devices.DeviceComposables;
 import app.util.ByteFormatter;
 import app.model.UserAccount;
 import app.screens.FeatureScreens;
@@ -65,7 +65,7 @@ public final class ComposableActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.UsersSection((UserAccount) entry, composer, updateChangedFlags);
+                DeviceComposables.UsersSection((UserAccount) entry, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {

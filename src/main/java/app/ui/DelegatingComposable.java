@@ -3,8 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.api.ClientInfo;
-import app.common.DesktopComposables;
-import app.devices.Icons;
+import app.common.CommonComposables;
+import app.devices.DeviceComposables;
 import app.guests.GuestViews;
 import app.model.UserAccount;
 import app.screens.FeatureScreens;
@@ -105,21 +105,21 @@ public final class DelegatingComposable implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onAction = (Function0) second;
                 Function0 onGuest = (Function0) third;
-                DesktopComposables.DeleteUserDialog((UserAccount) first, onAction, onGuest, composer, updateChangedFlags);
+                CommonComposables.DeleteUserDialog((UserAccount) first, onAction, onGuest, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.NewPasswordDialog((UserAccount) first, (Function0) second, (Function2) third, composer, updateChangedFlags);
+                DeviceComposables.NewPasswordDialog((UserAccount) first, (Function0) second, (Function2) third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.UserRightsDialog((UserAccount) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
+                DeviceComposables.UserRightsDialog((UserAccount) first, (Function0) second, (Function3) third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Any kind not listed above, including 7 and negative values, ends up in ClientPanel.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes one of two composables with the captured arguments. Kind 0 calls Icons.mediaPanelContent and needs a
+ * Re-invokes one of two composables with the captured arguments. Kind 0 calls DeviceComposables.mediaPanelContent and needs a
  * TorrServerViewModel in state; any other kind calls ByteFormatter.torrentsContent and needs a TorrentViewModel.
  */
 public final class SectionContent3 implements Function2 {
@@ -41,7 +41,7 @@ public final class SectionContent3 implements Function2 {
                 // The saved change flags are passed on with their lowest bit forced on.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The cast throws ClassCastException if state holds the other view model type.
-                app.devices.Icons.mediaPanelContent(
+                app.devices.DeviceComposables.mediaPanelContent(
                         this.isSelected,
                         this.isEnabled,
                         onClick,

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.api.TorrStream;
 import app.model.AccessLevel;
-import app.common.DesktopComposables;
+import app.common.CommonComposables;
 import app.screens.FeatureScreens;
-import app.devices.Icons;
+import app.devices.DeviceComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Function;
@@ -75,14 +75,14 @@ public final class SwitchableContent implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                Icons.showStream((TorrStream) this.target, this.enabled, (Function0) this.callback, composer, flags);
+                DeviceComposables.showStream((TorrStream) this.target, this.enabled, (Function0) this.callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                DesktopComposables.SettingSwitch((String) this.target, this.enabled, (Function1) this.callback, composer, flags);
+                CommonComposables.SettingSwitch((String) this.target, this.enabled, (Function1) this.callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {

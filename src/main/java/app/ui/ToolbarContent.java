@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.JavaBridge;
 import androidx.compose.runtime.Composer;
-import app.devices.Icons;
+import app.devices.DeviceComposables;
 import app.ui.IndexedAction;
 import app.api.TorrStream;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class ToolbarContent implements Function2 {
                     composer3.endReplaceGroup();
                     // The remembered instance is passed, so the callee sees the same action object
                     // across recompositions.
-                    Icons.showStream(this.$state, false, (Function0) it, composer3, 432);
+                    DeviceComposables.showStream(this.$state, false, (Function0) it, composer3, 432);
                 } else {
                     composer3.skipToGroupEnd();
                 }

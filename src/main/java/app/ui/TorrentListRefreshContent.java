@@ -137,7 +137,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                 JavaBridge.set(composer, materialized2, nodeUpdater5);
                                 // The list and the detail box both take a row weight, so they
                                 // share the width left after the element placed between them.
-                                app.devices.Icons.streamList(model, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
+                                app.devices.DeviceComposables.streamList(model, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
                                 BoxKt.Box(JavaBridge.width(Modifier.Companion, 1).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)), composer, 6);
                                 Modifier paddedModifier2 = JavaBridge.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 16);
                                 MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -178,7 +178,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                     }
                                     Function0 onAction = (Function0) remembered;
                                     composer.endReplaceGroup();
-                                    app.devices.Icons.streamDetails(torrStream, this.showFilters, onAction, composer, 0);
+                                    app.devices.DeviceComposables.streamDetails(torrStream, this.showFilters, onAction, composer, 0);
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-959497733);
@@ -192,7 +192,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1030556744);
-                                app.devices.Icons.streamList(model, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 48);
+                                app.devices.DeviceComposables.streamList(model, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 48);
                                 composer.endReplaceGroup();
                             }
                             // Closes the list-path group, which is shared by the wide and narrow
