@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import app.api.UserApi
 import app.model.UserAccount
 import app.session.SessionStore
-import app.torrents.TorrentListComposables
+import app.torrents.HomeComposables
 import app.ui.InstallPermissionViewModel
 import app.ui.PanelViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ fun ScreenContent(
 /** The self-update dialogs. */
 @Composable
 fun DownloadManagerHost(manager: InstallPermissionViewModel) {
-    TorrentListComposables.InstallPermissionCard(manager)
+    HomeComposables.UpdateDialogs(manager)
 }
 
 suspend fun restoreSession(tokenStore: SessionStore, client: UserApi, routeState: MutableState<Route>) {

@@ -1,7 +1,7 @@
 package app.screens;
 
 import androidx.navigation.NavHostController;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class TorrentAutoNavigation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Opens the torrent list when a magnet link or a .torrent file waits to be added
-        if (count > 0 && (TorrentListComposables.pendingMagnet != null || TorrentListComposables.pendingFileUri != null)) {
+        if (count > 0 && (HomeComposables.pendingMagnet != null || HomeComposables.pendingFileUri != null)) {
             repository.navigate("torrents");
         }
 

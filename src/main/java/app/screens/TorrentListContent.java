@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import app.model.AccessLevel;
 import app.model.UserAccount;
 import app.model.Feature;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class TorrentListContent implements Function4 {
 
         Function0 onClick = (Function0) obj9;
         k1.endReplaceGroup();
-        TorrentListComposables.showTorrentList(mode, scopeSet, onScope, onClick, null, k1, 0);
+        HomeComposables.showHome(mode, scopeSet, onScope, onClick, null, k1, 0);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import app.actions.ItemAction;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import app.api.ClientInfo;
 import app.api.TpResult;
 import app.compose.JavaBridge;
@@ -174,7 +174,7 @@ public final class CategoryItemContent extends Lambda implements Function4 {
                     Function0 state = (Function0) rememberNew;
                     composable.endReplaceGroup();
 
-                    TorrentListComposables.homeTile(tile, tileState, state, composable, 0);
+                    HomeComposables.homeTile(tile, tileState, state, composable, 0);
                     composable.endReplaceGroup();
                 }
 

@@ -13,7 +13,7 @@ import app.devices.DeviceComposables;
 import app.util.ByteFormatter;
 import app.model.UserAccount;
 import app.screens.FeatureScreens;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import ru.velvomex.homeservices.net.MediaFileEntry;
 
 /**
@@ -58,7 +58,7 @@ public final class ComposableActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TorrentListComposables.InstallPermissionCard((InstallPermissionViewModel) entry, composer, updateChangedFlags);
+                HomeComposables.UpdateDialogs((InstallPermissionViewModel) entry, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {

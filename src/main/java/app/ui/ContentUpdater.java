@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 
 /**
- * Calls showTorrentList again with the same captured arguments. The mask passed is modifierFlags with
+ * Calls showHome again with the same captured arguments. The mask passed is modifierFlags with
  * bit 0 set, run through updateChangedFlags.
  */
 public final class ContentUpdater implements Function2 {
@@ -34,7 +34,7 @@ public final class ContentUpdater implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        TorrentListComposables.showTorrentList(this.flags, this.items, this.onClick, this.onLongClick, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
+        HomeComposables.showHome(this.flags, this.items, this.onClick, this.onLongClick, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.guests.GuestViews;
 import app.model.UserAccount;
 import app.screens.FeatureScreens;
 import app.screens.MediaScreens;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +82,7 @@ public final class DelegatingComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TorrentListComposables.homeTile((HomeTile) first, (TileState) second, (Function0) third, composer, updateChangedFlags);
+                HomeComposables.homeTile((HomeTile) first, (TileState) second, (Function0) third, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.screens.FeatureScreens;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 
 /**
  * Card body: a gradient box with a flag or globe icon, then a padded column. The column holds the
@@ -112,7 +112,7 @@ public final class DeviceCard implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1457481459);
-                TorrentListComposables.drawArt(ServiceIcon.Globe, fillElement, composer, 54);
+                HomeComposables.drawArt(ServiceIcon.Globe, fillElement, composer, 54);
                 composer.endReplaceGroup();
             }
             // Column with the texts

@@ -9,7 +9,7 @@ import app.api.ProxmoxApi
 import app.api.QbClient
 import app.session.SessionStore
 import app.screens.MediaScreens
-import app.torrents.TorrentListComposables
+import app.torrents.HomeComposables
 import app.util.ByteFormatter
 import ru.velvomex.homeservices.net.NetState
 
@@ -39,7 +39,7 @@ class HomeViewModel : ViewModel() {
             val state = api.getState<NetState>()
             TileState(
                 title = "Сеть дома",
-                text = TorrentListComposables.summary(state),
+                text = HomeComposables.summary(state),
                 available = true,
             )
         } catch (e: Exception) {

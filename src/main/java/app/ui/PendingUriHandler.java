@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,16 +47,16 @@ public final class PendingUriHandler extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // The pending value is cleared as soon as it is read, so each link is handed over at most
         // once even if this body runs again.
-        String str = TorrentListComposables.pendingMagnet;
-        TorrentListComposables.pendingMagnet = null;
+        String str = HomeComposables.pendingMagnet;
+        HomeComposables.pendingMagnet = null;
         if (str != null) {
             this.viewModel.magnetLink.setValue(str);
             this.viewModel.addTorrent(true);
         }
         // The file URI is handled on its own, so a magnet link and a file can both be consumed in
         // one run.
-        Uri uri = TorrentListComposables.pendingFileUri;
-        TorrentListComposables.pendingFileUri = null;
+        Uri uri = HomeComposables.pendingFileUri;
+        HomeComposables.pendingFileUri = null;
         if (uri != null) {
             TorrentViewModel torrentViewModel = this.viewModel;
             Context context = this.context;

@@ -8,7 +8,7 @@ import app.util.ByteFormatter;
 import app.ui.SortModeLabel;
 import app.serial.ui.UiActionTask;
 import app.text.UptimeFormatter;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,7 +138,7 @@ public final class StatsRenderer implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set($composer, modifierMaterialize$iv, setModifier);
-                    TorrentListComposables.drawArt($this$HomeTileCard$iv.art, fillElement, $composer, 48);
+                    HomeComposables.drawArt($this$HomeTileCard$iv.art, fillElement, $composer, 48);
                     Modifier modifierG = JavaBridge.padding(fillElement, 14);
                     MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int keyHash2 = $composer.getCompoundKeyHash();

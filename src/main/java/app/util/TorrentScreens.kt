@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.api.GatewayClient
 import app.api.QbClient
-import app.torrents.TorrentListComposables
+import app.torrents.HomeComposables
 import app.ui.ButtonContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
@@ -62,7 +62,7 @@ internal fun TorrentsScreen(expanded: Boolean, fullAccess: Boolean, onSettings: 
         viewModel.viewModelScope.launch {
             // A link handed over goes to qBittorrent once the client has logged in: the poll logs in
             // at the same time, and a 403 that comes back after that login is not retried.
-            if (TorrentListComposables.pendingMagnet != null || TorrentListComposables.pendingFileUri != null) {
+            if (HomeComposables.pendingMagnet != null || HomeComposables.pendingFileUri != null) {
                 (viewModel.client ?: QbClient(GatewayClient.getInstance(context)).also { viewModel.client = it }).login()
             }
             pending()

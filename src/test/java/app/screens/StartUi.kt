@@ -13,7 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import app.AppUi.waitForText
 import app.TestGateway
 import app.session.SessionStore
-import app.torrents.TorrentListComposables
+import app.torrents.HomeComposables
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.rules.TestRule
@@ -44,7 +44,7 @@ object StartUi {
         gateway.log.clear()
         store.prefs.edit().clear().commit()
         System.setProperty("homeservices.gateway", gateway.baseUrl)
-        TorrentListComposables.pendingMagnet = null
+        HomeComposables.pendingMagnet = null
         return gateway
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import app.screens.PushTokenUploader
 import app.screens.DefaultStyles
-import app.torrents.TorrentListComposables
+import app.torrents.HomeComposables
 import app.ui.AppTheme
 import kotlinx.coroutines.launch
 
@@ -32,8 +32,8 @@ class MainActivity : ComponentActivity() {
     private fun handleShared(intent: Intent?) {
         val data = intent?.data ?: return
         if (intent.action != Intent.ACTION_VIEW) return
-        if (data.scheme == "magnet") TorrentListComposables.pendingMagnet = data.toString()
-        else TorrentListComposables.pendingFileUri = data
+        if (data.scheme == "magnet") HomeComposables.pendingMagnet = data.toString()
+        else HomeComposables.pendingFileUri = data
         DefaultStyles.defaultStyle.value++
     }
 }

@@ -59,7 +59,7 @@ import kotlin.math.roundToLong
  * update dialogs, and the magnet link or .torrent file handed to the app that waits for the
  * torrents screen.
  */
-object TorrentListComposables {
+object HomeComposables {
 
     /** A magnet link opened with the app, until the torrents screen adds it. */
     @JvmField var pendingMagnet: String? = null
@@ -75,7 +75,7 @@ object TorrentListComposables {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
-    fun showTorrentList(
+    fun showHome(
         gridColumns: Int,
         allowed: Set<Feature>,
         onOpen: (String) -> Unit,
@@ -182,7 +182,7 @@ object TorrentListComposables {
      */
     @JvmStatic
     @Composable
-    fun InstallPermissionCard(viewModel: InstallPermissionViewModel) {
+    fun UpdateDialogs(viewModel: InstallPermissionViewModel) {
         val update = viewModel.pendingUpdate.value
         if (update != null) {
             AlertDialog(
