@@ -14,7 +14,7 @@ suspend fun routerRetryCoroutine(
 ) {
     // Set before the call and passed on; this function never clears it.
     busyFlag.value = true
-    ByteFormatter.retryRouter(context, statusData, messageData, busyFlag)
+    ByteFormatter.loadMediaFiles(context, statusData, messageData, busyFlag)
 }
 
 /** The coroutine DashboardStarter kind 1 (reload the DLNA files) launches: [routerRetryCoroutine]. */

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation для suspend-функции {@link ByteFormatter#retryRouter}.
+ * Continuation для suspend-функции {@link ByteFormatter#loadMediaFiles}.
  */
 public final class SuspendContinuation extends ContinuationImpl {
 
@@ -27,13 +27,13 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the result, sets the top bit of label and re-enters retryRouter with only this
+     * Stores the result, sets the top bit of label and re-enters loadMediaFiles with only this
      * object. The other arguments are null.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ByteFormatter.retryRouter(null, null, null, null, this);
+        return ByteFormatter.loadMediaFiles(null, null, null, null, this);
     }
 }

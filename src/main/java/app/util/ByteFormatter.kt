@@ -192,7 +192,7 @@ object ByteFormatter {
      * [error] (a `String?`), and clears [busy]. A retry after a failure shows the loading text again.
      */
     @JvmStatic
-    suspend fun retryRouter(context: Context, files: MutableState<*>, error: MutableState<*>, busy: MutableState<Boolean>) {
+    suspend fun loadMediaFiles(context: Context, files: MutableState<*>, error: MutableState<*>, busy: MutableState<Boolean>) {
         @Suppress("UNCHECKED_CAST")
         val fileState = files as MutableState<Any?>
         @Suppress("UNCHECKED_CAST")

@@ -60,11 +60,11 @@ class TorrServerViewModelTest {
         val error = mutableStateOf<String?>(null)
         val busy = mutableStateOf(true)
         media.files.removeAt(0)
-        ByteFormatter.retryRouter(app, files, error, busy)
+        ByteFormatter.loadMediaFiles(app, files, error, busy)
         assertEquals(listOf("media", "other"), files.value!!.map { it.kind })
         media.failing += "/mediafiles/files"
         busy.value = true
-        ByteFormatter.retryRouter(app, files, error, busy)
+        ByteFormatter.loadMediaFiles(app, files, error, busy)
         assertEquals(2, files.value!!.size)
         assertEquals("Не удалось загрузить список файлов: Шлюз ответил HTTP 503", error.value)
         assertFalse(busy.value)
