@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.velvomex.homeservices.push.HomeFcmService
 
-class InitTask(private val service: HomeFcmService) {
+class StatusCheckTask(private val service: HomeFcmService) {
     suspend fun run() {
         // Any exception here is swallowed, so run() never throws to callers.
         try {

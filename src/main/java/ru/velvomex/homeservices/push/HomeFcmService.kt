@@ -1,7 +1,7 @@
 package ru.velvomex.homeservices.push
 
-import app.notify.InitTask
 import app.notify.ServiceTokenTask
+import app.notify.StatusCheckTask
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class HomeFcmService : FirebaseMessagingService() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onMessageReceived(message: RemoteMessage) {
-        scope.launch { InitTask(this@HomeFcmService).run() }
+        scope.launch { StatusCheckTask(this@HomeFcmService).run() }
     }
 
     override fun onNewToken(token: String) {
