@@ -56,7 +56,7 @@ object DeviceSync {
         }
 
         try {
-            val clientMacs = network.mesh.map { it.mac.lowercase() }
+            val meshMacs = network.mesh.map { it.mac.lowercase() }
                 .toSet()
             val currentClientMacs = network.clients.map { it.mac.lowercase() }
                 .filter { it.isNotEmpty() }
@@ -76,7 +76,7 @@ object DeviceSync {
             } else {
                 val fresh = network.clients.filter {
                     it.mac.lowercase() in (currentClientMacs - known) &&
-                        it.mac.lowercase() !in clientMacs &&
+                        it.mac.lowercase() !in meshMacs &&
                         it.active
                 }
                 // At most three notifications per run. The rest still become known below and are
@@ -138,13 +138,13 @@ object DeviceSync {
         Notifications.show(context, "services", "svc${name}".hashCode(), title, name)
     }
 
-    // Runs [firstBody] at most once per [cooldown] seconds for the given key.
-    fun alertOnce(state: SyncState, key: String, cooldown: Long, firstBody: () -> Any?) {
+    // Runs [alert] at most once per [cooldown] seconds for the given key.
+    fun alertOnce(state: SyncState, key: String, cooldown: Long, alert: () -> Any?) {
         val now = System.currentTimeMillis() / 1000
-        // The timestamp is written after firstBody, so a throwing body does not start the
+        // The timestamp is written after alert, so a throwing body does not start the
         // cooldown.
         if (now - state.prefs.getLong("alert_$key", 0L) < cooldown) return
-        firstBody()
+        alert()
         state.prefs.edit().putLong("alert_$key", now).apply()
     }
 
