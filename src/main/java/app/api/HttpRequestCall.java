@@ -30,13 +30,13 @@ public final class HttpRequestCall extends SuspendLambda implements Function2<Ob
     /**
      * path is appended directly after the fixed gateway host, so it must begin with a slash.
      */
-    public HttpRequestCall(String str, Map map, String str2, RequestBody requestBody, GatewayClient gatewayClient, Continuation continuation) {
+    public HttpRequestCall(String path, Map headers, String method, RequestBody body, GatewayClient client, Continuation continuation) {
         super(2, continuation);
-        this.path = str;
-        this.headers = map;
-        this.method = str2;
-        this.body = requestBody;
-        this.client = gatewayClient;
+        this.path = path;
+        this.headers = headers;
+        this.method = method;
+        this.body = body;
+        this.client = client;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class HttpResult {
     /**
      * The constructor takes the body first and the code second, the reverse of toString's order.
      */
-    public HttpResult(String str, int i) {
-        this.code = i;
-        this.body = str;
+    public HttpResult(String body, int code) {
+        this.code = code;
+        this.body = body;
     }
 
     /**

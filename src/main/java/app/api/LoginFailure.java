@@ -9,9 +9,9 @@ public final class LoginFailure implements LoginResult {
 
     public final String message;
 
-    public LoginFailure(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
+    public LoginFailure(String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 
     @Override

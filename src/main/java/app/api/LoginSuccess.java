@@ -12,8 +12,8 @@ public final class LoginSuccess implements LoginResult {
 
     public final UserAccount user;
 
-    public LoginSuccess(String str, UserAccount user) {
-        this.session = str;
+    public LoginSuccess(String session, UserAccount user) {
+        this.session = session;
         this.user = user;
     }
 

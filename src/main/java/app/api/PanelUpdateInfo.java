@@ -15,10 +15,10 @@ public final class PanelUpdateInfo {
      */
     public final boolean updateAvailable;
 
-    public PanelUpdateInfo(String str, String str2, boolean z) {
-        this.currentVersion = str;
-        this.latestVersion = str2;
-        this.updateAvailable = z;
+    public PanelUpdateInfo(String currentVersion, String latestVersion, boolean updateAvailable) {
+        this.currentVersion = currentVersion;
+        this.latestVersion = latestVersion;
+        this.updateAvailable = updateAvailable;
     }
 
     @Override

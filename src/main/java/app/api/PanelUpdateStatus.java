@@ -13,10 +13,10 @@ public final class PanelUpdateStatus {
     public final Integer exitCode;
     public final long finishedAt;
 
-    public PanelUpdateStatus(String str, Integer num, long j) {
-        this.state = str;
-        this.exitCode = num;
-        this.finishedAt = j;
+    public PanelUpdateStatus(String state, Integer exitCode, long finishedAt) {
+        this.state = state;
+        this.exitCode = exitCode;
+        this.finishedAt = finishedAt;
     }
 
     @Override

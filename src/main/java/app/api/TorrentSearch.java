@@ -28,9 +28,9 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
 
     public final String query;
 
-    public TorrentSearch(String str, Continuation continuation) {
+    public TorrentSearch(String query, Continuation continuation) {
         super(2, continuation);
-        this.query = str;
+        this.query = query;
     }
 
     @Override
@@ -93,21 +93,21 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                     TpResult tpResult = null;
                     if (jsonObject != null) {
                         JsonElement idElement = (JsonElement) jsonObject.get("id");
-                        String str;
-                        if (idElement == null || (str = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
-                            str = "";
+                        String id;
+                        if (idElement == null || (id = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
+                            id = "";
                         }
                         JsonElement nameElement = (JsonElement) jsonObject.get("name");
-                        String str2;
-                        if (nameElement == null || (str2 = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
-                            str2 = "";
+                        String name;
+                        if (nameElement == null || (name = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
+                            name = "";
                         }
                         // apibay отдаёт заглушку с id "0", когда ничего не найдено
-                        if (!str.equals("0") && !str2.equals("No results returned")) {
+                        if (!id.equals("0") && !name.equals("No results returned")) {
                             JsonElement hashElement = (JsonElement) jsonObject.get("info_hash");
-                            String str4;
-                            if (hashElement == null || (str4 = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(hashElement))) == null) {
-                                str4 = "";
+                            String infoHash;
+                            if (hashElement == null || (infoHash = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(hashElement))) == null) {
+                                infoHash = "";
                             }
                             JsonElement seedersElement = (JsonElement) jsonObject.get("seeders");
                             Integer num;
@@ -146,7 +146,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                             if (categoryElement == null || (category = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(categoryElement))) == null) {
                                 category = "";
                             }
-                            tpResult = new TpResult(str2, str4, seeders, leechers, size, added, category);
+                            tpResult = new TpResult(name, infoHash, seeders, leechers, size, added, category);
                         }
                     }
                     if (tpResult != null) {
