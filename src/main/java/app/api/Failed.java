@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /** Ошибка с текстом [message]. */
 public final class Failed implements UpdateResult {
@@ -31,6 +31,6 @@ public final class Failed implements UpdateResult {
     }
 
     public final String toString() {
-        return Outlines.append(new StringBuilder("Failed(message="), this.message, ")");
+        return HashAndText.append(new StringBuilder("Failed(message="), this.message, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * One user to import, carrying the salt and hash as text, an admin flag and a permissions map. All
@@ -58,7 +58,7 @@ public final class ImportUser {
     public final int hashCode() {
         // The hash chains login, saltB64, hashB64 and admin, then adds perms.hashCode(). Equal
         // maps therefore hash alike, whatever their iteration order.
-        int hash = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(this.login.hashCode() * 31, 31, this.saltB64), 31, this.hashB64), 31, this.admin);
+        int hash = HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(this.login.hashCode() * 31, 31, this.saltB64), 31, this.hashB64), 31, this.admin);
         return this.perms.hashCode() + hash;
     }
 

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Failed login outcome. Equality and hash depend on the message alone.
@@ -37,6 +37,6 @@ public final class LoginFailure implements LoginResult {
     @Override
     public final String toString() {
         // Printed as Failure(...), the same text MeError uses.
-        return Outlines.append(new StringBuilder("Failure(message="), this.message, ")");
+        return HashAndText.append(new StringBuilder("Failure(message="), this.message, ")");
     }
 }

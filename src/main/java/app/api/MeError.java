@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Error outcome of a me request. Equality and hash use the message only.
@@ -34,6 +34,6 @@ public final class MeError implements MeResult {
     public final String toString() {
         // Prints Failure(...), the same prefix LoginFailure uses, so log text alone does not tell
         // them apart.
-        return Outlines.append(new StringBuilder("Failure(message="), this.message, ")");
+        return HashAndText.append(new StringBuilder("Failure(message="), this.message, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Panel version report: the current and latest version text, and whether an update is offered.
@@ -43,7 +43,7 @@ public final class PanelUpdateInfo {
     public final int hashCode() {
         // currentVersion is dereferenced directly, so it must be non-null whenever this object is
         // hashed.
-        int hash = Outlines.hashStep(this.currentVersion.hashCode() * 31, 31, this.latestVersion);
+        int hash = HashAndText.hashStep(this.currentVersion.hashCode() * 31, 31, this.latestVersion);
         return Boolean.hashCode(this.updateAvailable) + hash;
     }
 

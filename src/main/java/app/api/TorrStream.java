@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /** Торрент-поток Torr-сервера. */
 public final class TorrStream {
@@ -47,7 +47,7 @@ public final class TorrStream {
 
     public final int hashCode() {
         // hash is dereferenced directly, so a TorrStream must never be built with a null hash.
-        return Integer.hashCode(this.stat) + Outlines.hashStep(Outlines.hashStep(this.size, Outlines.hashStep(this.hash.hashCode() * 31, 31, this.title), 31), 31, this.poster);
+        return Integer.hashCode(this.stat) + HashAndText.hashStep(HashAndText.hashStep(this.size, HashAndText.hashStep(this.hash.hashCode() * 31, 31, this.title), 31), 31, this.poster);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /** Результат поиска торрентов через apibay. */
 public final class TpResult {
@@ -58,7 +58,7 @@ public final class TpResult {
     public final int hashCode() {
         // name and category are dereferenced directly, so both must be non-null. The fields are
         // combined in constructor order, matching equals().
-        return this.category.hashCode() + Outlines.hashStep(this.added, Outlines.hashStep(this.size, Outlines.hashStep(this.leechers, Outlines.hashStep(this.seeders, Outlines.hashStep(this.name.hashCode() * 31, 31, this.infoHash), 31), 31), 31), 31);
+        return this.category.hashCode() + HashAndText.hashStep(this.added, HashAndText.hashStep(this.size, HashAndText.hashStep(this.leechers, HashAndText.hashStep(this.seeders, HashAndText.hashStep(this.name.hashCode() * 31, 31, this.infoHash), 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -75,6 +75,6 @@ public final class TpResult {
         sb.append(", added=");
         sb.append(this.added);
         sb.append(", category=");
-        return Outlines.append(sb, this.category, ")");
+        return HashAndText.append(sb, this.category, ")");
     }
 }

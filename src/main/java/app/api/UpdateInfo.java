@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Describes one available update. equals and hashCode cover all six fields, so two infos with the
@@ -65,8 +65,8 @@ public final class UpdateInfo {
 
     @Override
     public final int hashCode() {
-        int hash = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apk), 31, this.sha256);
-        int withSize = Outlines.hashStep(this.size, hash, 31);
+        int hash = HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apk), 31, this.sha256);
+        int withSize = HashAndText.hashStep(this.size, hash, 31);
         return this.notes.hashCode() + withSize;
     }
 

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /** Inbound панели x-ui. */
 public final class XuiInbound {
@@ -86,9 +86,9 @@ public final class XuiInbound {
 
     public final int hashCode() {
         // The hash covers the same eight fields as equals(), so equal inbounds always hash alike.
-        int h4 = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Integer.hashCode(this.id) * 31, 31, this.nodeName), 31, this.remark), 31, this.protocol);
-        int portHash = Outlines.hashStep(this.port, h4, 31);
-        return Integer.hashCode(this.clientCount) + Outlines.hashStep(this.down, Outlines.hashStep(this.up, portHash, 31), 31);
+        int h4 = HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(Integer.hashCode(this.id) * 31, 31, this.nodeName), 31, this.remark), 31, this.protocol);
+        int portHash = HashAndText.hashStep(this.port, h4, 31);
+        return Integer.hashCode(this.clientCount) + HashAndText.hashStep(this.down, HashAndText.hashStep(this.up, portHash, 31), 31);
     }
 
     public final long up;

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /** Нода панели x-ui. */
 public final class XuiNode {
@@ -121,7 +121,7 @@ public final class XuiNode {
     public final int hashCode() {
         // Each nullable field adds 0 when null, so a missing metric and a metric hashing to 0
         // collide but still compare unequal.
-        int base = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.address), 31, this.online);
+        int base = HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.address), 31, this.online);
         Double d = this.cpuPct;
         int hash1 = (base + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.memPct;

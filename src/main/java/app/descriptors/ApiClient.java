@@ -66,7 +66,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 
 import kotlin.ranges.RangesKt;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * kind selects one of several unrelated handlers and fixes the type captured and value must have;
@@ -303,7 +303,7 @@ public final class ApiClient implements Function1 {
                     break;
                 }
             }
-            yield inbound != null ? inbound.describe() : Outlines.concat("inbound ", id);
+            yield inbound != null ? inbound.describe() : HashAndText.concat("inbound ", id);
         }
         default -> {
             // Every kind not matched above lands here and draws a round badge clipped to a circle.

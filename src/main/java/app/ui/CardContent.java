@@ -53,7 +53,7 @@ import ru.velvomex.homeservices.net.MediaFileEntry;
 import ru.velvomex.homeservices.net.NetMeshNode;
 import ru.velvomex.homeservices.net.NetRouter;
 import app.text.UptimeFormatter;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * data must match the type the chosen branch casts it to: MediaFileEntry for 0,
@@ -275,7 +275,7 @@ public final class CardContent implements Function3 {
                         SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 8), composer, 0);
                         // The heading is always prefixed with "DLNA · ", followed by the current
                         // serverName.
-                        String heading = Outlines.concat("DLNA · ", (String) viewModel.appName.getValue());
+                        String heading = HashAndText.concat("DLNA · ", (String) viewModel.appName.getValue());
                         ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle headingStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
@@ -361,7 +361,7 @@ public final class CardContent implements Function3 {
                         // A zero or negative size is passed as null, so no size appears. The hash
                         // part is present for every stream.
                         String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{size > 0L ? ByteFormatter.formatBytes(size) : null,
-                                Outlines.concat("hash: ", StringsKt.take(torrStream.hash, 8), "…")}), " · ", "", "", -1, "...",
+                                HashAndText.concat("hash: ", StringsKt.take(torrStream.hash, 8), "…")}), " · ", "", "", -1, "...",
                                 null);
                         TextStyle detailsStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         JavaBridge.Text(details, null, JavaBridge.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null,
@@ -483,7 +483,7 @@ public final class CardContent implements Function3 {
                         } else if (StringsKt.equals(connection, "wifi", true)) {
                             Number rssi = netMeshNode.rssi;
                             String rssiText;
-                            if (rssi == null || (rssiText = Outlines.concat(", RSSI ", rssi.intValue())) == null) {
+                            if (rssi == null || (rssiText = HashAndText.concat(", RSSI ", rssi.intValue())) == null) {
                                 rssiText = "";
                             }
                             connection = "Wi-Fi".concat(rssiText);
@@ -729,7 +729,7 @@ public final class CardContent implements Function3 {
                         StringBuilder builder = new StringBuilder("клиентов: ");
                         // The stats line starts with the client count. The appends add the
                         // separators and downloadedText, and uploadedText is appended last.
-                        Outlines.append(builder, xuiInbound.clientCount, " · трафик ↓", downloadedText, " ↑");
+                        HashAndText.append(builder, xuiInbound.clientCount, " · трафик ↓", downloadedText, " ↑");
                         String stats = builder.append(uploadedText).toString();
                         TextStyle statsStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         JavaBridge.Text(stats, null, JavaBridge.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null,

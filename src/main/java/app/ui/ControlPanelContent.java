@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Compose-фрагмент управления: пинг, обновление и перезапуск Xray и панели.
@@ -110,7 +110,7 @@ public final class ControlPanelContent implements Function2 {
                 $composer.endReplaceGroup();
                 boolean available = this.coreUpdateAvailable;
                 String latestCore = this.latestCoreVersion;
-                String str4 = available ? Outlines.concat("доступна ", latestCore) : null;
+                String str4 = available ? HashAndText.concat("доступна ", latestCore) : null;
                 // Even when not busy, the core button stays disabled until a latest core version
                 // is known.
                 boolean coreEnabled = !this.busy && latestCore != null;
@@ -131,7 +131,7 @@ public final class ControlPanelContent implements Function2 {
                 if (currentCore != null) {
                     // Without a latest core version the line ends after the current one. For
                     // example, "1.8" gives "Сейчас: 1.8".
-                    String coreLine = Outlines.concat("Сейчас: ", currentCore, latestCore != null ? " · последняя: ".concat(latestCore) : empty);
+                    String coreLine = HashAndText.concat("Сейчас: ", currentCore, latestCore != null ? " · последняя: ".concat(latestCore) : empty);
                     TextStyle coreStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     JavaBridge.Text(coreLine, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coreStyle, $composer, 0, 0, 65530);
                     SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 8), $composer, 0);

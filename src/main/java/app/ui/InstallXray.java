@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 public final class InstallXray implements Repository {
     public final String version;
@@ -26,6 +26,6 @@ public final class InstallXray implements Repository {
     }
 
     public final String toString() {
-        return Outlines.append(new StringBuilder("InstallXray(version="), this.version, ")");
+        return HashAndText.append(new StringBuilder("InstallXray(version="), this.version, ")");
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Two content lambdas share this class, chosen by kind. Kind 0 draws the router or repeater label,
@@ -75,7 +75,7 @@ public final class RouterLabelContent implements Function2 {
                         if (model == null) {
                             model = this.fallbackName;
                         }
-                        label = Outlines.concat("Ретранслятор ", model);
+                        label = HashAndText.concat("Ретранслятор ", model);
                     }
                     JavaBridge.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }

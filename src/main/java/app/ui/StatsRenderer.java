@@ -60,7 +60,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Composable content for the panel's cards, chips and buttons; {@code kind} selects which one is drawn.
@@ -284,11 +284,11 @@ public final class StatsRenderer implements Function3 {
                     String maxStr = ByteFormatter.format(guest.maxMem);
                     // Uptime is left out entirely for guests that are not running, so their
                     // details end right after the max memory.
-                    String uptimeStr = Intrinsics.areEqual(guestStatus, "running") ? Outlines.concat(" · аптайм ", UptimeFormatter.format(guest.uptime)) : "";
+                    String uptimeStr = Intrinsics.areEqual(guestStatus, "running") ? HashAndText.concat(" · аптайм ", UptimeFormatter.format(guest.uptime)) : "";
                     // The details read "<value> · RAM <mem> / <max>" followed by the uptime part.
                     // For example, value "pve1" on a stopped guest gives "pve1 · RAM <mem> /
                     // <max>".
-                    String details = Outlines.append(new StringBuilder().append((String) this.value).append(" · RAM ").append(memStr).append(" / "), maxStr, uptimeStr);
+                    String details = HashAndText.append(new StringBuilder().append((String) this.value).append(" · RAM ").append(memStr).append(" / "), maxStr, uptimeStr);
                     TextStyle detailsStyle = ((Typography) $composer2.consume(localTypography2)).getBodySmall();
                     JavaBridge.Text(details, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, $composer2, 0, 0, 65530);
                     $composer2.endNode();
@@ -336,7 +336,7 @@ public final class StatsRenderer implements Function3 {
                         String desc = (String) ((Map) this.extra).get(inboundId);
                         // An id with no description shows "inbound " joined with the id by
                         // string concatenation.
-                        String inboundLabel = desc == null ? Outlines.concat("inbound ", id) : desc;
+                        String inboundLabel = desc == null ? HashAndText.concat("inbound ", id) : desc;
                         TextStyle labelStyle = ((Typography) $composer3.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         JavaBridge.Text(inboundLabel, null, JavaBridge.onSurfaceVariant((ColorScheme) $composer3.consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, $composer3, 0, 3072, 57338);
                         // Closes this chip's box before the next id is handled.

@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * kind selects the body. With 0, state is a NetState and action is a single-argument handler. With
@@ -199,14 +199,14 @@ public final class StatusCardContent implements Function3 {
                     String downloaded = ByteFormatter.format(keyValue.down);
                     String uploaded = ByteFormatter.format(keyValue.up);
                     // With a positive limit the line reads " из <limit>", otherwise " · безлимит".
-                    String str3 = limit > 0 ? Outlines.concat(" из ", ByteFormatter.format(limit)) : " · безлимит";
+                    String str3 = limit > 0 ? HashAndText.concat(" из ", ByteFormatter.format(limit)) : " · безлимит";
                     String expiry = FeatureScreens.expiryText(expiresAt);
                     StringBuilder sb = new StringBuilder("Трафик: ↓");
                     sb.append(downloaded);
                     sb.append(" ↑");
                     sb.append(uploaded);
                     sb.append(str3);
-                    String msg = Outlines.append(sb, " · срок: ", expiry);
+                    String msg = HashAndText.append(sb, " · срок: ", expiry);
                     TextStyle bodyTextStyle = ((Typography) composer2.consume(localTypography)).getBodySmall();
                     JavaBridge.Text(msg, null, JavaBridge.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTextStyle, composer2, 0, 0, 65530);
                     composer2.startReplaceGroup(1834221247);

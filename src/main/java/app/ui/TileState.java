@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Value holder compared by all three fields. online may be null.
@@ -43,7 +43,7 @@ public final class TileState {
 
     @Override
     public final int hashCode() {
-        int hash = Outlines.hashStep(this.title.hashCode() * 31, 31, this.status);
+        int hash = HashAndText.hashStep(this.title.hashCode() * 31, 31, this.status);
         Boolean bool = this.online;
         // A null online adds 0. true and false add their Boolean hashes, 1231 and 1237.
         if (bool == null) {

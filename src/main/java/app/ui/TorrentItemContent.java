@@ -29,7 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 // Содержимое кнопки паузы/продолжения и карточка закачки: имя, прогресс, состояние и скорости.
 public final class TorrentItemContent implements Function3 {
@@ -125,7 +125,7 @@ public final class TorrentItemContent implements Function3 {
                     TextStyle subtitleStyle2 = ((Typography) composer2.consume(typographyKey)).getBodySmall();
                     JavaBridge.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle2, composer2, 0, 0, 65534);
                     composer2.endNode();
-                    String strJoin = (d < 1.0d && qbTorrent.dlSpeed > 0L) ? Outlines.concat(" · ETA ", ByteFormatter.formatEta(qbTorrent.eta)) : "";
+                    String strJoin = (d < 1.0d && qbTorrent.dlSpeed > 0L) ? HashAndText.concat(" · ETA ", ByteFormatter.formatEta(qbTorrent.eta)) : "";
                     String str4 = "↓ " + ByteFormatter.formatSpeed(qbTorrent.dlSpeed) + "  ↑ " + ByteFormatter.formatSpeed(qbTorrent.upSpeed) + strJoin + " · сиды " + qbTorrent.numSeeds + " · пиры " + qbTorrent.numLeechs;
                     TextStyle subtitleStyle3 = ((Typography) composer2.consume(typographyKey)).getBodySmall();
                     JavaBridge.Text(str4, null, JavaBridge.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle3, composer2, 0, 0, 65530);

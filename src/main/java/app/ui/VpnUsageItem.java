@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import app.compose.JavaBridge;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * List item for the Netherlands master server card. It shows online, load and traffic labels, with
@@ -59,7 +59,7 @@ public final class VpnUsageItem implements Function3 {
             // The label counts entries in health against entries in getHistory().
             int onlineCount = ((Set) panelViewModel.health.getValue()).size();
             int totalCount = panelViewModel.getHistory().size();
-            String onlineLabel = Outlines.ratio(onlineCount, totalCount, "Онлайн: ", " из ");
+            String onlineLabel = HashAndText.ratio(onlineCount, totalCount, "Онлайн: ", " из ");
             XuiServerStatus xuiServerStatus = this.state;
             String loadLabel = FeatureScreens.formatLoad(xuiServerStatus.cpuPct, null, xuiServerStatus.memUsed, xuiServerStatus.memTotal);
             VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.sortKey.getValue()).get("nl");

@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /** Состояние DLNA-сервера. */
 public final class DlnaState {
@@ -72,12 +72,12 @@ public final class DlnaState {
 
     @Override 
     public final int hashCode() {
-        return this.hint.hashCode() + Outlines.hashStep(Boolean.hashCode(this.up) * 0x1F, 0x1F, this.server);
+        return this.hint.hashCode() + HashAndText.hashStep(Boolean.hashCode(this.up) * 0x1F, 0x1F, this.server);
     }
 
     @Override 
     public final String toString() {
-        return Outlines.append(new StringBuilder("DlnaState(up=").append(this.up).append(", server=").append(this.server).append(", hint="), this.hint, ")");
+        return HashAndText.append(new StringBuilder("DlnaState(up=").append(this.up).append(", server=").append(this.server).append(", hint="), this.hint, ")");
     }
 
     @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)

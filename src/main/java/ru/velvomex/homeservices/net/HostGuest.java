@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /** Гостевая система (контейнер или VM) на хосте. */
 public final class HostGuest {
@@ -88,7 +88,7 @@ public final class HostGuest {
     @Override 
     public final int hashCode() {
         // hashCode mixes the same four fields that equals compares, so equal guests hash equally.
-        return this.status.hashCode() + Outlines.hashStep(Outlines.hashStep(Integer.hashCode(this.vmid) * 0x1F, 0x1F, this.name), 0x1F, this.type);
+        return this.status.hashCode() + HashAndText.hashStep(HashAndText.hashStep(Integer.hashCode(this.vmid) * 0x1F, 0x1F, this.name), 0x1F, this.type);
     }
 
     @Override 

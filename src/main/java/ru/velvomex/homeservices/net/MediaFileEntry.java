@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Describes one media file. Every field has a default, so any subset of the six keys may be
@@ -106,8 +106,8 @@ public final class MediaFileEntry {
      */
     @Override
     public final int hashCode() {
-        int hash = Outlines.hashStep(this.size, Outlines.hashStep(this.path.hashCode() * 31, 31, this.name), 31);
-        return Boolean.hashCode(this.video) + Outlines.hashStep(Outlines.hashStep(this.mtime, hash, 31), 31, this.kind);
+        int hash = HashAndText.hashStep(this.size, HashAndText.hashStep(this.path.hashCode() * 31, 31, this.name), 31);
+        return Boolean.hashCode(this.video) + HashAndText.hashStep(HashAndText.hashStep(this.mtime, hash, 31), 31, this.kind);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * One network client. All ten fields may be absent from the input. Absent strings become "" and
@@ -159,9 +159,9 @@ public final class NetClient {
      */
     @Override
     public final int hashCode() {
-        int hash = Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(this.name.hashCode() * 31, 31, this.hostname), 31, this.ip), 31, this.mac), 31, this.segment), 31, this.active), 31, this.registered);
+        int hash = HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(this.name.hashCode() * 31, 31, this.hostname), 31, this.ip), 31, this.mac), 31, this.segment), 31, this.active), 31, this.registered);
         String via = this.via;
-        return this.person.hashCode() + Outlines.hashStep((hash + (via == null ? 0 : via.hashCode())) * 31, 31, this.phone);
+        return this.person.hashCode() + HashAndText.hashStep((hash + (via == null ? 0 : via.hashCode())) * 31, 31, this.phone);
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class NetClient {
         sb.append(", phone=");
         sb.append(this.phone);
         sb.append(", person=");
-        return Outlines.append(sb, this.person, ")");
+        return HashAndText.append(sb, this.person, ")");
     }
 
     @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)

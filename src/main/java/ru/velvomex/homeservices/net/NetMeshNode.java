@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * One mesh node. rssi is the only nullable field and defaults to null, so a missing reading stays
@@ -107,7 +107,7 @@ public final class NetMeshNode {
      */
     @Override
     public final int hashCode() {
-        int hash = Outlines.hashStep(Outlines.hashStep(this.uptimeSec, Outlines.hashStep(this.model.hashCode() * 31, 31, this.mac), 31), 31, this.backhaul);
+        int hash = HashAndText.hashStep(HashAndText.hashStep(this.uptimeSec, HashAndText.hashStep(this.model.hashCode() * 31, 31, this.mac), 31), 31, this.backhaul);
         Integer rssi = this.rssi;
         return Boolean.hashCode(this.online) + ((hash + (rssi == null ? 0 : rssi.hashCode())) * 31);
     }

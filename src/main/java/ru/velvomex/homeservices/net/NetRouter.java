@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Router metrics snapshot. All five keys are optional on input, and each missing one falls back to
@@ -87,7 +87,7 @@ public final class NetRouter {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31 (0x1F). It must read the same
         // fields as equals, so a field added or dropped has to change in both places.
-        return Long.hashCode(this.memTotalKb) + Outlines.hashStep(this.memUsedKb, (Double.hashCode(this.cpuPct) + Outlines.hashStep(this.uptimeSec, this.hostname.hashCode() * 0x1F, 0x1F)) * 0x1F, 0x1F);
+        return Long.hashCode(this.memTotalKb) + HashAndText.hashStep(this.memUsedKb, (Double.hashCode(this.cpuPct) + HashAndText.hashStep(this.uptimeSec, this.hostname.hashCode() * 0x1F, 0x1F)) * 0x1F, 0x1F);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Network snapshot holding router metrics plus mesh-node and client lists. All six keys are
@@ -86,7 +86,7 @@ public final class NetState {
     public final int hashCode() {
         // Combines ts, router, mesh, clientsTotal, clientsOnline and clients in that order with
         // multiplier 31. It must cover the same fields equals compares.
-        return this.clients.hashCode() + Outlines.hashStep(this.clientsOnline, Outlines.hashStep(this.clientsTotal, (this.mesh.hashCode() + (this.router.hashCode() + Long.hashCode(this.ts) * 0x1F) * 0x1F) * 0x1F, 0x1F), 0x1F);
+        return this.clients.hashCode() + HashAndText.hashStep(this.clientsOnline, HashAndText.hashStep(this.clientsTotal, (this.mesh.hashCode() + (this.router.hashCode() + Long.hashCode(this.ts) * 0x1F) * 0x1F) * 0x1F, 0x1F), 0x1F);
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Metrics for one guest, keyed by vmid on input. All seven keys are optional and default to zero
@@ -87,7 +87,7 @@ public final class PveGuest {
     public final int hashCode() {
         // Folds vmid, name, status, cpu, mem, maxMem, uptime in order with multiplier 31. Keep it
         // in step with equals.
-        return Long.hashCode(this.uptime) + Outlines.hashStep(this.maxMem, Outlines.hashStep(this.mem, (Double.hashCode(this.cpu) + Outlines.hashStep(Outlines.hashStep(Integer.hashCode(this.vmid) * 0x1F, 0x1F, this.name), 0x1F, this.status)) * 0x1F, 0x1F), 0x1F);
+        return Long.hashCode(this.uptime) + HashAndText.hashStep(this.maxMem, HashAndText.hashStep(this.mem, (Double.hashCode(this.cpu) + HashAndText.hashStep(HashAndText.hashStep(Integer.hashCode(this.vmid) * 0x1F, 0x1F, this.name), 0x1F, this.status)) * 0x1F, 0x1F), 0x1F);
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Metrics for one node. All seven keys are optional and default to zero or an empty string.
@@ -86,7 +86,7 @@ public final class PveNode {
     public final int hashCode() {
         // Folds node, status, cpu, maxCpu, mem, maxMem, uptime in order with multiplier 31. Any
         // field change must reach equals too.
-        return Long.hashCode(this.uptime) + Outlines.hashStep(this.maxMem, Outlines.hashStep(this.mem, Outlines.hashStep(this.maxCpu, (Double.hashCode(this.cpu) + Outlines.hashStep(this.node.hashCode() * 0x1F, 0x1F, this.status)) * 0x1F, 0x1F), 0x1F), 0x1F);
+        return Long.hashCode(this.uptime) + HashAndText.hashStep(this.maxMem, HashAndText.hashStep(this.mem, HashAndText.hashStep(this.maxCpu, (Double.hashCode(this.cpu) + HashAndText.hashStep(this.node.hashCode() * 0x1F, 0x1F, this.status)) * 0x1F, 0x1F), 0x1F), 0x1F);
     }
 
     @Override

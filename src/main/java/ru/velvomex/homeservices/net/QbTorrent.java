@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * Immutable record of one torrent. Every field is optional on input, so a partial object still
@@ -146,9 +146,9 @@ public final class QbTorrent {
     public final int hashCode() {
         // Fields enter the hash in declaration order with multiplier 31, and every field that
         // equals compares is included. A new field must be added to both methods.
-        int stringsHash = Outlines.hashStep(Outlines.hashStep(this.hash.hashCode() * 31, 31, this.name), 31, this.state);
+        int stringsHash = HashAndText.hashStep(HashAndText.hashStep(this.hash.hashCode() * 31, 31, this.name), 31, this.state);
         int progressHash = (Double.hashCode(this.progress) + stringsHash) * 31;
-        return Long.hashCode(this.addedOn) + Outlines.hashStep(this.numIncomplete, Outlines.hashStep(this.numLeechs, Outlines.hashStep(this.numComplete, Outlines.hashStep(this.numSeeds, Outlines.hashStep(this.eta, (Double.hashCode(this.ratio) + Outlines.hashStep(this.upSpeed, Outlines.hashStep(this.dlSpeed, Outlines.hashStep(this.downloaded, Outlines.hashStep(this.size, progressHash, 31), 31), 31), 31)) * 31, 31), 31), 31), 31), 31);
+        return Long.hashCode(this.addedOn) + HashAndText.hashStep(this.numIncomplete, HashAndText.hashStep(this.numLeechs, HashAndText.hashStep(this.numComplete, HashAndText.hashStep(this.numSeeds, HashAndText.hashStep(this.eta, (Double.hashCode(this.ratio) + HashAndText.hashStep(this.upSpeed, HashAndText.hashStep(this.dlSpeed, HashAndText.hashStep(this.downloaded, HashAndText.hashStep(this.size, progressHash, 31), 31), 31), 31)) * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

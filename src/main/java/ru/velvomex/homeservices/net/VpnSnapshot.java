@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 /**
  * A dated reading of the nl, de and us node counters.
@@ -87,7 +87,7 @@ public final class VpnSnapshot {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31. date.hashCode() throws if date
         // is null.
-        return Long.hashCode(this.usBytes) + Outlines.hashStep(this.deBytes, Outlines.hashStep(this.nlBytes, Outlines.hashStep(this.timestamp, this.date.hashCode() * 31, 31), 31), 31);
+        return Long.hashCode(this.usBytes) + HashAndText.hashStep(this.deBytes, HashAndText.hashStep(this.nlBytes, HashAndText.hashStep(this.timestamp, this.date.hashCode() * 31, 31), 31), 31);
     }
 
     @Override

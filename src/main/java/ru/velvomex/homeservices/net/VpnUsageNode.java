@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Outlines;
+import app.util.HashAndText;
 
 public final class VpnUsageNode {
     public static final Companion Companion = new Companion();
@@ -95,7 +95,7 @@ public final class VpnUsageNode {
     @Override
     public final int hashCode() {
         // Combines all six fields in declaration order with multiplier 31, consistent with equals.
-        return Boolean.hashCode(this.exact) + Outlines.hashStep(Outlines.hashStep(Outlines.hashStep(this.limitBytes, (Double.hashCode(this.usagePercent) + (Long.hashCode(this.usedBytes) * 31)) * 31, 31), 31, this.periodStart), 31, this.baseline);
+        return Boolean.hashCode(this.exact) + HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(this.limitBytes, (Double.hashCode(this.usagePercent) + (Long.hashCode(this.usedBytes) * 31)) * 31, 31), 31, this.periodStart), 31, this.baseline);
     }
 
     @Override

@@ -1,4 +1,4 @@
-@file:JvmName("Outlines")
+@file:JvmName("HashAndText")
 
 package app.util
 
