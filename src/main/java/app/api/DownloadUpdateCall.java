@@ -105,7 +105,7 @@ public final class DownloadUpdateCall extends SuspendLambda implements Function2
                                 break;
                             }
                             output.write(buffer, 0, read);
-                            copied += (long) read;
+                            copied += read;
                             // When both the declared size and the response length are not
                             // positive, no progress is reported at all.
                             if (total > 0L) {

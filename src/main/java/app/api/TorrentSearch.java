@@ -52,7 +52,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(obj);
             // The query is form-encoded as UTF-8 before it goes into the URL, so spaces and
             // reserved characters cannot break the request.
-            String encoded = URLEncoder.encode(StringsKt.trim((CharSequence) this.query).toString(), "UTF-8");
+            String encoded = URLEncoder.encode(StringsKt.trim(this.query).toString(), "UTF-8");
             Request.Builder builder = new Request.Builder();
             // The category is fixed at 200 for every search. Only the q parameter varies.
             builder.url(GatewayClient.getSearchUrl() + "/q.php?q=" + encoded + "&cat=200");
@@ -67,7 +67,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                 // Any non-2xx status fails the search with its code. For example, a 503 yields
                 // "apibay HTTP 503".
                 if (code < 200 || code >= 300) {
-                    throw new IllegalStateException(("apibay HTTP " + code).toString());
+                    throw new IllegalStateException("apibay HTTP " + code);
                 }
                 ResponseBody body = response.body();
                 if (body == null) {
@@ -75,7 +75,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                 }
                 String text = body.string();
                 Json json = ApiClients.looseJson;
-                JsonElement element = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, text);
+                JsonElement element = json.decodeFromString(JsonElementSerializer.INSTANCE, text);
                 JsonArray jsonArray = element instanceof JsonArray ? (JsonArray) element : null;
                 // A body that parses but is not a JSON array is rejected rather than treated as an
                 // empty result.
@@ -85,31 +85,31 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                     throw null;
                 }
                 ArrayList<TpResult> arrayList = new ArrayList<>();
-                for (JsonElement jsonElement : (List<JsonElement>) jsonArray) {
+                for (JsonElement jsonElement : jsonArray) {
                     // Non-object array entries are skipped. A missing or null field becomes "" for
                     // text and 0 for numbers, so one malformed entry does not fail the whole
                     // search.
                     JsonObject jsonObject = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
                     TpResult tpResult = null;
                     if (jsonObject != null) {
-                        JsonElement idElement = (JsonElement) jsonObject.get("id");
+                        JsonElement idElement = jsonObject.get("id");
                         String id;
                         if (idElement == null || (id = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
                             id = "";
                         }
-                        JsonElement nameElement = (JsonElement) jsonObject.get("name");
+                        JsonElement nameElement = jsonObject.get("name");
                         String name;
                         if (nameElement == null || (name = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
                             name = "";
                         }
                         // apibay отдаёт заглушку с id "0", когда ничего не найдено
                         if (!id.equals("0") && !name.equals("No results returned")) {
-                            JsonElement hashElement = (JsonElement) jsonObject.get("info_hash");
+                            JsonElement hashElement = jsonObject.get("info_hash");
                             String infoHash;
                             if (hashElement == null || (infoHash = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(hashElement))) == null) {
                                 infoHash = "";
                             }
-                            JsonElement seedersElement = (JsonElement) jsonObject.get("seeders");
+                            JsonElement seedersElement = jsonObject.get("seeders");
                             Integer num;
                             int seeders;
                             if (seedersElement != null && (num = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(seedersElement))) != null) {
@@ -117,7 +117,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                             } else {
                                 seeders = 0;
                             }
-                            JsonElement leechersElement = (JsonElement) jsonObject.get("leechers");
+                            JsonElement leechersElement = jsonObject.get("leechers");
                             Integer num2;
                             int leechers;
                             if (leechersElement != null && (num2 = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(leechersElement))) != null) {
@@ -125,7 +125,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                             } else {
                                 leechers = 0;
                             }
-                            JsonElement sizeElement = (JsonElement) jsonObject.get("size");
+                            JsonElement sizeElement = jsonObject.get("size");
                             Long sizeValue;
                             long size;
                             if (sizeElement != null && (sizeValue = JsonElementKt.getLongOrNull(JsonElementKt.getJsonPrimitive(sizeElement))) != null) {
@@ -133,7 +133,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                             } else {
                                 size = 0L;
                             }
-                            JsonElement addedElement = (JsonElement) jsonObject.get("added");
+                            JsonElement addedElement = jsonObject.get("added");
                             Long addedValue;
                             long added;
                             if (addedElement != null && (addedValue = JsonElementKt.getLongOrNull(JsonElementKt.getJsonPrimitive(addedElement))) != null) {
@@ -141,7 +141,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                             } else {
                                 added = 0L;
                             }
-                            JsonElement categoryElement = (JsonElement) jsonObject.get("category");
+                            JsonElement categoryElement = jsonObject.get("category");
                             String category;
                             if (categoryElement == null || (category = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(categoryElement))) == null) {
                                 category = "";

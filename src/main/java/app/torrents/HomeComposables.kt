@@ -87,7 +87,7 @@ object HomeComposables {
         // The 15-second refresh starts once per view model (LoadDataOnce → PeriodicRefreshJob).
         LaunchedEffect(viewModel) {
             @Suppress("UNCHECKED_CAST")
-            val start = LoadDataOnce(viewModel, context.applicationContext, null) as Any as suspend CoroutineScope.() -> Unit
+            val start = LoadDataOnce(viewModel, context.applicationContext, null) as suspend CoroutineScope.() -> Unit
             start()
         }
         val refresh = remember(viewModel, context) { UiActionTask(viewModel, 4, context.applicationContext) }
