@@ -46,9 +46,7 @@ public final class DownloadUpdateCall extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateInfo updateInfo = this.info;
-        Function1 progress = this.progress;
-        return new DownloadUpdateCall(this.context, updateInfo, progress, continuation);
+        return new DownloadUpdateCall(this.context, this.info, this.progress, continuation);
     }
 
     /**

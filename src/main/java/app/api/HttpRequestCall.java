@@ -47,9 +47,7 @@ public final class HttpRequestCall extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        RequestBody body = this.body;
-        GatewayClient client = this.client;
-        return new HttpRequestCall(this.path, this.headers, this.method, body, client, continuation);
+        return new HttpRequestCall(this.path, this.headers, this.method, this.body, this.client, continuation);
     }
 
     @Override

@@ -17,8 +17,7 @@ public final class HttpResult {
      * Only 200 through 299 inclusive count as success; for example, 199 and 304 both give false.
      */
     public final boolean isSuccess() {
-        int i = this.code;
-        return 200 <= i && i < 300;
+        return 200 <= this.code && this.code < 300;
     }
 
     @Override

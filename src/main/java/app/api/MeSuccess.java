@@ -21,8 +21,7 @@ public final class MeSuccess implements MeResult {
         if (!(obj instanceof MeSuccess)) {
             return false;
         }
-        UserAccount other = ((MeSuccess) obj).user;
-        return Intrinsics.areEqual(this.user, other);
+        return Intrinsics.areEqual(this.user, ((MeSuccess) obj).user);
     }
 
     @Override
