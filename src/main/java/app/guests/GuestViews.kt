@@ -31,7 +31,7 @@ object GuestViews {
 
     /**
      * The guest's card in the narrow screen's dialog, whose title already names the guest: state,
-     * CPU, memory and uptime (see [panel]).
+     * CPU, memory and uptime (see [GuestPanel]).
      */
     @JvmStatic
     @Composable
@@ -46,7 +46,7 @@ object GuestViews {
      */
     @JvmStatic
     @Composable
-    fun panel(type: String, guest: PveGuest, actionsEnabled: Boolean, onAction: (String) -> Unit) {
+    fun GuestPanel(type: String, guest: PveGuest, actionsEnabled: Boolean, onAction: (String) -> Unit) {
         Details(type, guest, actionsEnabled, onAction, titled = true)
     }
 

@@ -157,7 +157,7 @@ public final class PveGuestListContent implements Function3 {
             }
             Function1 onAction = (Function1) remembered;
             composer.endReplaceGroup();
-            GuestViews.panel(name, pveGuest, this.enabled, onAction, composer, 0);
+            GuestViews.GuestPanel(name, pveGuest, this.enabled, onAction, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1949865494);
