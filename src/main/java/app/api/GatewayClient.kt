@@ -40,10 +40,10 @@ class GatewayClient(@JvmField val client: OkHttpClient) {
     suspend fun ping(): String? = probe("/ping")
 
     /** TorrServer's version through the gateway, or null when it does not answer. */
-    suspend fun echoTorrent(): String? = probe("/torr/echo")
+    suspend fun torrServerVersion(): String? = probe("/torr/echo")
 
     /** Whether Home Assistant answers through the gateway. */
-    suspend fun isHealthy(): Boolean = probe("/ha/") != null
+    suspend fun isHomeAssistantUp(): Boolean = probe("/ha/") != null
 
     private suspend fun probe(path: String): String? = try {
         get(path).takeIf { it.isSuccess }?.body?.trim()

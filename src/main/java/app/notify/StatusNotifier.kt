@@ -33,12 +33,12 @@ class StatusNotifier(private val context: Context) {
         }
 
         // TorrServer.
-        val torrUp = gw.echoTorrent() != null
+        val torrUp = gw.torrServerVersion() != null
         DeviceSync.notifyServiceState(context, session, svcState(prefs, "torr"), torrUp, fresh, "TorrServer")
         prefs.edit().putBoolean("torr", torrUp).apply()
 
         // Home Assistant.
-        val haUp = gw.isHealthy()
+        val haUp = gw.isHomeAssistantUp()
         DeviceSync.notifyServiceState(context, session, svcState(prefs, "ha"), haUp, fresh, "Home Assistant")
         prefs.edit().putBoolean("ha", haUp).apply()
 

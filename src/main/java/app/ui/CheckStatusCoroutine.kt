@@ -8,7 +8,7 @@ suspend fun checkStatus(context: Context, resultState: MutableState<Boolean?>) {
     // Any exception counts as unhealthy, so resultState ends as true or false and never stays
     // null.
     val ok = try {
-        GatewayClient.getInstance(context).isHealthy()
+        GatewayClient.getInstance(context).isHomeAssistantUp()
     } catch (e: Exception) {
         false
     }

@@ -53,7 +53,7 @@ class HomeViewModel : ViewModel() {
         }
 
         mediaStatus.value = try {
-            val version = client.echoTorrent()
+            val version = client.torrServerVersion()
             TileState(
                 title = "Медиа",
                 text = if (version != null) "TorrServer $version · онлайн" else "TorrServer недоступен",
@@ -63,7 +63,7 @@ class HomeViewModel : ViewModel() {
             TileState(title = "Медиа", text = "TorrServer недоступен", available = false)
         }
 
-        val healthy = client.isHealthy()
+        val healthy = client.isHomeAssistantUp()
         smartHomeStatus.value = TileState(
             title = "Умный дом",
             text = if (healthy) "Home Assistant отвечает · нужен аккаунт" else "Home Assistant недоступен",
