@@ -31,11 +31,11 @@ public final class DownloadUpdateCall extends SuspendLambda implements Function2
     public final UpdateInfo info;
     public final Function1 progress;
 
-    public DownloadUpdateCall(Context context, UpdateInfo updateInfo, Function1 elementLambda, Continuation continuation) {
+    public DownloadUpdateCall(Context context, UpdateInfo updateInfo, Function1 onProgress, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.info = updateInfo;
-        this.progress = elementLambda;
+        this.progress = onProgress;
     }
 
     @Override
@@ -46,9 +46,7 @@ public final class DownloadUpdateCall extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateInfo updateInfo = this.info;
-        Function1 progress = this.progress;
-        return new DownloadUpdateCall(this.context, updateInfo, progress, continuation);
+        return new DownloadUpdateCall(this.context, this.info, this.progress, continuation);
     }
 
     /**
@@ -105,7 +103,7 @@ public final class DownloadUpdateCall extends SuspendLambda implements Function2
                                 break;
                             }
                             output.write(buffer, 0, read);
-                            copied += (long) read;
+                            copied += read;
                             // When both the declared size and the response length are not
                             // positive, no progress is reported at all.
                             if (total > 0L) {

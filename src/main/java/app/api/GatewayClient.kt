@@ -40,10 +40,10 @@ class GatewayClient(@JvmField val client: OkHttpClient) {
     suspend fun ping(): String? = probe("/ping")
 
     /** TorrServer's version through the gateway, or null when it does not answer. */
-    suspend fun echoTorrent(): String? = probe("/torr/echo")
+    suspend fun torrServerVersion(): String? = probe("/torr/echo")
 
     /** Whether Home Assistant answers through the gateway. */
-    suspend fun isHealthy(): Boolean = probe("/ha/") != null
+    suspend fun isHomeAssistantUp(): Boolean = probe("/ha/") != null
 
     private suspend fun probe(path: String): String? = try {
         get(path).takeIf { it.isSuccess }?.body?.trim()
@@ -60,7 +60,7 @@ class GatewayClient(@JvmField val client: OkHttpClient) {
         @JvmStatic
         fun getInstance(context: Context): GatewayClient {
             QbCredentialsStore.init(context)
-            return QbClientFactory().getInstance(context)
+            return GatewayClientFactory().getInstance(context)
         }
 
         /** The gateway's address: the system property "homeservices.gateway", else the fixed one. */

@@ -8,17 +8,16 @@ public final class HttpResult {
     /**
      * The constructor takes the body first and the code second, the reverse of toString's order.
      */
-    public HttpResult(String str, int i) {
-        this.code = i;
-        this.body = str;
+    public HttpResult(String body, int code) {
+        this.code = code;
+        this.body = body;
     }
 
     /**
      * Only 200 through 299 inclusive count as success; for example, 199 and 304 both give false.
      */
     public final boolean isSuccess() {
-        int i = this.code;
-        return 200 <= i && i < 300;
+        return 200 <= this.code && this.code < 300;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 import app.util.ByteFormatter;
-import app.common.DesktopComposables;
+import app.common.CommonComposables;
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
 import app.ui.AuthScreensKt;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function4;
 public final class ModeRouteContent implements Function4 {
 
     public final int index;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public ModeRouteContent(DeviceItem access, int index) {
+    public ModeRouteContent(UserAccount access, int index) {
         this.index = index;
         this.access = access;
     }
@@ -84,7 +84,7 @@ public final class ModeRouteContent implements Function4 {
                     k1_3.endReplaceGroup();
                 } else {
                     k1_3.startReplaceGroup(941536892);
-                    DesktopComposables.showDesktop(k1_3, 0);
+                    CommonComposables.showDesktop(k1_3, 0);
                     k1_3.endReplaceGroup();
                 }
 

@@ -8,9 +8,9 @@ import androidx.navigation.NavHostController;
 import kotlin.collections.CollectionsKt;
 
 import app.model.AccessLevel;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.model.Feature;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,9 +23,9 @@ public final class TorrentListContent implements Function4 {
 
     public final int mode;
     public final NavHostController navigator;
-    public final DeviceItem access;
+    public final UserAccount access;
 
-    public TorrentListContent(int mode, NavHostController navigator, DeviceItem access) {
+    public TorrentListContent(int mode, NavHostController navigator, UserAccount access) {
         this.mode = mode;
         this.navigator = navigator;
         this.access = access;
@@ -67,7 +67,7 @@ public final class TorrentListContent implements Function4 {
 
         Function0 onClick = (Function0) obj9;
         k1.endReplaceGroup();
-        TorrentListComposables.showTorrentList(mode, scopeSet, onScope, onClick, null, k1, 0);
+        HomeComposables.showHome(mode, scopeSet, onScope, onClick, null, k1, 0);
         return Unit.INSTANCE;
     }
 }

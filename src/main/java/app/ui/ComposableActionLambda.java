@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.api.XuiNode;
 import app.api.XuiServerStatus;
-import app.devices.Icons;
+import app.devices.DeviceComposables;
 import app.util.ByteFormatter;
-import app.model.DeviceItem;
+import app.model.UserAccount;
 import app.screens.FeatureScreens;
-import app.torrents.TorrentListComposables;
+import app.torrents.HomeComposables;
 import ru.velvomex.homeservices.net.MediaFileEntry;
 
 /**
@@ -58,14 +58,14 @@ public final class ComposableActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TorrentListComposables.InstallPermissionCard((InstallPermissionViewModel) entry, composer, updateChangedFlags);
+                HomeComposables.UpdateDialogs((InstallPermissionViewModel) entry, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Icons.DeviceIcon((DeviceItem) entry, composer, updateChangedFlags);
+                DeviceComposables.UsersSection((UserAccount) entry, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {

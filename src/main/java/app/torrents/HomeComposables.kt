@@ -59,7 +59,7 @@ import kotlin.math.roundToLong
  * update dialogs, and the magnet link or .torrent file handed to the app that waits for the
  * torrents screen.
  */
-object TorrentListComposables {
+object HomeComposables {
 
     /** A magnet link opened with the app, until the torrents screen adds it. */
     @JvmField var pendingMagnet: String? = null
@@ -75,7 +75,7 @@ object TorrentListComposables {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
-    fun showTorrentList(
+    fun showHome(
         gridColumns: Int,
         allowed: Set<Feature>,
         onOpen: (String) -> Unit,
@@ -87,7 +87,7 @@ object TorrentListComposables {
         // The 15-second refresh starts once per view model (LoadDataOnce → PeriodicRefreshJob).
         LaunchedEffect(viewModel) {
             @Suppress("UNCHECKED_CAST")
-            val start = LoadDataOnce(viewModel, context.applicationContext, null) as Any as suspend CoroutineScope.() -> Unit
+            val start = LoadDataOnce(viewModel, context.applicationContext, null) as suspend CoroutineScope.() -> Unit
             start()
         }
         val refresh = remember(viewModel, context) { UiActionTask(viewModel, 4, context.applicationContext) }
@@ -182,7 +182,7 @@ object TorrentListComposables {
      */
     @JvmStatic
     @Composable
-    fun InstallPermissionCard(viewModel: InstallPermissionViewModel) {
+    fun UpdateDialogs(viewModel: InstallPermissionViewModel) {
         val update = viewModel.pendingUpdate.value
         if (update != null) {
             AlertDialog(
