@@ -17,12 +17,12 @@ public final class TorrentAutoNavigation extends SuspendLambda implements Functi
 
     public final int count;
 
-    public final NavHostController repository;
+    public final NavHostController navController;
 
-    public TorrentAutoNavigation(int count, NavHostController repository, Continuation continuation) {
+    public TorrentAutoNavigation(int count, NavHostController navController, Continuation continuation) {
         super(2, continuation);
         this.count = count;
-        this.repository = repository;
+        this.navController = navController;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TorrentAutoNavigation extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new TorrentAutoNavigation(count, repository, continuation);
+        return new TorrentAutoNavigation(count, navController, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TorrentAutoNavigation extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Opens the torrent list when a magnet link or a .torrent file waits to be added
         if (count > 0 && (TorrentListComposables.pendingMagnet != null || TorrentListComposables.pendingFileUri != null)) {
-            repository.navigate("torrents");
+            navController.navigate("torrents");
         }
 
         return Unit.INSTANCE;
