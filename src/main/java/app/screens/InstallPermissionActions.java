@@ -15,22 +15,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Zero-argument actions on the install view model, chosen by vpn. Indexes 6, 9, 10 and any value
+ * Zero-argument actions on the install view model, chosen by index. Indexes 6, 9, 10 and any value
  * above 10 behave like 1, 2, 3 and 4.
  */
 public final class InstallPermissionActions implements Function0 {
 
-    public final int vpn;
+    public final int index;
     public final InstallPermissionViewModel state;
 
-    public InstallPermissionActions(InstallPermissionViewModel state, int vpn) {
-        this.vpn = vpn;
+    public InstallPermissionActions(InstallPermissionViewModel state, int index) {
+        this.index = index;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        switch (vpn) {
+        switch (index) {
             case 0: {
                 InstallPermissionViewModel viewModel = this.state;
                 StatusCheckJob job = new StatusCheckJob(viewModel, true, null);
