@@ -36,13 +36,13 @@ public final class ModeRouteContent implements Function4 {
                     k1.endReplaceGroup();
                 } else {
                     k1.startReplaceGroup(943317873);
-                    // b2 is true only for FULL. Any level other than NONE and FULL reaches
+                    // fullAccess is true only for FULL. Any level other than NONE and FULL reaches
                     // showMediaScreen as false.
-                    boolean b2 = true;
+                    boolean fullAccess = true;
                     if (FeatureScreens.accessLevel(access, Feature.NETWORK) != AccessLevel.FULL) {
-                        b2 = false;
+                        fullAccess = false;
                     }
-                    MediaScreens.showMediaScreen(b2, k1, 0);
+                    MediaScreens.showMediaScreen(fullAccess, k1, 0);
                     k1.endReplaceGroup();
                 }
 
