@@ -67,7 +67,7 @@ object MediaScreens {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
-    fun showMediaScreen(fullAccess: Boolean) {
+    fun showNetworkScreen(fullAccess: Boolean) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val netState = remember { mutableStateOf<NetState?>(null) }

@@ -37,12 +37,12 @@ public final class ModeRouteContent implements Function4 {
                 } else {
                     k1.startReplaceGroup(943317873);
                     // fullAccess is true only for FULL. Any level other than NONE and FULL reaches
-                    // showMediaScreen as false.
+                    // showNetworkScreen as false.
                     boolean fullAccess = true;
                     if (FeatureScreens.accessLevel(access, Feature.NETWORK) != AccessLevel.FULL) {
                         fullAccess = false;
                     }
-                    MediaScreens.showMediaScreen(fullAccess, k1, 0);
+                    MediaScreens.showNetworkScreen(fullAccess, k1, 0);
                     k1.endReplaceGroup();
                 }
 

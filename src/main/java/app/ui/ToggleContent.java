@@ -23,7 +23,7 @@ public final class ToggleContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is ignored. Bit 1 is always set on the saved changed value.
-        MediaScreens.showMediaScreen(this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MediaScreens.showNetworkScreen(this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
