@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function4;
 public final class InstallPermissionContent implements Function4 {
 
     public final DeviceItem access;
-    public final Function0 action;
+    public final Function0 onLogout;
     public final InstallPermissionViewModel state;
 
-    public InstallPermissionContent(DeviceItem access, Function0 action, InstallPermissionViewModel state) {
+    public InstallPermissionContent(DeviceItem access, Function0 onLogout, InstallPermissionViewModel state) {
         this.access = access;
-        this.action = action;
+        this.onLogout = onLogout;
         this.state = state;
     }
 
@@ -42,7 +42,7 @@ public final class InstallPermissionContent implements Function4 {
 
         Function0 onCheck = (Function0) obj6;
         k1.endReplaceGroup();
-        DesktopComposables.showInstallPermission(access, action, onCheck, k1, 0);
+        DesktopComposables.showInstallPermission(access, onLogout, onCheck, k1, 0);
         return Unit.INSTANCE;
     }
 }

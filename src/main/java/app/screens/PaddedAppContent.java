@@ -33,20 +33,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaddedAppContent implements Function3 {
 
     public final NavHostController navigator;
-    public final int count;
+    public final int gridColumns;
     public final DeviceItem access;
     public final boolean expanded;
     public final PanelViewModel vpnState;
-    public final Function0 action;
+    public final Function0 onLogout;
     public final InstallPermissionViewModel installState;
 
-    public PaddedAppContent(int count, DeviceItem access, InstallPermissionViewModel installState, PanelViewModel vpnState, Function0 action, NavHostController navigator, boolean expanded) {
+    public PaddedAppContent(int gridColumns, DeviceItem access, InstallPermissionViewModel installState, PanelViewModel vpnState, Function0 onLogout, NavHostController navigator, boolean expanded) {
         this.navigator = navigator;
-        this.count = count;
+        this.gridColumns = gridColumns;
         this.access = access;
         this.expanded = expanded;
         this.vpnState = vpnState;
-        this.action = action;
+        this.onLogout = onLogout;
         this.installState = installState;
     }
 
@@ -106,18 +106,18 @@ public final class PaddedAppContent implements Function3 {
             k1.endReplaceGroup();
             EffectsKt.LaunchedEffect(Integer.valueOf(defaultStyle), (Function2) obj4, k1, 0);
             k1.startReplaceGroup(-412620760);
-            boolean e = k1.changed(count);
+            boolean e = k1.changed(gridColumns);
             boolean e2 = e | k1.changedInstance(access);
             boolean e3 = e2 | k1.changedInstance(navigator);
             boolean e4 = e3 | k1.changed(expanded);
             boolean e5 = e4 | k1.changedInstance(vpnState);
-            boolean e6 = e5 | k1.changed(action);
+            boolean e6 = e5 | k1.changed(onLogout);
             boolean z2 = k1.changedInstance(installState);
             Object obj5 = k1.rememberedValue();
             if (e6 | z2 || obj5 == empty) {
                 // Every value AppNavGraph receives is in the check above. Leaving one out would
                 // keep a graph built from a stale value.
-                obj5 = new AppNavGraph(count, access, installState, vpnState, action, navigator, expanded);
+                obj5 = new AppNavGraph(gridColumns, access, installState, vpnState, onLogout, navigator, expanded);
                 k1.updateRememberedValue(obj5);
             }
 

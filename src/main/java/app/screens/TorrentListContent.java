@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function4;
  */
 public final class TorrentListContent implements Function4 {
 
-    public final int mode;
+    public final int gridColumns;
     public final NavHostController navigator;
     public final DeviceItem access;
 
-    public TorrentListContent(int mode, NavHostController navigator, DeviceItem access) {
-        this.mode = mode;
+    public TorrentListContent(int gridColumns, NavHostController navigator, DeviceItem access) {
+        this.gridColumns = gridColumns;
         this.navigator = navigator;
         this.access = access;
     }
@@ -67,7 +67,7 @@ public final class TorrentListContent implements Function4 {
 
         Function0 onClick = (Function0) obj9;
         k1.endReplaceGroup();
-        TorrentListComposables.showTorrentList(mode, scopeSet, onScope, onClick, null, k1, 0);
+        TorrentListComposables.showTorrentList(gridColumns, scopeSet, onScope, onClick, null, k1, 0);
         return Unit.INSTANCE;
     }
 }
