@@ -17,7 +17,7 @@ object DefaultStyles {
      * Counts the magnet links and .torrent files handed to the app; each new value lets the host
      * open "torrents", where the waiting link or file is added.
      */
-    @JvmField val defaultStyle: MutableState<Int> = mutableStateOf(0)
+    @JvmField val sharedTorrentCount: MutableState<Int> = mutableStateOf(0)
 }
 
 /** The top bar's back arrow (kind 0): goes back one screen. */

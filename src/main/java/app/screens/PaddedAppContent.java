@@ -89,22 +89,22 @@ public final class PaddedAppContent implements Function3 {
             }
 
             JavaBridge.set(k1, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            int defaultStyle = ((Number) DefaultStyles.defaultStyle.getValue()).intValue();
+            int sharedTorrentCount = ((Number) DefaultStyles.sharedTorrentCount.getValue()).intValue();
             k1.startReplaceGroup(-412635091);
             NavHostController navigator = this.navigator;
             // Bitwise | instead of || makes every check call run each time, not only until the
             // first true one.
-            boolean z = k1.changed(defaultStyle) | k1.changedInstance(navigator);
+            boolean z = k1.changed(sharedTorrentCount) | k1.changedInstance(navigator);
             Object obj4 = k1.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (z || obj4 == empty) {
-                // defaultStyle is passed as count, so a style of 0 never navigates.
-                obj4 = new TorrentAutoNavigation(defaultStyle, navigator, null);
+                // sharedTorrentCount is passed as count, so a count of 0 never navigates.
+                obj4 = new TorrentAutoNavigation(sharedTorrentCount, navigator, null);
                 k1.updateRememberedValue(obj4);
             }
 
             k1.endReplaceGroup();
-            EffectsKt.LaunchedEffect(Integer.valueOf(defaultStyle), (Function2) obj4, k1, 0);
+            EffectsKt.LaunchedEffect(Integer.valueOf(sharedTorrentCount), (Function2) obj4, k1, 0);
             k1.startReplaceGroup(-412620760);
             boolean e = k1.changed(gridColumns);
             boolean e2 = e | k1.changedInstance(access);

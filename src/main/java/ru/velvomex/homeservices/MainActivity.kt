@@ -34,6 +34,6 @@ class MainActivity : ComponentActivity() {
         if (intent.action != Intent.ACTION_VIEW) return
         if (data.scheme == "magnet") TorrentListComposables.pendingMagnet = data.toString()
         else TorrentListComposables.pendingFileUri = data
-        DefaultStyles.defaultStyle.value++
+        DefaultStyles.sharedTorrentCount.value++
     }
 }
