@@ -14,20 +14,20 @@ import app.security.PasswordHasher
  * Creates an admin with FULL access on every Feature value, then signs in as that admin.
  */
 class AdminCreate(
-    private val seed: String,
+    private val password: String,
     private val repository: UserApi,
     private val login: String,
     private val settings: SessionStore,
     private val context: Context,
     private val errorState: MutableState<String?>,
-    private val successState: MutableState<String?>,
-    private val createdState: MutableState<Route>,
+    private val hintState: MutableState<String?>,
+    private val routeState: MutableState<Route>,
     private val busyState: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
         try {
             // `first` is the salt and `second` is the hash, both sent as Base64 fields.
-            val keys = PasswordHasher.hash(seed)
+            val keys = PasswordHasher.hash(password)
             val result = repository.importUsers(
                 listOf(
                     ImportUser(
@@ -46,21 +46,21 @@ class AdminCreate(
                 } else {
                     UserApi.errorMessage(result)
                 }
-            } else when (val login = repository.login(login, seed)) {
+            } else when (val login = repository.login(login, password)) {
                 is LoginSuccess -> finishLogin(
                     settings,
                     context,
                     errorState,
-                    successState,
-                    createdState,
+                    hintState,
+                    routeState,
                     login.session,
                     login.user
                 )
                 else -> {
                     // Sign-in failed, but the admin was created, so report success and send the
                     // user to sign in.
-                    successState.value = "Администратор создан. Теперь войдите под ним."
-                    createdState.value = Login
+                    hintState.value = "Администратор создан. Теперь войдите под ним."
+                    routeState.value = Login
                 }
             }
         } catch (ex: Exception) {

@@ -117,10 +117,10 @@ fun RootContent() {
 
     // Home here is the startup splash with a spinner, not the grid shown inside AppContent.
     val routeState = remember { mutableStateOf<Route>(Home) }
-    val loginState = remember { mutableStateOf<String?>(null) }
-    val passwordState = remember { mutableStateOf<String?>(null) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val hintState = remember { mutableStateOf<String?>(null) }
     val isLoadingState = remember { mutableStateOf(false) }
-    val errorState = remember { mutableStateOf("") }
+    val savedPasswordState = remember { mutableStateOf("") }
 
     // Runs once on first composition; the Home splash with its spinner stays until restoreSession
     // changes routeState.
@@ -141,50 +141,50 @@ fun RootContent() {
             }
         }
         Login -> AuthScreensKt.showLoginScreen(
-            loginState.value,
-            passwordState.value,
+            errorState.value,
+            hintState.value,
             readFlag(isLoadingState),
             { login, password ->
                 submitLogin(
-                    scope, isLoadingState, loginState, client, tokenStore, context,
-                    passwordState, routeState, errorState, login, password,
+                    scope, isLoadingState, errorState, client, tokenStore, context,
+                    hintState, routeState, savedPasswordState, login, password,
                 )
             },
             {
-                // loginState is cleared before switching routes so the next screen does not open
-                // with a prefilled login.
-                loginState.value = null
+                // errorState is cleared before switching routes so the next screen does not open
+                // with a stale error.
+                errorState.value = null
                 routeState.value = Register
             },
             {
-                loginState.value = null
+                errorState.value = null
                 routeState.value = Validate
             },
             currentComposer, 0,
         )
         Register -> AuthScreensKt.showRegisterScreen(
-            loginState.value,
+            errorState.value,
             readFlag(isLoadingState),
             { login, password ->
-                registerUser(scope, isLoadingState, loginState, client, passwordState, routeState, login, password)
+                registerUser(scope, isLoadingState, errorState, client, hintState, routeState, login, password)
             },
             {
-                loginState.value = null
+                errorState.value = null
                 routeState.value = Login
             },
             currentComposer, 0,
         )
         Validate -> AuthScreensKt.showCreateAdminScreen(
-            loginState.value,
+            errorState.value,
             readFlag(isLoadingState),
             { login, code ->
                 validateUser(
-                    scope, isLoadingState, loginState, client, tokenStore, context,
-                    passwordState, routeState, login, code,
+                    scope, isLoadingState, errorState, client, tokenStore, context,
+                    hintState, routeState, login, code,
                 )
             },
             {
-                loginState.value = null
+                errorState.value = null
                 routeState.value = Login
             },
             currentComposer, 0,
@@ -194,21 +194,21 @@ fun RootContent() {
             readFlag(isLoadingState),
             {
                 submitLogin(
-                    scope, isLoadingState, loginState, client, tokenStore, context,
-                    passwordState, routeState, errorState, route.login, errorState.value,
+                    scope, isLoadingState, errorState, client, tokenStore, context,
+                    hintState, routeState, savedPasswordState, route.login, savedPasswordState.value,
                 )
             },
             {
-                // Leaving the pending-approval screen also resets errorState, which this route's
+                // Leaving the pending-approval screen also resets savedPasswordState, which this route's
                 // retry reads.
-                loginState.value = null
-                errorState.value = ""
+                errorState.value = null
+                savedPasswordState.value = ""
                 routeState.value = Login
             },
             currentComposer, 0,
         )
         is MainRoute -> AppContent(route.user) {
-            signOut(tokenStore, scope, context, client, loginState, passwordState, routeState)
+            signOut(tokenStore, scope, context, client, errorState, hintState, routeState)
         }
     }
 }
@@ -220,11 +220,11 @@ fun submitLogin(
     client: UserApi,
     tokenStore: SessionStore,
     context: Context,
-    loginState: MutableState<String?>,
-    passwordState: MutableState<Route>,
-    login: MutableState<String>,
-    user: String,
-    pass: String
+    hintState: MutableState<String?>,
+    routeState: MutableState<Route>,
+    savedPasswordState: MutableState<String>,
+    login: String,
+    password: String
 ) {
     // While a login is in flight, repeated taps return here without launching a second request.
     if (isLoadingState.value) return
@@ -233,7 +233,7 @@ fun submitLogin(
     // loading.
     errorState.value = null
     scope.launch {
-        performLogin(client, user, pass, tokenStore, context, errorState, loginState, passwordState, login, isLoadingState)
+        performLogin(client, login, password, tokenStore, context, errorState, hintState, routeState, savedPasswordState, isLoadingState)
     }
 }
 
@@ -248,9 +248,9 @@ fun hasFullAccess(user: DeviceItem, level: Feature): Boolean =
 fun finishLogin(
     tokenStore: SessionStore,
     context: Context,
-    loginState: MutableState<String?>,
     errorState: MutableState<String?>,
-    isLoadingState: MutableState<Route>,
+    hintState: MutableState<String?>,
+    routeState: MutableState<Route>,
     refreshToken: String,
     user: DeviceItem
 ) {
@@ -273,7 +273,7 @@ fun finishLogin(
     } catch (e: Exception) {
     }
     // The route is set last, so AppContent appears only after the session has been saved.
-    loginState.value = null
     errorState.value = null
-    isLoadingState.value = MainRoute(user)
+    hintState.value = null
+    routeState.value = MainRoute(user)
 }

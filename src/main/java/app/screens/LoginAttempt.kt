@@ -16,9 +16,9 @@ class LoginAttempt(
     private val settings: SessionStore,
     private val context: Context,
     private val errorState: MutableState<String?>,
-    private val sessionState: MutableState<String?>,
-    private val userState: MutableState<Route>,
-    private val loginState: MutableState<String>,
+    private val hintState: MutableState<String?>,
+    private val routeState: MutableState<Route>,
+    private val savedPasswordState: MutableState<String>,
     private val busyState: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
@@ -27,16 +27,16 @@ class LoginAttempt(
                 settings,
                 context,
                 errorState,
-                sessionState,
-                userState,
+                hintState,
+                routeState,
                 result.session,
                 result.user
             )
-            // The login step is not finished: the password is kept in loginState, and the screen
-            // moves to LoginInfo for the same login.
+            // The login step is not finished: the password is kept in savedPasswordState, and the screen
+            // moves to PendingRoute for the same login.
             LoginPending -> {
-                loginState.value = password
-                userState.value = PendingRoute(login)
+                savedPasswordState.value = password
+                routeState.value = PendingRoute(login)
             }
             LoginUnauthorized -> errorState.value = "Неверный логин или пароль"
             is LoginFailure -> errorState.value = result.message

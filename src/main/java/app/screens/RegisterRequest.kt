@@ -7,8 +7,8 @@ class RegisterRequest(
     private val repository: UserApi,
     private val login: String,
     private val password: String,
-    private val messageState: MutableState<String?>,
-    private val doneState: MutableState<Route>,
+    private val hintState: MutableState<String?>,
+    private val routeState: MutableState<Route>,
     private val errorState: MutableState<String?>,
     private val busyState: MutableState<Boolean>
 ) {
@@ -23,8 +23,8 @@ class RegisterRequest(
             val result = repository.api.postJson("/users/register", body)
             when {
                 result.isSuccess -> {
-                    messageState.value = "Заявка отправлена. Доступ появится после подтверждения администратора"
-                    doneState.value = Login
+                    hintState.value = "Заявка отправлена. Доступ появится после подтверждения администратора"
+                    routeState.value = Login
                 }
                 result.code == 409 -> errorState.value = "Логин занят"
                 // A 400 is shown together with the input limits: login 3–32 characters, password

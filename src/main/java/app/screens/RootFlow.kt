@@ -52,52 +52,52 @@ suspend fun restoreSession(tokenStore: SessionStore, client: UserApi, routeState
 
 suspend fun performLogin(
     client: UserApi,
-    user: String,
-    pass: String,
+    login: String,
+    password: String,
     tokenStore: SessionStore,
     context: Context,
     errorState: MutableState<String?>,
-    loginState: MutableState<String?>,
-    passwordState: MutableState<Route>,
-    login: MutableState<String>,
+    hintState: MutableState<String?>,
+    routeState: MutableState<Route>,
+    savedPasswordState: MutableState<String>,
     isLoadingState: MutableState<Boolean>,
 ) {
-    LoginAttempt(client, user, pass, tokenStore, context, errorState, loginState, passwordState, login, isLoadingState)()
+    LoginAttempt(client, login, password, tokenStore, context, errorState, hintState, routeState, savedPasswordState, isLoadingState)()
 }
 
 fun registerUser(
     scope: CoroutineScope,
     isLoadingState: MutableState<Boolean>,
-    loginState: MutableState<String?>,
+    errorState: MutableState<String?>,
     client: UserApi,
-    passwordState: MutableState<String?>,
+    hintState: MutableState<String?>,
     routeState: MutableState<Route>,
     login: String,
     password: String,
 ) {
     if (isLoadingState.value) return
     isLoadingState.value = true
-    loginState.value = null
-    scope.launch { RegisterRequest(client, login, password, passwordState, routeState, loginState, isLoadingState)() }
+    errorState.value = null
+    scope.launch { RegisterRequest(client, login, password, hintState, routeState, errorState, isLoadingState)() }
 }
 
 fun validateUser(
     scope: CoroutineScope,
     isLoadingState: MutableState<Boolean>,
-    loginState: MutableState<String?>,
+    errorState: MutableState<String?>,
     client: UserApi,
     tokenStore: SessionStore,
     context: Context,
-    passwordState: MutableState<String?>,
+    hintState: MutableState<String?>,
     routeState: MutableState<Route>,
     login: String,
     code: String,
 ) {
     if (isLoadingState.value) return
     isLoadingState.value = true
-    loginState.value = null
+    errorState.value = null
     scope.launch {
-        AdminCreate(code, client, login, tokenStore, context, loginState, passwordState, routeState, isLoadingState)()
+        AdminCreate(code, client, login, tokenStore, context, errorState, hintState, routeState, isLoadingState)()
     }
 }
 
@@ -107,14 +107,14 @@ fun signOut(
     scope: CoroutineScope,
     context: Context,
     client: UserApi,
-    loginState: MutableState<String?>,
-    passwordState: MutableState<String?>,
+    errorState: MutableState<String?>,
+    hintState: MutableState<String?>,
     routeState: MutableState<Route>,
 ) {
     val session = tokenStore.token()
     tokenStore.clear()
-    loginState.value = null
-    passwordState.value = null
+    errorState.value = null
+    hintState.value = null
     routeState.value = Login
     scope.launch { LogoutRequest(client, session)() }
 }
