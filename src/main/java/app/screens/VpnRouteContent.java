@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Route body for the VPN screens. Both modes show the no-access message when VPN access is NONE.
- * Otherwise mode 0 calls showScreen and any other mode calls showScreenWithAccess with the
+ * Otherwise mode 0 calls showOnlineScreen and any other mode calls showNodeScreen with the
  * full-access flag.
  */
 public final class VpnRouteContent implements Function4 {
@@ -53,7 +53,7 @@ public final class VpnRouteContent implements Function4 {
                             scope = string;
                         }
                     }
-                    FeatureScreens.showScreen(state, scope, composer, 0);
+                    FeatureScreens.showOnlineScreen(state, scope, composer, 0);
                     composer.endReplaceGroup();
                 }
 
@@ -77,7 +77,7 @@ public final class VpnRouteContent implements Function4 {
                         }
                     }
                     boolean fullAccess = AppScreensKt.hasFullAccess(access, Feature.VPN);
-                    FeatureScreens.showScreenWithAccess(state, scope_1, fullAccess, composer_1, 0);
+                    FeatureScreens.showNodeScreen(state, scope_1, fullAccess, composer_1, 0);
                     composer_1.endReplaceGroup();
                 }
 

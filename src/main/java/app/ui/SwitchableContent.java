@@ -96,7 +96,7 @@ public final class SwitchableContent implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                FeatureScreens.showScreenWithAccess((PanelViewModel) this.target, (String) this.callback, this.enabled, composer, flags);
+                FeatureScreens.showNodeScreen((PanelViewModel) this.target, (String) this.callback, this.enabled, composer, flags);
                 return Unit.INSTANCE;
             }
         }
