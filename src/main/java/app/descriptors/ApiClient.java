@@ -221,22 +221,22 @@ public final class ApiClient implements Function1 {
                 final float chevronOffset = boxHeight * 0.22F;
                 // Chevron: two 5 px strokes meet at a tip 0.18 box widths left of centre. The
                 // underline runs from just left of centre to 0.3 box widths right.
-                final long a1 = OffsetKt.Offset(chevronLeft, centerY - chevronOffset);
+                final long upperArmStart = OffsetKt.Offset(chevronLeft, centerY - chevronOffset);
                 final float chevronTip = centerX - 0.18F * boxWidth;
-                final long a1b = OffsetKt.Offset(chevronTip, centerY);
-                JavaBridge.drawLine(drawScope, endColor, a1, a1b, 5.0F, 1, 480);
-                final long a2 = OffsetKt.Offset(chevronTip, centerY);
+                final long upperArmEnd = OffsetKt.Offset(chevronTip, centerY);
+                JavaBridge.drawLine(drawScope, endColor, upperArmStart, upperArmEnd, 5.0F, 1, 480);
+                final long lowerArmStart = OffsetKt.Offset(chevronTip, centerY);
                 final float chevronBottom = centerY + chevronOffset;
-                JavaBridge.drawLine(drawScope, endColor, a2, OffsetKt.Offset(chevronLeft, chevronBottom), 5.0F, 1, 480);
-                final long a3 = OffsetKt.Offset(centerX - 0.05F * boxWidth, chevronBottom);
-                final long a3b = OffsetKt.Offset(boxWidth * 0.3F + centerX, chevronBottom);
-                JavaBridge.drawLine(drawScope, endColor, a3, a3b, 5.0F, 1, 480);
+                JavaBridge.drawLine(drawScope, endColor, lowerArmStart, OffsetKt.Offset(chevronLeft, chevronBottom), 5.0F, 1, 480);
+                final long underlineStart = OffsetKt.Offset(centerX - 0.05F * boxWidth, chevronBottom);
+                final long underlineEnd = OffsetKt.Offset(boxWidth * 0.3F + centerX, chevronBottom);
+                JavaBridge.drawLine(drawScope, endColor, underlineStart, underlineEnd, 5.0F, 1, 480);
                 final float standTop = centerY + halfHeight;
-                final long b1 = OffsetKt.Offset(centerX, standTop);
+                final long postTop = OffsetKt.Offset(centerX, standTop);
                 // Stand: a 14 px post below the box, then a base 16 px below spanning half the box
                 // width.
-                final long b1b = OffsetKt.Offset(centerX, standTop + 14.0F);
-                JavaBridge.drawLine(drawScope, startColor, b1, b1b, 6.0F, 0, 496);
+                final long postBottom = OffsetKt.Offset(centerX, standTop + 14.0F);
+                JavaBridge.drawLine(drawScope, startColor, postTop, postBottom, 6.0F, 0, 496);
                 final float baseHalf = boxWidth * 0.25F;
                 final float baseY = standTop + 16.0F;
                 JavaBridge.drawLine(drawScope, startColor, OffsetKt.Offset(centerX - baseHalf, baseY), OffsetKt.Offset(centerX + baseHalf, baseY), 6.0F, 1, 480);
@@ -256,9 +256,9 @@ public final class ApiClient implements Function1 {
                 JavaBridge.drawOval(drawScope, startColor, meridianOffset, SizeKt.Size(ovalNarrow, ovalWide), 1.0F, JavaBridge.stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
                 final float left = centerX - size;
                 JavaBridge.drawOval(drawScope, startColor, OffsetKt.Offset(left, centerY - narrow), SizeKt.Size(ovalWide, ovalNarrow), 1.0F, JavaBridge.stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
-                final long monLeft = OffsetKt.Offset(left, centerY);
-                final long monRight = OffsetKt.Offset(centerX + size, centerY);
-                JavaBridge.drawLine(drawScope, startColor, monLeft, monRight, 3.0F, 0, 496);
+                final long axisStart = OffsetKt.Offset(left, centerY);
+                final long axisEnd = OffsetKt.Offset(centerX + size, centerY);
+                JavaBridge.drawLine(drawScope, startColor, axisStart, axisEnd, 3.0F, 0, 496);
                 JavaBridge.drawLine(drawScope, startColor, OffsetKt.Offset(centerX, top), OffsetKt.Offset(centerX, centerY + size), 3.0F, 0, 496);
             }
             case 6 -> {
@@ -330,9 +330,9 @@ public final class ApiClient implements Function1 {
             final float ovalBottom = JavaBridge.y(c) + s;
 
             // The oval's bounds as a Rect; Path.addOval keeps its own scratch RectF.
-            final Rect rectF2 = new Rect(ovalLeft, ovalTop, ovalRight, ovalBottom);
+            final Rect ovalBounds = new Rect(ovalLeft, ovalTop, ovalRight, ovalBottom);
 
-            final Rect rectF3 = rectF2;
+            final Rect rectF3 = ovalBounds;
             final Path.Direction direction = Path.Direction.CounterClockwise;
             clipPath.addOval(rectF3, direction);
 
@@ -382,10 +382,10 @@ public final class ApiClient implements Function1 {
                         final float markerH = latStep * 7.0F;
                         JavaBridge.drawRect(drawScope, FeatureScreens.resolveColor(ColorKt.Color(4282137454L)), OffsetKt.Offset(left, top), SizeKt.Size(markerSize, markerH), 120);
 
-                        final long dotBrush = FeatureScreens.resolveColor(ColorKt.Color(4294967295L));
+                        final long dotColor = FeatureScreens.resolveColor(ColorKt.Color(4294967295L));
                         for (int row = 0; row < 5; ++row) {
                             for (int col = 0; col < 6; ++col) {
-                                JavaBridge.drawCircle(drawScope, dotBrush, width * 0.016F, OffsetKt.Offset((col + 0.5F) * markerSize / 6 + left, (row + 0.5F) * markerH / 5 + top), null, 120);
+                                JavaBridge.drawCircle(drawScope, dotColor, width * 0.016F, OffsetKt.Offset((col + 0.5F) * markerSize / 6 + left, (row + 0.5F) * markerH / 5 + top), null, 120);
                             }
                         }
                     } else {
@@ -408,10 +408,10 @@ public final class ApiClient implements Function1 {
                     final float mult = number.floatValue();
                     final float ringCenterX = JavaBridge.x(c);
                     final float ringSize = s * mult;
-                    final long hOffset = OffsetKt.Offset(ringCenterX - ringSize, top);
-                    final float wHeight = mult * width;
-                    JavaBridge.drawOval(drawScope, ringColor, hOffset, SizeKt.Size(wHeight, width), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
-                    JavaBridge.drawOval(drawScope, ringColor, OffsetKt.Offset(left, JavaBridge.y(c) - ringSize), SizeKt.Size(width, wHeight), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
+                    final long tallOvalOffset = OffsetKt.Offset(ringCenterX - ringSize, top);
+                    final float ringDiameter = mult * width;
+                    JavaBridge.drawOval(drawScope, ringColor, tallOvalOffset, SizeKt.Size(ringDiameter, width), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
+                    JavaBridge.drawOval(drawScope, ringColor, OffsetKt.Offset(left, JavaBridge.y(c) - ringSize), SizeKt.Size(width, ringDiameter), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
                 }
 
                 // highlight and shade gradients
@@ -419,26 +419,26 @@ public final class ApiClient implements Function1 {
                 highlightStops[0] = JavaBridge.box(JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.3F));
                 final long clear = ColorKt.Color(0x00000000L);
                 highlightStops[1] = JavaBridge.box(clear);
-                final List clipColors = CollectionsKt.listOf(highlightStops);
+                final List highlightColors = CollectionsKt.listOf(highlightStops);
                 // The highlight is centred up-left of c by (0.38·s, 0.42·s) with radius 1.25·s.
                 // The shade is centred down-right by (0.45·s, 0.5·s) with radius 1.35·s and is
                 // drawn second, so it lies over the highlight.
-                final Brush textClipBrush = JavaBridge.radialGradient(clipColors, JavaBridge.plus(c, OffsetKt.Offset(-s * 0.38F, -s * 0.42F)), 1.25F * s);
-                JavaBridge.drawOval(drawScope, textClipBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
+                final Brush highlightBrush = JavaBridge.radialGradient(highlightColors, JavaBridge.plus(c, OffsetKt.Offset(-s * 0.38F, -s * 0.42F)), 1.25F * s);
+                JavaBridge.drawOval(drawScope, highlightBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
                 final Object clearStop = JavaBridge.box(clear);
                 final long shade = JavaBridge.copy(ColorKt.Color(0xFF000000L), 0.32F);
-                final List plumColors = CollectionsKt.listOf(new Object[] {clearStop, JavaBridge.box(shade)});
-                final Brush plumBrush = JavaBridge.radialGradient(plumColors, JavaBridge.plus(c, OffsetKt.Offset(s * 0.45F, s * 0.5F)), 1.35F * s);
-                JavaBridge.drawOval(drawScope, plumBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
+                final List shadeColors = CollectionsKt.listOf(new Object[] {clearStop, JavaBridge.box(shade)});
+                final Brush shadeBrush = JavaBridge.radialGradient(shadeColors, JavaBridge.plus(c, OffsetKt.Offset(s * 0.45F, s * 0.5F)), 1.35F * s);
+                JavaBridge.drawOval(drawScope, shadeBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
             } finally {
                 drawContext.getCanvas().restore(); JavaBridge.setSize(drawContext, savedSize);
             }
 
-            final long birdsColor = JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.2F);
+            final long outlineColor = JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.2F);
             final Stroke style = JavaBridge.stroke(2.0F, 0.0F, 0, 0, 30);
             // Drawn after the restore, so the 2 px outline on the clip edge is not cut in half by
             // the clip.
-            JavaBridge.drawCircle(drawScope, birdsColor, s, c, style, 104);
+            JavaBridge.drawCircle(drawScope, outlineColor, s, c, style, 104);
             yield unit;
         }
         };
