@@ -61,8 +61,6 @@ import kotlin.ranges.IntProgression;
 
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import androidx.compose.ui.geometry.CornerRadiusKt;
 
 import kotlin.ranges.RangesKt;
@@ -113,7 +111,6 @@ public final class ApiClient implements Function1 {
             // Null or empty text launches nothing; otherwise a TokenSendTask is launched in a
             // scope on the IO dispatcher.
             if (text != null && text.length() != 0) {
-                final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenSendTask((Context) this.captured, text, null));
             }
             yield unit;
@@ -332,9 +329,8 @@ public final class ApiClient implements Function1 {
             // The oval's bounds as a Rect; Path.addOval keeps its own scratch RectF.
             final Rect ovalBounds = new Rect(ovalLeft, ovalTop, ovalRight, ovalBottom);
 
-            final Rect rectF3 = ovalBounds;
             final Path.Direction direction = Path.Direction.CounterClockwise;
-            clipPath.addOval(rectF3, direction);
+            clipPath.addOval(ovalBounds, direction);
 
             final DrawContext drawContext = drawScope.getDrawContext();
             final long savedSize = JavaBridge.size(drawScope);
