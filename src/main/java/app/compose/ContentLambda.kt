@@ -33,10 +33,10 @@ class ContentLambda(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
-                // The rest of this body was AnimatedContent's per-state content (DisposableEffect
-                // over currentlyVisible, AnimatedContentTransitionScopeImpl.targetSizeMap,
-                // AnimatedContentScopeImpl), merged in by R8. It is internal to compose-animation,
-                // cannot be named here and is never reached by the app, so it went.
+                // Nothing more is drawn: AnimatedContent's per-state content (DisposableEffect over
+                // currentlyVisible, AnimatedContentTransitionScopeImpl.targetSizeMap,
+                // AnimatedContentScopeImpl) is internal to compose-animation, cannot be named here
+                // and is never reached by the app.
                 return Unit
             }
             else -> {
@@ -46,10 +46,10 @@ class ContentLambda(
                 // Every path calls endReplaceGroup() once for its branch's group and once at the end
                 // for this group.
                 composer.startReplaceGroup(-84507373)
-                // foundation's text-field Modifier.cursor was merged in here by R8. Its drawing path
-                // (CursorAnimationState, LegacyTextFieldState, the cursor LaunchedEffect and
-                // drawWithContent) is internal to compose-foundation, cannot be named here and is
-                // never reached by the app, so only the path that returns the plain Modifier is left.
+                // Only the path that returns the plain Modifier is here. The text-field cursor's
+                // drawing path (CursorAnimationState, LegacyTextFieldState, the cursor LaunchedEffect
+                // and drawWithContent) is internal to compose-foundation, cannot be named here and is
+                // never reached by the app.
                 val result: Modifier
                 composer.startReplaceGroup(809534830)
                 composer.endReplaceGroup()

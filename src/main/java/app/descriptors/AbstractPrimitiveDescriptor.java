@@ -1,8 +1,8 @@
 package app.descriptors;
 
 /**
- * Adds no state. kind was passed to the merged SerialKind base (base.KindBase), which Java cannot
- * extend (SerialKind has only a synthetic constructor), so it is no longer passed on.
+ * Adds no state, and kind is not passed on: SerialKind, the base it would go to, has only a
+ * synthetic constructor, so Java cannot extend it.
  */
 public abstract class AbstractPrimitiveDescriptor {
     public AbstractPrimitiveDescriptor(final int kind) {

@@ -8,15 +8,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ссылка на функцию двух аргументов: readIfAbsent у [OptionalFieldTracker]. (Второй режим, ссылка
- * AndroidComposeView::onRequestFocusForOwner, слитая сюда R8, убран: это закрытый член библиотеки.)
+ * Ссылка на функцию двух аргументов: readIfAbsent у [OptionalFieldTracker], в любом режиме.
  */
 public final class DescriptorFunction extends FunctionReferenceImpl implements Function2 {
     public final int mode2;
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // Every mode runs readIfAbsent; the merged onRequestFocusForOwner branch is gone.
+        // Every mode runs readIfAbsent.
         switch (this.mode2) {
             case 0:
             default:
