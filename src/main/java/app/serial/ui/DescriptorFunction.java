@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Ссылка на функцию двух аргументов: readIfAbsent у [OptionalFieldTracker], в любом режиме.
  */
 public final class DescriptorFunction extends FunctionReferenceImpl implements Function2 {
-    public final int mode2;
+    public final int mode;
 
     @Override
     public final Object invoke(Object first, Object second) {
         // Every mode runs readIfAbsent.
-        switch (this.mode2) {
+        switch (this.mode) {
             case 0:
             default:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) first;
@@ -36,6 +36,6 @@ public final class DescriptorFunction extends FunctionReferenceImpl implements F
 
     public DescriptorFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
         super(arity, receiver, owner, name, signature, flags);
-        this.mode2 = mode;
+        this.mode = mode;
     }
 }
