@@ -79,14 +79,14 @@ public final class InstallPermissionActions implements Function0 {
                 InstallPermissionViewModel viewModel = this.state;
                 viewModel.permissionNeeded.setValue(false);
                 Context context = viewModel.context;
-                // 268435456 is the new-task flag, which the platform requires when an activity is
-                // started from a context that is not an activity.
-                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString())).addFlags(268435456);
+                // The new-task flag is required by the platform when an activity is started from
+                // a context that is not an activity.
+                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (Exception exception) {
                     Intent fallback = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString()));
-                    intent = fallback.addFlags(268435456);
+                    intent = fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
