@@ -306,13 +306,13 @@ public final class ApiClient implements Function1 {
             // Every kind not matched above lands here and draws a round badge clipped to a circle.
             final Region region = (Region) this.captured;
             final DrawScope drawScope = (DrawScope) value;
-            final float size = JavaBridge.width(JavaBridge.size(drawScope));
-            final float h = JavaBridge.height(JavaBridge.size(drawScope));
+            final float areaWidth = JavaBridge.width(JavaBridge.size(drawScope));
+            final float areaHeight = JavaBridge.height(JavaBridge.size(drawScope));
             // The badge radius is 82% of the height, and the centre sits 0.52·s in from the right
             // edge. With width 300 and height 100: s = 82, centre (257.36, 52), bounds from
             // (175.36, -30), 164 wide. The circle reaches past the top and right edges.
-            final float s = h * 0.82F;
-            final long c = OffsetKt.Offset(size - s * 0.52F, h * 0.52F);
+            final float s = areaHeight * 0.82F;
+            final long c = OffsetKt.Offset(areaWidth - s * 0.52F, areaHeight * 0.52F);
 
             // bounds of the round badge
             final float left = JavaBridge.x(c) - s;
