@@ -14,20 +14,20 @@ public final class NavClickAction implements kotlin.jvm.functions.Function0 {
    @Override
    public final Object invoke() {
       int i = this.variant;
-      androidx.navigation.NavHostController fn = navController;
+      androidx.navigation.NavHostController nav = navController;
       // Variant 0 calls popBackStack(), 1 and 2 both open "settings", and any other value opens "dlnafiles".
       switch (i) {
          case 0:
-            fn.popBackStack();
+            nav.popBackStack();
             break;
          case 1:
-            fn.navigate("settings");
+            nav.navigate("settings");
             break;
          case 2:
-            fn.navigate("settings");
+            nav.navigate("settings");
             break;
          default:
-            fn.navigate("dlnafiles");
+            nav.navigate("dlnafiles");
             break;
       }
       return kotlin.Unit.INSTANCE;
