@@ -164,7 +164,7 @@ private fun shortDate(date: String): String {
 
 /** The inbound chips of a client: the remark of each id in [ids] ("inbound <id>" when unknown). */
 @Composable
-fun render(ids: List<Int>, names: Map<Int, String>) {
+fun inboundChips(ids: List<Int>, names: Map<Int, String>) {
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
@@ -197,9 +197,9 @@ fun buildQrMatrix(text: String): BitMatrix =
 
 /** A titled note card. */
 @Composable
-fun showFeatureCard(tag: String, message: String) {
+fun showFeatureCard(title: String, message: String) {
     ScreenBlock {
-        Text(tag, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+        Text(title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(4.dp))
         Text(message, style = MaterialTheme.typography.bodyMedium)
     }

@@ -609,7 +609,7 @@ public final class StatsRenderer implements Function3 {
                         SpacerKt.Spacer(JavaBridge.height(modifierCompanion7, spacing), $composer7, 0);
                         // The value of contentKeyByFeature is cast to Map; a value of any other
                         // type throws here.
-                        FeatureScreens.render(clientInfo.inboundIds, (Map) ((PanelViewModel) this.extra).drafts.getValue(), $composer7, 0);
+                        FeatureScreens.inboundChips(clientInfo.inboundIds, (Map) ((PanelViewModel) this.extra).drafts.getValue(), $composer7, 0);
                     }
                     $composer7.endReplaceGroup();
                     $composer7.endNode();

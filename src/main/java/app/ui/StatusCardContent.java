@@ -216,7 +216,7 @@ public final class StatusCardContent implements Function3 {
                     if (!((Collection) entries).isEmpty()) {
                         SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 8), composer2, 0);
                         PanelViewModel authViewModel = (PanelViewModel) this.action;
-                        FeatureScreens.render((List) entries, (Map) authViewModel.drafts.getValue(), composer2, 0);
+                        FeatureScreens.inboundChips((List) entries, (Map) authViewModel.drafts.getValue(), composer2, 0);
                     }
                     composer2.endReplaceGroup();
                     // Closes the column opened at the top of the card.
