@@ -73,8 +73,8 @@ public final class UiActionTask implements Function0 {
                     InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                     // If showSoftInput returns false, toggling is the fallback; without a manager
                     // nothing happens.
-                    if (inputMethodManager != null && !inputMethodManager.showSoftInput(webView, 1)) {
-                        inputMethodManager.toggleSoftInput(2, 0);
+                    if (inputMethodManager != null && !inputMethodManager.showSoftInput(webView, InputMethodManager.SHOW_IMPLICIT)) {
+                        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }
                 }
                 return Unit.INSTANCE;
