@@ -57,9 +57,8 @@ public final class InstallPermissionActions implements Function0 {
                     // finds null and launches nothing.
                     viewModel.pendingUpdate.setValue(null);
                     viewModel.setInstalling(true);
-                    Integer progress = 0;
                     // Progress is reset to 0 before the installer runs.
-                    viewModel.progress.setValue(progress);
+                    viewModel.progress.setValue(0);
                     UpdateInstaller installer = new UpdateInstaller(viewModel, update, null);
                     BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, installer);
                 }
