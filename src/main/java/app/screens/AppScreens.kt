@@ -242,8 +242,8 @@ fun readFlag(flag: MutableState<Boolean>): Boolean = flag.value
 /**
  * Only AccessLevel.FULL counts; every other level returns false.
  */
-fun hasFullAccess(user: DeviceItem, level: Feature): Boolean =
-    accessLevel(user, level) == AccessLevel.FULL
+fun hasFullAccess(user: DeviceItem, feature: Feature): Boolean =
+    accessLevel(user, feature) == AccessLevel.FULL
 
 fun finishLogin(
     tokenStore: SessionStore,
