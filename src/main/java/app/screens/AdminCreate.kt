@@ -46,15 +46,15 @@ class AdminCreate(
                 } else {
                     UserApi.errorMessage(result)
                 }
-            } else when (val login = repository.login(login, password)) {
+            } else when (val signIn = repository.login(login, password)) {
                 is LoginSuccess -> finishLogin(
                     settings,
                     context,
                     errorState,
                     hintState,
                     routeState,
-                    login.session,
-                    login.user
+                    signIn.session,
+                    signIn.user
                 )
                 else -> {
                     // Sign-in failed, but the admin was created, so report success and send the
