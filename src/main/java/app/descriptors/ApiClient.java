@@ -400,7 +400,7 @@ public final class ApiClient implements Function1 {
                 // Rings at 45% and 80% of the radius. Each pass draws a tall oval centred
                 // horizontally and a wide oval centred vertically, both spanning the full badge in
                 // the other direction.
-                for (final Number number : (List<Number>) CollectionsKt.<Number>listOf(new Float[] {0.45F, 0.8F})) {
+                for (final Number number : CollectionsKt.<Number>listOf(new Float[] {0.45F, 0.8F})) {
                     final float mult = number.floatValue();
                     final float ringCenterX = JavaBridge.x(c);
                     final float ringSize = s * mult;

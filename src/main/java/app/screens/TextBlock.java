@@ -5,8 +5,6 @@ import app.compose.JavaBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import java.util.Map;
-
 /**
  * Renders one text. Variant 0 treats text as a key into AppScreensKt.menuItems. Every other variant,
  * including values above 13 through default, shows text as given. Every branch returns Unit.INSTANCE.
@@ -33,7 +31,7 @@ public final class TextBlock implements Function2 {
                composer.skipToGroupEnd();
             } else {
                // here the text is a key into the title map
-               String title = (String) ((Map) AppScreensKt.getMenuItems()).get(this.text);
+               String title = AppScreensKt.getMenuItems().get(this.text);
                // Null becomes "", so a missing key renders as empty text rather than as the raw
                // key.
                JavaBridge.Text(title == null ? "" : title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
