@@ -61,8 +61,6 @@ import kotlin.ranges.IntProgression;
 
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import androidx.compose.ui.geometry.CornerRadiusKt;
 
 import kotlin.ranges.RangesKt;
@@ -113,7 +111,6 @@ public final class ApiClient implements Function1 {
             // Null or empty text launches nothing; otherwise a TokenSendTask is launched in a
             // scope on the IO dispatcher.
             if (text != null && text.length() != 0) {
-                final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenSendTask((Context) this.captured, text, null));
             }
             yield unit;
@@ -221,22 +218,22 @@ public final class ApiClient implements Function1 {
                 final float chevronOffset = boxHeight * 0.22F;
                 // Chevron: two 5 px strokes meet at a tip 0.18 box widths left of centre. The
                 // underline runs from just left of centre to 0.3 box widths right.
-                final long a1 = OffsetKt.Offset(chevronLeft, centerY - chevronOffset);
+                final long upperArmStart = OffsetKt.Offset(chevronLeft, centerY - chevronOffset);
                 final float chevronTip = centerX - 0.18F * boxWidth;
-                final long a1b = OffsetKt.Offset(chevronTip, centerY);
-                JavaBridge.drawLine(drawScope, endColor, a1, a1b, 5.0F, 1, 480);
-                final long a2 = OffsetKt.Offset(chevronTip, centerY);
+                final long upperArmEnd = OffsetKt.Offset(chevronTip, centerY);
+                JavaBridge.drawLine(drawScope, endColor, upperArmStart, upperArmEnd, 5.0F, 1, 480);
+                final long lowerArmStart = OffsetKt.Offset(chevronTip, centerY);
                 final float chevronBottom = centerY + chevronOffset;
-                JavaBridge.drawLine(drawScope, endColor, a2, OffsetKt.Offset(chevronLeft, chevronBottom), 5.0F, 1, 480);
-                final long a3 = OffsetKt.Offset(centerX - 0.05F * boxWidth, chevronBottom);
-                final long a3b = OffsetKt.Offset(boxWidth * 0.3F + centerX, chevronBottom);
-                JavaBridge.drawLine(drawScope, endColor, a3, a3b, 5.0F, 1, 480);
+                JavaBridge.drawLine(drawScope, endColor, lowerArmStart, OffsetKt.Offset(chevronLeft, chevronBottom), 5.0F, 1, 480);
+                final long underlineStart = OffsetKt.Offset(centerX - 0.05F * boxWidth, chevronBottom);
+                final long underlineEnd = OffsetKt.Offset(boxWidth * 0.3F + centerX, chevronBottom);
+                JavaBridge.drawLine(drawScope, endColor, underlineStart, underlineEnd, 5.0F, 1, 480);
                 final float standTop = centerY + halfHeight;
-                final long b1 = OffsetKt.Offset(centerX, standTop);
+                final long postTop = OffsetKt.Offset(centerX, standTop);
                 // Stand: a 14 px post below the box, then a base 16 px below spanning half the box
                 // width.
-                final long b1b = OffsetKt.Offset(centerX, standTop + 14.0F);
-                JavaBridge.drawLine(drawScope, startColor, b1, b1b, 6.0F, 0, 496);
+                final long postBottom = OffsetKt.Offset(centerX, standTop + 14.0F);
+                JavaBridge.drawLine(drawScope, startColor, postTop, postBottom, 6.0F, 0, 496);
                 final float baseHalf = boxWidth * 0.25F;
                 final float baseY = standTop + 16.0F;
                 JavaBridge.drawLine(drawScope, startColor, OffsetKt.Offset(centerX - baseHalf, baseY), OffsetKt.Offset(centerX + baseHalf, baseY), 6.0F, 1, 480);
@@ -256,9 +253,9 @@ public final class ApiClient implements Function1 {
                 JavaBridge.drawOval(drawScope, startColor, meridianOffset, SizeKt.Size(ovalNarrow, ovalWide), 1.0F, JavaBridge.stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
                 final float left = centerX - size;
                 JavaBridge.drawOval(drawScope, startColor, OffsetKt.Offset(left, centerY - narrow), SizeKt.Size(ovalWide, ovalNarrow), 1.0F, JavaBridge.stroke(3.0F, 0.0F, 0, 0, 30), null, 3);
-                final long monLeft = OffsetKt.Offset(left, centerY);
-                final long monRight = OffsetKt.Offset(centerX + size, centerY);
-                JavaBridge.drawLine(drawScope, startColor, monLeft, monRight, 3.0F, 0, 496);
+                final long axisStart = OffsetKt.Offset(left, centerY);
+                final long axisEnd = OffsetKt.Offset(centerX + size, centerY);
+                JavaBridge.drawLine(drawScope, startColor, axisStart, axisEnd, 3.0F, 0, 496);
                 JavaBridge.drawLine(drawScope, startColor, OffsetKt.Offset(centerX, top), OffsetKt.Offset(centerX, centerY + size), 3.0F, 0, 496);
             }
             case 6 -> {
@@ -309,13 +306,13 @@ public final class ApiClient implements Function1 {
             // Every kind not matched above lands here and draws a round badge clipped to a circle.
             final Region region = (Region) this.captured;
             final DrawScope drawScope = (DrawScope) value;
-            final float size = JavaBridge.width(JavaBridge.size(drawScope));
-            final float h = JavaBridge.height(JavaBridge.size(drawScope));
+            final float areaWidth = JavaBridge.width(JavaBridge.size(drawScope));
+            final float areaHeight = JavaBridge.height(JavaBridge.size(drawScope));
             // The badge radius is 82% of the height, and the centre sits 0.52·s in from the right
             // edge. With width 300 and height 100: s = 82, centre (257.36, 52), bounds from
             // (175.36, -30), 164 wide. The circle reaches past the top and right edges.
-            final float s = h * 0.82F;
-            final long c = OffsetKt.Offset(size - s * 0.52F, h * 0.52F);
+            final float s = areaHeight * 0.82F;
+            final long c = OffsetKt.Offset(areaWidth - s * 0.52F, areaHeight * 0.52F);
 
             // bounds of the round badge
             final float left = JavaBridge.x(c) - s;
@@ -330,11 +327,10 @@ public final class ApiClient implements Function1 {
             final float ovalBottom = JavaBridge.y(c) + s;
 
             // The oval's bounds as a Rect; Path.addOval keeps its own scratch RectF.
-            final Rect rectF2 = new Rect(ovalLeft, ovalTop, ovalRight, ovalBottom);
+            final Rect ovalBounds = new Rect(ovalLeft, ovalTop, ovalRight, ovalBottom);
 
-            final Rect rectF3 = rectF2;
             final Path.Direction direction = Path.Direction.CounterClockwise;
-            clipPath.addOval(rectF3, direction);
+            clipPath.addOval(ovalBounds, direction);
 
             final DrawContext drawContext = drawScope.getDrawContext();
             final long savedSize = JavaBridge.size(drawScope);
@@ -382,10 +378,10 @@ public final class ApiClient implements Function1 {
                         final float markerH = latStep * 7.0F;
                         JavaBridge.drawRect(drawScope, FeatureScreens.resolveColor(ColorKt.Color(4282137454L)), OffsetKt.Offset(left, top), SizeKt.Size(markerSize, markerH), 120);
 
-                        final long dotBrush = FeatureScreens.resolveColor(ColorKt.Color(4294967295L));
+                        final long dotColor = FeatureScreens.resolveColor(ColorKt.Color(4294967295L));
                         for (int row = 0; row < 5; ++row) {
                             for (int col = 0; col < 6; ++col) {
-                                JavaBridge.drawCircle(drawScope, dotBrush, width * 0.016F, OffsetKt.Offset((col + 0.5F) * markerSize / 6 + left, (row + 0.5F) * markerH / 5 + top), null, 120);
+                                JavaBridge.drawCircle(drawScope, dotColor, width * 0.016F, OffsetKt.Offset((col + 0.5F) * markerSize / 6 + left, (row + 0.5F) * markerH / 5 + top), null, 120);
                             }
                         }
                     } else {
@@ -404,14 +400,14 @@ public final class ApiClient implements Function1 {
                 // Rings at 45% and 80% of the radius. Each pass draws a tall oval centred
                 // horizontally and a wide oval centred vertically, both spanning the full badge in
                 // the other direction.
-                for (final Number number : (List<Number>) CollectionsKt.<Number>listOf(new Float[] {0.45F, 0.8F})) {
+                for (final Number number : CollectionsKt.<Number>listOf(new Float[] {0.45F, 0.8F})) {
                     final float mult = number.floatValue();
                     final float ringCenterX = JavaBridge.x(c);
                     final float ringSize = s * mult;
-                    final long hOffset = OffsetKt.Offset(ringCenterX - ringSize, top);
-                    final float wHeight = mult * width;
-                    JavaBridge.drawOval(drawScope, ringColor, hOffset, SizeKt.Size(wHeight, width), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
-                    JavaBridge.drawOval(drawScope, ringColor, OffsetKt.Offset(left, JavaBridge.y(c) - ringSize), SizeKt.Size(width, wHeight), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
+                    final long tallOvalOffset = OffsetKt.Offset(ringCenterX - ringSize, top);
+                    final float ringDiameter = mult * width;
+                    JavaBridge.drawOval(drawScope, ringColor, tallOvalOffset, SizeKt.Size(ringDiameter, width), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
+                    JavaBridge.drawOval(drawScope, ringColor, OffsetKt.Offset(left, JavaBridge.y(c) - ringSize), SizeKt.Size(width, ringDiameter), 1.0F, JavaBridge.stroke(1.5F, 0.0F, 0, 0, 30), null, 3);
                 }
 
                 // highlight and shade gradients
@@ -419,26 +415,26 @@ public final class ApiClient implements Function1 {
                 highlightStops[0] = JavaBridge.box(JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.3F));
                 final long clear = ColorKt.Color(0x00000000L);
                 highlightStops[1] = JavaBridge.box(clear);
-                final List clipColors = CollectionsKt.listOf(highlightStops);
+                final List highlightColors = CollectionsKt.listOf(highlightStops);
                 // The highlight is centred up-left of c by (0.38·s, 0.42·s) with radius 1.25·s.
                 // The shade is centred down-right by (0.45·s, 0.5·s) with radius 1.35·s and is
                 // drawn second, so it lies over the highlight.
-                final Brush textClipBrush = JavaBridge.radialGradient(clipColors, JavaBridge.plus(c, OffsetKt.Offset(-s * 0.38F, -s * 0.42F)), 1.25F * s);
-                JavaBridge.drawOval(drawScope, textClipBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
+                final Brush highlightBrush = JavaBridge.radialGradient(highlightColors, JavaBridge.plus(c, OffsetKt.Offset(-s * 0.38F, -s * 0.42F)), 1.25F * s);
+                JavaBridge.drawOval(drawScope, highlightBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
                 final Object clearStop = JavaBridge.box(clear);
                 final long shade = JavaBridge.copy(ColorKt.Color(0xFF000000L), 0.32F);
-                final List plumColors = CollectionsKt.listOf(new Object[] {clearStop, JavaBridge.box(shade)});
-                final Brush plumBrush = JavaBridge.radialGradient(plumColors, JavaBridge.plus(c, OffsetKt.Offset(s * 0.45F, s * 0.5F)), 1.35F * s);
-                JavaBridge.drawOval(drawScope, plumBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
+                final List shadeColors = CollectionsKt.listOf(new Object[] {clearStop, JavaBridge.box(shade)});
+                final Brush shadeBrush = JavaBridge.radialGradient(shadeColors, JavaBridge.plus(c, OffsetKt.Offset(s * 0.45F, s * 0.5F)), 1.35F * s);
+                JavaBridge.drawOval(drawScope, shadeBrush, OffsetKt.Offset(left, top), SizeKt.Size(width, width), 0.0F, null, 120);
             } finally {
                 drawContext.getCanvas().restore(); JavaBridge.setSize(drawContext, savedSize);
             }
 
-            final long birdsColor = JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.2F);
+            final long outlineColor = JavaBridge.copy(ColorKt.Color(0xFFFFFFFFL), 0.2F);
             final Stroke style = JavaBridge.stroke(2.0F, 0.0F, 0, 0, 30);
             // Drawn after the restore, so the 2 px outline on the clip edge is not cut in half by
             // the clip.
-            JavaBridge.drawCircle(drawScope, birdsColor, s, c, style, 104);
+            JavaBridge.drawCircle(drawScope, outlineColor, s, c, style, 104);
             yield unit;
         }
         };

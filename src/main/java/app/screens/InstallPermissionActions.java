@@ -15,22 +15,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Zero-argument actions on the install view model, chosen by vpn. Indexes 6, 9, 10 and any value
+ * Zero-argument actions on the install view model, chosen by index. Indexes 6, 9, 10 and any value
  * above 10 behave like 1, 2, 3 and 4.
  */
 public final class InstallPermissionActions implements Function0 {
 
-    public final int vpn;
+    public final int index;
     public final InstallPermissionViewModel state;
 
-    public InstallPermissionActions(InstallPermissionViewModel state, int vpn) {
-        this.vpn = vpn;
+    public InstallPermissionActions(InstallPermissionViewModel state, int index) {
+        this.index = index;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        switch (vpn) {
+        switch (index) {
             case 0: {
                 InstallPermissionViewModel viewModel = this.state;
                 StatusCheckJob job = new StatusCheckJob(viewModel, true, null);
@@ -57,9 +57,8 @@ public final class InstallPermissionActions implements Function0 {
                     // finds null and launches nothing.
                     viewModel.pendingUpdate.setValue(null);
                     viewModel.setInstalling(true);
-                    Integer progress = 0;
                     // Progress is reset to 0 before the installer runs.
-                    viewModel.progress.setValue(progress);
+                    viewModel.progress.setValue(0);
                     UpdateInstaller installer = new UpdateInstaller(viewModel, update, null);
                     BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, installer);
                 }
@@ -79,14 +78,14 @@ public final class InstallPermissionActions implements Function0 {
                 InstallPermissionViewModel viewModel = this.state;
                 viewModel.permissionNeeded.setValue(false);
                 Context context = viewModel.context;
-                // 268435456 is the new-task flag, which the platform requires when an activity is
-                // started from a context that is not an activity.
-                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString())).addFlags(268435456);
+                // The new-task flag is required by the platform when an activity is started from
+                // a context that is not an activity.
+                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (Exception exception) {
                     Intent fallback = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString()));
-                    intent = fallback.addFlags(268435456);
+                    intent = fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 

@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function4;
  */
 public final class TorrentListContent implements Function4 {
 
-    public final int mode;
+    public final int gridColumns;
     public final NavHostController navigator;
     public final UserAccount access;
 
-    public TorrentListContent(int mode, NavHostController navigator, UserAccount access) {
-        this.mode = mode;
+    public TorrentListContent(int gridColumns, NavHostController navigator, UserAccount access) {
+        this.gridColumns = gridColumns;
         this.navigator = navigator;
         this.access = access;
     }
@@ -67,7 +67,7 @@ public final class TorrentListContent implements Function4 {
 
         Function0 onClick = (Function0) obj9;
         k1.endReplaceGroup();
-        HomeComposables.showHome(mode, scopeSet, onScope, onClick, null, k1, 0);
+        HomeComposables.showHome(gridColumns, scopeSet, onScope, onClick, null, k1, 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ссылка на функцию двух аргументов: readIfAbsent у [OptionalFieldTracker]. (Второй режим, ссылка
- * AndroidComposeView::onRequestFocusForOwner, слитая сюда R8, убран: это закрытый член библиотеки.)
+ * Ссылка на функцию двух аргументов: readIfAbsent у [OptionalFieldTracker], в любом режиме.
  */
 public final class DescriptorFunction extends FunctionReferenceImpl implements Function2 {
-    public final int mode2;
+    public final int mode;
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // Every mode runs readIfAbsent; the merged onRequestFocusForOwner branch is gone.
-        switch (this.mode2) {
+        // Every mode runs readIfAbsent.
+        switch (this.mode) {
             case 0:
             default:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) first;
@@ -37,6 +36,6 @@ public final class DescriptorFunction extends FunctionReferenceImpl implements F
 
     public DescriptorFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
         super(arity, receiver, owner, name, signature, flags);
-        this.mode2 = mode;
+        this.mode = mode;
     }
 }

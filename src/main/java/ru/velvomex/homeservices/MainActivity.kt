@@ -34,6 +34,6 @@ class MainActivity : ComponentActivity() {
         if (intent.action != Intent.ACTION_VIEW) return
         if (data.scheme == "magnet") HomeComposables.pendingMagnet = data.toString()
         else HomeComposables.pendingFileUri = data
-        DefaultStyles.defaultStyle.value++
+        DefaultStyles.sharedTorrentCount.value++
     }
 }
