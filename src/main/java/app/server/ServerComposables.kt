@@ -40,7 +40,7 @@ import app.api.ProxmoxApi
 import app.screens.ScreenContent
 import app.ui.ConfirmActionLambda
 import app.ui.ContentComposer
-import app.ui.LambdaSetC
+import app.ui.ButtonText
 import app.ui.ProxmoxViewModel
 import app.ui.PveGuestContent
 import app.ui.SparklineCanvas
@@ -121,7 +121,7 @@ object ServerComposables {
                 text = { PveGuestContent(selected, 1).invoke(currentComposer, 0) },
                 confirmButton = { ScreenContent(2, selected, vm, fullAccess).invoke(currentComposer, 0) },
                 dismissButton = {
-                    TextButton(onClick = { vm.setSelectedId(null) }) { LambdaSetC.contentF.invoke(this, currentComposer, 0) }
+                    TextButton(onClick = { vm.setSelectedId(null) }) { ButtonText.closeLabel.invoke(this, currentComposer, 0) }
                 },
             )
         }
@@ -137,7 +137,7 @@ object ServerComposables {
                 text = { ConfirmActionLambda(guest, label).invoke(currentComposer, 0) },
                 confirmButton = { ContentComposer(vm, label, 2).invoke(currentComposer, 0) },
                 dismissButton = {
-                    TextButton(onClick = { vm.pendingAction.value = null }) { LambdaSetC.contentG.invoke(this, currentComposer, 0) }
+                    TextButton(onClick = { vm.pendingAction.value = null }) { ButtonText.cancelLabel.invoke(this, currentComposer, 0) }
                 },
             )
         }

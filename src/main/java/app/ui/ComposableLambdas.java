@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 /**
  * Twelve shared content holders, each created once during class initialisation from a fixed
  * integer key and a content source; the third argument is false for all of them. lambdaI takes its
- * content from LambdaSetU, while all the others come from LambdaSetC.
+ * content from LambdaSetU, while all the others come from ButtonText.
  */
 public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl lambdaA;
@@ -22,31 +22,31 @@ public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl lambdaL;
 
     static {
-        LambdaSetC lambdaSetC = LambdaSetC.contentA;
+        ButtonText lambdaSetC = ButtonText.saveLabel;
         // Each key is passed as it stands. Changing or reusing one changes the first argument
         // these holders are built with.
         lambdaA = new ComposableLambdaImpl(616272084, false, lambdaSetC);
-        LambdaSetC lambdaSetC2 = LambdaSetC.contentB;
+        ButtonText lambdaSetC2 = ButtonText.refreshLabel;
         lambdaB = new ComposableLambdaImpl(1093147297, false, lambdaSetC2);
-        LambdaSetC lambdaSetC3 = LambdaSetC.contentC;
+        ButtonText lambdaSetC3 = ButtonText.shutDownLabel;
         lambdaC = new ComposableLambdaImpl(470741251, false, lambdaSetC3);
-        LambdaSetC lambdaSetC4 = LambdaSetC.contentD;
+        ButtonText lambdaSetC4 = ButtonText.rebootLabel;
         lambdaD = new ComposableLambdaImpl(1693091514, false, lambdaSetC4);
-        LambdaSetC lambdaSetC5 = LambdaSetC.contentE;
+        ButtonText lambdaSetC5 = ButtonText.startLabel;
         lambdaE = new ComposableLambdaImpl(468266764, false, lambdaSetC5);
-        LambdaSetC lambdaSetC6 = LambdaSetC.contentF;
+        ButtonText lambdaSetC6 = ButtonText.closeLabel;
         lambdaF = new ComposableLambdaImpl(1008709803, false, lambdaSetC6);
-        LambdaSetC lambdaSetC7 = LambdaSetC.contentG;
+        ButtonText lambdaSetC7 = ButtonText.cancelLabel;
         lambdaG = new ComposableLambdaImpl(-188699388, false, lambdaSetC7);
-        LambdaSetC lambdaSetC8 = LambdaSetC.contentH;
+        ButtonText lambdaSetC8 = ButtonText.confirmLabel;
         lambdaH = new ComposableLambdaImpl(-1840349604, false, lambdaSetC8);
         LambdaSetU lambdaSetU = LambdaSetU.proxmoxLabel;
         lambdaI = new ComposableLambdaImpl(-1327194955, false, lambdaSetU);
-        LambdaSetC lambdaSetC10 = LambdaSetC.contentJ;
+        ButtonText lambdaSetC10 = ButtonText.retryLabel;
         lambdaJ = new ComposableLambdaImpl(-1447511998, false, lambdaSetC10);
-        LambdaSetC lambdaSetC11 = LambdaSetC.contentK;
+        ButtonText lambdaSetC11 = ButtonText.backLabel;
         lambdaK = new ComposableLambdaImpl(-1337976064, false, lambdaSetC11);
-        LambdaSetC lambdaSetC12 = LambdaSetC.contentL;
+        ButtonText lambdaSetC12 = ButtonText.doneLabel;
         lambdaL = new ComposableLambdaImpl(-1522662567, false, lambdaSetC12);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Holds three lambdas built once when the class loads. Each wraps one LambdaSetC member under its
+ * Holds three lambdas built once when the class loads. Each wraps one ButtonText member under its
  * own fixed integer key.
  */
 public abstract class ComposableLambdas2 {
@@ -10,11 +10,11 @@ public abstract class ComposableLambdas2 {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThird;
 
     static {
-        LambdaSetC first = LambdaSetC.first;
+        ButtonText first = ButtonText.installLabel;
         lambdaFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1978676399, false, first);
-        LambdaSetC second = LambdaSetC.second;
+        ButtonText second = ButtonText.okLabel;
         lambdaSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(-68177158, false, second);
-        LambdaSetC third = LambdaSetC.third;
+        ButtonText third = ButtonText.updateCloseLabel;
         lambdaThird = new androidx.compose.runtime.internal.ComposableLambdaImpl(-198490059, false, third);
     }
 }

@@ -24,7 +24,7 @@ public abstract class LambdaSetOne {
     static {
         // Reading a ContentLambda field initializes that class first, and its static block fills
         // every field, so none wrapped here is null. ContentLambda refers to neither holder class.
-        firstSetCContent = new ComposableLambdaImpl(-441919492, false, LambdaSetC.first);
+        firstSetCContent = new ComposableLambdaImpl(-441919492, false, ButtonText.installLabel);
         laterContent = new ComposableLambdaImpl(882412619, false, DialogAction.LATER_LABEL);
         emptyContent = new ComposableLambdaImpl(1375449615, false, ContentLambda.emptyContent);
         downloadingUpdateContent = new ComposableLambdaImpl(-809820789, false, ContentLambda.downloadingUpdateText);
@@ -34,7 +34,7 @@ public abstract class LambdaSetOne {
         installPermissionHintContent = new ComposableLambdaImpl(-1884675103, false, ContentLambda.installPermissionHintText);
         gotItContent = new ComposableLambdaImpl(-1218674579, false, DialogAction.GOT_IT_LABEL);
         updateAppLabelContent = new ComposableLambdaImpl(1159199361, false, LambdaSetU.updateAppLabel);
-        secondSetCContent = new ComposableLambdaImpl(2044733143, false, LambdaSetC.second);
+        secondSetCContent = new ComposableLambdaImpl(2044733143, false, ButtonText.okLabel);
         updateAppLabelAltContent = new ComposableLambdaImpl(846258499, false, LambdaSetU.updateAppLabelAlt);
         lastVersionLabelContent = new ComposableLambdaImpl(1968537698, false, LambdaSetU.lastVersionLabel);
     }

@@ -256,9 +256,9 @@ private fun QbLoginDialog(viewModel: TorrentViewModel, onClose: () -> Unit) {
                     viewModel.viewModelScope.launch { viewModel.refreshTransfers() }
                 },
                 enabled = username.isNotBlank(),
-            ) { LambdaSetC.cachedLambda19Content.invoke(this, currentComposer, 0) }
+            ) { ButtonText.signInLabel.invoke(this, currentComposer, 0) }
         },
-        dismissButton = { TextButton(onClick = onClose) { LambdaSetC.cachedLambda16Content.invoke(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onClick = onClose) { ButtonText.torrentCancelLabel.invoke(this, currentComposer, 0) } },
     )
 }
 

@@ -33,7 +33,7 @@ import app.torrents.TorrentListComposables
 import app.ui.ButtonContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
-import app.ui.LambdaSetC
+import app.ui.ButtonText
 import app.ui.LambdaSetU
 import app.ui.PaddedScreenComposable
 import app.ui.PanelEffectLambda
@@ -150,13 +150,13 @@ internal fun TorrentCard(torrent: QbTorrent, highlighted: Boolean, onDelete: ((B
             Spacer(Modifier.height(12.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = { onDelete(false) }) {
-                    LambdaSetC.cachedLambda6Content.invoke(this, currentComposer, 0)
+                    ButtonText.deleteLabel.invoke(this, currentComposer, 0)
                 }
                 OutlinedButton(
                     onClick = { onDelete(true) },
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.error),
                 ) {
-                    LambdaSetC.cachedLambda15Content.invoke(this, currentComposer, 0)
+                    ButtonText.deleteWithFilesLabel.invoke(this, currentComposer, 0)
                 }
             }
         }
