@@ -43,7 +43,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.api.GatewayClient
 import app.serial.ui.UiActionTask
 import app.ui.ContentLambda2
-import app.ui.LambdaSetU
+import app.ui.LabelLambda
 import app.ui.WebViewLambda
 
 /**
@@ -83,9 +83,9 @@ fun showDesktop() {
                     Modifier.weight(1f).padding(start = 8.dp),
                     style = MaterialTheme.typography.titleSmall,
                 )
-                IconButton(onClick = reload) { LambdaSetU.reloadLabel.invoke(currentComposer, 0) }
-                IconButton(onClick = { showKeyboard.invoke() }) { LambdaSetU.keyboardLabel.invoke(currentComposer, 0) }
-                IconButton(onClick = { fullScreen = true }) { LambdaSetU.fullscreenLabel.invoke(currentComposer, 0) }
+                IconButton(onClick = reload) { LabelLambda.reloadLabel.invoke(currentComposer, 0) }
+                IconButton(onClick = { showKeyboard.invoke() }) { LabelLambda.keyboardLabel.invoke(currentComposer, 0) }
+                IconButton(onClick = { fullScreen = true }) { LabelLambda.fullscreenLabel.invoke(currentComposer, 0) }
             }
         }
         Box(Modifier.fillMaxWidth().weight(1f)) {
@@ -122,7 +122,7 @@ fun showDesktop() {
                 SmallFloatingActionButton(
                     onClick = { fullScreen = false },
                     modifier = Modifier.align(Alignment.TopEnd).padding(8.dp),
-                ) { LambdaSetU.exitFullscreenLabel.invoke(currentComposer, 0) }
+                ) { LabelLambda.exitFullscreenLabel.invoke(currentComposer, 0) }
             }
         }
     }

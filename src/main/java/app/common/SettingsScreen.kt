@@ -40,7 +40,7 @@ import app.model.DeviceItem
 import app.session.SessionStore
 import app.ui.AuthScreensKt
 import app.ui.LambdaSetTwo
-import app.ui.LambdaSetU
+import app.ui.LabelLambda
 import app.ui.changePassword
 import app.ui.noGateway
 import kotlinx.coroutines.CancellationException
@@ -91,7 +91,7 @@ fun showInstallPermission(user: DeviceItem, onLogout: () -> Unit, onCheckUpdates
                 OutlinedButton(onClick = {
                     passwordChanged.value = null
                     changing.value = true
-                }) { LambdaSetU.changePasswordLabel.invoke(currentComposer, 0) }
+                }) { LabelLambda.changePasswordLabel.invoke(currentComposer, 0) }
                 Spacer(Modifier.width(8.dp))
                 OutlinedButton(onClick = onLogout) { Text("Выйти") }
             }

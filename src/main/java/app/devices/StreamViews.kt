@@ -46,7 +46,7 @@ import app.screens.ScreenContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
 import app.ui.ContentLambda2
-import app.ui.LambdaSetU
+import app.ui.LabelLambda
 import app.ui.ToolbarContent
 import app.ui.TorrServerViewModel
 import app.ui.TorrentListRefreshContent
@@ -181,13 +181,13 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
                     ContentLambda2.cancelButtonSecond.invoke(this, currentComposer, 0)
                 }
             },
-            title = { LambdaSetU.addStreamLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.addStreamLabel.invoke(currentComposer, 0) },
             text = {
                 OutlinedTextField(
                     value = viewModel.sourceUrl.value,
                     onValueChange = { viewModel.sourceUrl.value = it },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { LambdaSetU.magnetHintLabel.invoke(currentComposer, 0) },
+                    label = { LabelLambda.magnetHintLabel.invoke(currentComposer, 0) },
                     singleLine = true,
                 )
             },
@@ -203,7 +203,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
                     ContentLambda2.cancelButtonSecond.invoke(this, currentComposer, 0)
                 }
             },
-            title = { LambdaSetU.confirmDeleteLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.confirmDeleteLabel.invoke(currentComposer, 0) },
             text = { Text(deleting.title) },
         )
     } else if (!expanded) {

@@ -36,7 +36,7 @@ import app.ui.ContentLambda2
 import app.ui.DashboardStarter
 import app.ui.HomeContent
 import app.ui.HomeListContent
-import app.ui.LambdaSetU
+import app.ui.LabelLambda
 import app.ui.NetClientComparator
 import app.ui.PasswordChangeContent
 import app.ui.ProfileSaveAction
@@ -264,7 +264,7 @@ object MediaScreens {
                     ContentLambda2.cancelButtonThird.invoke(this, currentComposer, 0)
                 }
             },
-            title = { LambdaSetU.deviceLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.deviceLabel.invoke(currentComposer, 0) },
             text = { HomeContent(name, person, client, phone).invoke(currentComposer, 0) },
         )
     }

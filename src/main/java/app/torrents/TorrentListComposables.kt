@@ -41,7 +41,7 @@ import app.ui.HomeTile
 import app.ui.HomeViewModel
 import app.ui.InstallPermissionViewModel
 import app.ui.ContentLambda
-import app.ui.LambdaSetU
+import app.ui.LabelLambda
 import app.ui.LoadDataOnce
 import app.ui.SectionContent2
 import app.ui.ServiceIcon
@@ -110,7 +110,7 @@ object TorrentListComposables {
                     Modifier.weight(1f),
                     style = MaterialTheme.typography.headlineSmall,
                 )
-                IconButton(onClick = { onSettings() }) { LambdaSetU.settingsLabel.invoke(currentComposer, 0) }
+                IconButton(onClick = { onSettings() }) { LabelLambda.settingsLabel.invoke(currentComposer, 0) }
             }
             PullToRefreshBox(
                 isRefreshing = pulled,
@@ -224,7 +224,7 @@ object TorrentListComposables {
             AlertDialog(
                 onDismissRequest = { InstallPermissionActions(viewModel, 3).invoke() },
                 confirmButton = { SectionContent2(viewModel, 5).invoke(currentComposer, 0) },
-                title = { LambdaSetU.updateAppLabel.invoke(currentComposer, 0) },
+                title = { LabelLambda.updateAppLabel.invoke(currentComposer, 0) },
                 text = { Text(error) },
             )
         }
@@ -232,8 +232,8 @@ object TorrentListComposables {
             AlertDialog(
                 onDismissRequest = { InstallPermissionActions(viewModel, 4).invoke() },
                 confirmButton = { SectionContent2(viewModel, 6).invoke(currentComposer, 0) },
-                title = { LambdaSetU.updateAppLabelAlt.invoke(currentComposer, 0) },
-                text = { LambdaSetU.lastVersionLabel.invoke(currentComposer, 0) },
+                title = { LabelLambda.updateAppLabelAlt.invoke(currentComposer, 0) },
+                text = { LabelLambda.lastVersionLabel.invoke(currentComposer, 0) },
             )
         }
     }

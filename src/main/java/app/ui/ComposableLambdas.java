@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 /**
  * Twelve shared content holders, each created once during class initialisation from a fixed
  * integer key and a content source; the third argument is false for all of them. lambdaI takes its
- * content from LambdaSetU, while all the others come from ButtonText.
+ * content from LabelLambda, while all the others come from ButtonText.
  */
 public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl lambdaA;
@@ -40,8 +40,8 @@ public abstract class ComposableLambdas {
         lambdaG = new ComposableLambdaImpl(-188699388, false, lambdaSetC7);
         ButtonText lambdaSetC8 = ButtonText.confirmLabel;
         lambdaH = new ComposableLambdaImpl(-1840349604, false, lambdaSetC8);
-        LambdaSetU lambdaSetU = LambdaSetU.proxmoxLabel;
-        lambdaI = new ComposableLambdaImpl(-1327194955, false, lambdaSetU);
+        LabelLambda labelLambda = LabelLambda.proxmoxLabel;
+        lambdaI = new ComposableLambdaImpl(-1327194955, false, labelLambda);
         ButtonText lambdaSetC10 = ButtonText.retryLabel;
         lambdaJ = new ComposableLambdaImpl(-1447511998, false, lambdaSetC10);
         ButtonText lambdaSetC11 = ButtonText.backLabel;

@@ -33,9 +33,9 @@ public abstract class LambdaSetOne {
         installPermissionNeededContent = new ComposableLambdaImpl(1288012994, false, ContentLambda.installPermissionNeededText);
         installPermissionHintContent = new ComposableLambdaImpl(-1884675103, false, ContentLambda.installPermissionHintText);
         gotItContent = new ComposableLambdaImpl(-1218674579, false, DialogAction.GOT_IT_LABEL);
-        updateAppLabelContent = new ComposableLambdaImpl(1159199361, false, LambdaSetU.updateAppLabel);
+        updateAppLabelContent = new ComposableLambdaImpl(1159199361, false, LabelLambda.updateAppLabel);
         secondSetCContent = new ComposableLambdaImpl(2044733143, false, ButtonText.okLabel);
-        updateAppLabelAltContent = new ComposableLambdaImpl(846258499, false, LambdaSetU.updateAppLabelAlt);
-        lastVersionLabelContent = new ComposableLambdaImpl(1968537698, false, LambdaSetU.lastVersionLabel);
+        updateAppLabelAltContent = new ComposableLambdaImpl(846258499, false, LabelLambda.updateAppLabelAlt);
+        lastVersionLabelContent = new ComposableLambdaImpl(1968537698, false, LabelLambda.lastVersionLabel);
     }
 }

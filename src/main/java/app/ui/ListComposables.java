@@ -20,15 +20,15 @@ public abstract class ListComposables {
     public static final ComposableLambdaImpl badgeLambda;
 
     static {
-        chipLambda = new ComposableLambdaImpl(485404311, false, LambdaSetU.loginLabel);
+        chipLambda = new ComposableLambdaImpl(485404311, false, LabelLambda.loginLabel);
         sheetLambda = new ComposableLambdaImpl(910093780, false, ContentLambda2.registerButton);
         cardLambda = new ComposableLambdaImpl(392048829, false, ContentLambda2.createAdminButton);
-        rowLambda = new ComposableLambdaImpl(53818258, false, LambdaSetU.loginRulesLabel);
+        rowLambda = new ComposableLambdaImpl(53818258, false, LabelLambda.loginRulesLabel);
         headerLambda = new ComposableLambdaImpl(489435535, false, ContentLambda2.backToLoginButton);
-        footerLambda = new ComposableLambdaImpl(-1859575898, false, LambdaSetU.adminLoginLabel);
+        footerLambda = new ComposableLambdaImpl(-1859575898, false, LabelLambda.adminLoginLabel);
         dialogLambda = new ComposableLambdaImpl(518521993, false, ContentLambda2.backToLoginButtonSecond);
         listLambda = new ComposableLambdaImpl(-80090961, false, ContentLambda2.backToLoginButtonThird);
         tabLambda = new ComposableLambdaImpl(1384948774, false, ContentLambda2.cancelButton);
-        badgeLambda = new ComposableLambdaImpl(1400529665, false, LambdaSetU.changePasswordLabel);
+        badgeLambda = new ComposableLambdaImpl(1400529665, false, LabelLambda.changePasswordLabel);
     }
 }

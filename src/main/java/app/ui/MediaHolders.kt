@@ -21,7 +21,7 @@ object AppComposables {
     @JvmField val secondDialogButtonText: ComposableLambda = composableLambdaInstance(1836531204, false, ContentLambda2.cancelButtonThird)
 
     /** "magnet-ссылка или ссылка на торрент". */
-    @JvmField val queryFieldLabel: ComposableLambda = composableLambdaInstance(1836531205, false, LambdaSetU.magnetOrLinkLabel)
+    @JvmField val queryFieldLabel: ComposableLambda = composableLambdaInstance(1836531205, false, LabelLambda.magnetOrLinkLabel)
 }
 
 /** The confirm buttons of the TorrServer dialogs. */
@@ -40,7 +40,7 @@ object DialogDefaults {
 
 /** The "видео" chip of a media file card. */
 object CardLambdas {
-    @JvmField val chipLabel: ComposableLambda = composableLambdaInstance(1836531209, false, LambdaSetU.videoLabel)
+    @JvmField val chipLabel: ComposableLambda = composableLambdaInstance(1836531209, false, LabelLambda.videoLabel)
 }
 
 /** Icons of the media and torrent screens. */
@@ -49,8 +49,8 @@ object ComposableCache {
     @JvmField val listContent: ComposableLambda = composableLambdaInstance(1836531210, false, ContentLambda2.deleteStreamIconButton)
 
     /** The "+" of the TorrServer screen: add a stream. */
-    @JvmField val lambdaA: ComposableLambda = composableLambdaInstance(1836531211, false, LambdaSetU.addStreamIconLabel)
+    @JvmField val lambdaA: ComposableLambda = composableLambdaInstance(1836531211, false, LabelLambda.addStreamIconLabel)
 
     /** The "+" of the qBittorrent screen: add a torrent. */
-    @JvmField val addTorrentIcon: ComposableLambda = composableLambdaInstance(1836531212, false, LambdaSetU.addTorrentIconLabel)
+    @JvmField val addTorrentIcon: ComposableLambda = composableLambdaInstance(1836531212, false, LabelLambda.addTorrentIconLabel)
 }

@@ -52,10 +52,10 @@ object DeviceDialogLabels {
     val confirmButtonContent: ComposableLambda = saveLabel as ComposableLambda
 
     @JvmField
-    val serverAddressLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LambdaSetU.deviceNameHintLabel)
+    val serverAddressLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LabelLambda.deviceNameHintLabel)
 
     @JvmField
-    val serverPortLabel: ComposableLambda = composableLambdaInstance(-1180145611, false, LambdaSetU.phoneOwnerHintLabel)
+    val serverPortLabel: ComposableLambda = composableLambdaInstance(-1180145611, false, LabelLambda.phoneOwnerHintLabel)
 }
 
 /** The chip on a client's card (ClientCardContent): kind 1 is the kind of device and its segment. */

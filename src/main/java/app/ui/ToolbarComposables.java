@@ -15,10 +15,10 @@ public abstract class ToolbarComposables {
     public static final ComposableLambdaImpl avatarLambda;
 
     static {
-        toolbarLambda = new ComposableLambdaImpl(4154895, false, LambdaSetU.reloadLabel);
-        menuLambda = new ComposableLambdaImpl(1539977542, false, LambdaSetU.keyboardLabel);
-        fabLambda = new ComposableLambdaImpl(-611505593, false, LambdaSetU.fullscreenLabel);
-        dividerLambda = new ComposableLambdaImpl(-198220047, false, LambdaSetU.exitFullscreenLabel);
+        toolbarLambda = new ComposableLambdaImpl(4154895, false, LabelLambda.reloadLabel);
+        menuLambda = new ComposableLambdaImpl(1539977542, false, LabelLambda.keyboardLabel);
+        fabLambda = new ComposableLambdaImpl(-611505593, false, LabelLambda.fullscreenLabel);
+        dividerLambda = new ComposableLambdaImpl(-198220047, false, LabelLambda.exitFullscreenLabel);
         avatarLambda = new ComposableLambdaImpl(977740849, false, ContentLambda2.retryButton);
     }
 }

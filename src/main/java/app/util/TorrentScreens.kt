@@ -34,7 +34,7 @@ import app.ui.ButtonContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
 import app.ui.ButtonText
-import app.ui.LambdaSetU
+import app.ui.LabelLambda
 import app.ui.PaddedScreenComposable
 import app.ui.PanelEffectLambda
 import app.ui.PendingUriHandler
@@ -97,7 +97,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
         AlertDialog(
             onDismissRequest = { SettingsActions(viewModel, 1).invoke() },
             confirmButton = { ButtonContent(viewModel, 0).invoke(currentComposer, 0) },
-            title = { LambdaSetU.searchTorrentsLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.searchTorrentsLabel.invoke(currentComposer, 0) },
             text = { ContentComposer(viewModel, context, 3).invoke(currentComposer, 0) },
         )
     }
@@ -107,7 +107,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
             onDismissRequest = { SettingsActions(viewModel, 0).invoke() },
             confirmButton = { RouterLabelContent(viewModel, context, link, link.isNotBlank()).invoke(currentComposer, 0) },
             dismissButton = { ButtonContent(viewModel, 3).invoke(currentComposer, 0) },
-            title = { LambdaSetU.addTorrentLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.addTorrentLabel.invoke(currentComposer, 0) },
             text = { ButtonContent(viewModel, 4).invoke(currentComposer, 0) },
         )
     }

@@ -16,42 +16,42 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable lambdas for text labels and icons, selected by {@link #index}.
  */
-public final class LambdaSetU implements Function2 {
+public final class LabelLambda implements Function2 {
 
     /**
-     * Each constant's index must match a case in i(); any index not listed there draws the
+     * Each constant's index must match a case in invoke(); any index not listed there draws the
      * last-version label.
      */
-    public static final LambdaSetU loginLabel = new LambdaSetU(0);
-    public static final LambdaSetU changePasswordLabel = new LambdaSetU(1);
-    public static final LambdaSetU loginRulesLabel = new LambdaSetU(2);
-    public static final LambdaSetU adminLoginLabel = new LambdaSetU(3);
-    public static final LambdaSetU reloadLabel = new LambdaSetU(4);
-    public static final LambdaSetU keyboardLabel = new LambdaSetU(5);
-    public static final LambdaSetU fullscreenLabel = new LambdaSetU(6);
-    public static final LambdaSetU exitFullscreenLabel = new LambdaSetU(7);
-    public static final LambdaSetU videoLabel = new LambdaSetU(8);
-    public static final LambdaSetU refreshLabel = new LambdaSetU(9);
-    public static final LambdaSetU settingsLabel = new LambdaSetU(10);
-    public static final LambdaSetU addStreamIconLabel = new LambdaSetU(11);
-    public static final LambdaSetU confirmDeleteLabel = new LambdaSetU(12);
-    public static final LambdaSetU addStreamLabel = new LambdaSetU(13);
-    public static final LambdaSetU magnetHintLabel = new LambdaSetU(14);
-    public static final LambdaSetU phoneOwnerHintLabel = new LambdaSetU(15);
-    public static final LambdaSetU homeNetworkLabel = new LambdaSetU(16);
-    public static final LambdaSetU deviceLabel = new LambdaSetU(17);
-    public static final LambdaSetU deviceNameHintLabel = new LambdaSetU(18);
-    public static final LambdaSetU proxmoxLabel = new LambdaSetU(19);
-    public static final LambdaSetU addTorrentIconLabel = new LambdaSetU(20);
-    public static final LambdaSetU searchTorrentsLabel = new LambdaSetU(21);
-    public static final LambdaSetU movieNameLabel = new LambdaSetU(22);
-    public static final LambdaSetU torrentsLabel = new LambdaSetU(23);
-    public static final LambdaSetU addTorrentLabel = new LambdaSetU(24);
-    public static final LambdaSetU magnetOrLinkLabel = new LambdaSetU(25);
-    public static final LambdaSetU emptyScreen = new LambdaSetU(26);
-    public static final LambdaSetU updateAppLabel = new LambdaSetU(27);
-    public static final LambdaSetU updateAppLabelAlt = new LambdaSetU(28);
-    public static final LambdaSetU lastVersionLabel = new LambdaSetU(29);
+    public static final LabelLambda loginLabel = new LabelLambda(0);
+    public static final LabelLambda changePasswordLabel = new LabelLambda(1);
+    public static final LabelLambda loginRulesLabel = new LabelLambda(2);
+    public static final LabelLambda adminLoginLabel = new LabelLambda(3);
+    public static final LabelLambda reloadLabel = new LabelLambda(4);
+    public static final LabelLambda keyboardLabel = new LabelLambda(5);
+    public static final LabelLambda fullscreenLabel = new LabelLambda(6);
+    public static final LabelLambda exitFullscreenLabel = new LabelLambda(7);
+    public static final LabelLambda videoLabel = new LabelLambda(8);
+    public static final LabelLambda refreshLabel = new LabelLambda(9);
+    public static final LabelLambda settingsLabel = new LabelLambda(10);
+    public static final LabelLambda addStreamIconLabel = new LabelLambda(11);
+    public static final LabelLambda confirmDeleteLabel = new LabelLambda(12);
+    public static final LabelLambda addStreamLabel = new LabelLambda(13);
+    public static final LabelLambda magnetHintLabel = new LabelLambda(14);
+    public static final LabelLambda phoneOwnerHintLabel = new LabelLambda(15);
+    public static final LabelLambda homeNetworkLabel = new LabelLambda(16);
+    public static final LabelLambda deviceLabel = new LabelLambda(17);
+    public static final LabelLambda deviceNameHintLabel = new LabelLambda(18);
+    public static final LabelLambda proxmoxLabel = new LabelLambda(19);
+    public static final LabelLambda addTorrentIconLabel = new LabelLambda(20);
+    public static final LabelLambda searchTorrentsLabel = new LabelLambda(21);
+    public static final LabelLambda movieNameLabel = new LabelLambda(22);
+    public static final LabelLambda torrentsLabel = new LabelLambda(23);
+    public static final LabelLambda addTorrentLabel = new LabelLambda(24);
+    public static final LabelLambda magnetOrLinkLabel = new LabelLambda(25);
+    public static final LabelLambda emptyScreen = new LabelLambda(26);
+    public static final LabelLambda updateAppLabel = new LabelLambda(27);
+    public static final LabelLambda updateAppLabelAlt = new LabelLambda(28);
+    public static final LabelLambda lastVersionLabel = new LabelLambda(29);
 
     /**
      * Fixed at construction, so one instance always draws the same label on every call.
@@ -60,7 +60,7 @@ public final class LambdaSetU implements Function2 {
     /**
      * Any int is accepted. Indices outside 0 to 28, including 29, fall into the default branch.
      */
-    public LambdaSetU(int index) { this.index = index; }
+    public LabelLambda(int index) { this.index = index; }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -110,7 +110,7 @@ public final class LambdaSetU implements Function2 {
             case 19:
                 return renderProxmoxLabel((Composer) composer, (Number) changed);
             case 20:
-                return renderAddTorrentLabel((Composer) composer, (Number) changed);
+                return renderAddTorrentIconLabel((Composer) composer, (Number) changed);
             case 21:
                 return renderSearchTorrentsLabel((Composer) composer, (Number) changed);
             case 22:
@@ -118,7 +118,7 @@ public final class LambdaSetU implements Function2 {
             case 23:
                 return renderTorrentsLabel((Composer) composer, (Number) changed);
             case 24:
-                return renderAddTorrentBtnLabel((Composer) composer, (Number) changed);
+                return renderAddTorrentLabel((Composer) composer, (Number) changed);
             case 25:
                 return renderMagnetOrLinkLabel((Composer) composer, (Number) changed);
             case 26:
@@ -278,7 +278,7 @@ public final class LambdaSetU implements Function2 {
     /**
      * Same icon call as the add-stream renderer, with different text.
      */
-    private static Object renderAddTorrentLabel(Composer composer, Number changed) {
+    private static Object renderAddTorrentIconLabel(Composer composer, Number changed) {
         if ((changed.intValue() & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else { JavaBridge.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Добавить торрент", null, 0L, composer, 48, 12); }
         return Unit.INSTANCE;
@@ -302,7 +302,7 @@ public final class LambdaSetU implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Object renderAddTorrentBtnLabel(Composer composer, Number changed) {
+    private static Object renderAddTorrentLabel(Composer composer, Number changed) {
         if ((changed.intValue() & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else { JavaBridge.Text("Добавить торрент", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070); }
         return Unit.INSTANCE;
