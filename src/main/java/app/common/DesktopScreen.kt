@@ -42,7 +42,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.api.GatewayClient
 import app.serial.ui.UiActionTask
-import app.ui.ContentLambda2
+import app.ui.ScopedContentLambda
 import app.ui.LabelLambda
 import app.ui.WebViewLambda
 
@@ -115,7 +115,7 @@ fun showDesktop() {
                         textAlign = TextAlign.Center,
                     )
                     Spacer(Modifier.height(16.dp))
-                    Button(onClick = retry) { ContentLambda2.retryButton.invoke(this, currentComposer, 0) }
+                    Button(onClick = retry) { ScopedContentLambda.retryButton.invoke(this, currentComposer, 0) }
                 }
             }
             if (fullScreen) {

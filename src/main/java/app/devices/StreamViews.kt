@@ -45,7 +45,7 @@ import app.descriptors.ApiClient
 import app.screens.ScreenContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
-import app.ui.ContentLambda2
+import app.ui.ScopedContentLambda
 import app.ui.LabelLambda
 import app.ui.ToolbarContent
 import app.ui.TorrServerViewModel
@@ -76,7 +76,7 @@ fun streamDetails(stream: TorrStream, canDelete: Boolean, onDelete: () -> Unit) 
                 onClick = onDelete,
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
             ) {
-                ContentLambda2.deleteStreamButton.invoke(this, currentComposer, 0)
+                ScopedContentLambda.deleteStreamButton.invoke(this, currentComposer, 0)
             }
         }
     }
@@ -178,7 +178,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             confirmButton = { ContentComposer(viewModel, viewModel.sourceUrl, 0).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = { viewModel.busy.value = false }) {
-                    ContentLambda2.cancelButtonSecond.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.cancelButtonSecond.invoke(this, currentComposer, 0)
                 }
             },
             title = { LabelLambda.addStreamLabel.invoke(currentComposer, 0) },
@@ -200,7 +200,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             confirmButton = { ContentComposer(viewModel, deleting, 1).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = { viewModel.statusMessage.value = null }) {
-                    ContentLambda2.cancelButtonSecond.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.cancelButtonSecond.invoke(this, currentComposer, 0)
                 }
             },
             title = { LabelLambda.confirmDeleteLabel.invoke(currentComposer, 0) },
@@ -213,7 +213,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
                 onDismissRequest = { viewModel.selectedTorrent.value = null },
                 confirmButton = {
                     TextButton(onClick = { viewModel.selectedTorrent.value = null }) {
-                        ContentLambda2.closeButton.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.closeButton.invoke(this, currentComposer, 0)
                     }
                 },
                 dismissButton = { ScreenContent(1, viewModel, selected, fullAccess).invoke(currentComposer, 0) },

@@ -32,7 +32,7 @@ import app.api.GatewayClient
 import app.api.HomeServicesApi
 import app.ui.CardContent
 import app.ui.ClientCardContent
-import app.ui.ContentLambda2
+import app.ui.ScopedContentLambda
 import app.ui.DashboardStarter
 import app.ui.HomeContent
 import app.ui.HomeListContent
@@ -137,7 +137,7 @@ object MediaScreens {
                 },
                 dismissButton = {
                     TextButton(onClick = { rebootTarget.value = null }) {
-                        ContentLambda2.cancelButtonThird.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.cancelButtonThird.invoke(this, currentComposer, 0)
                     }
                 },
                 title = { RouterLabelContent(isRouter, state, node, target).invoke(currentComposer, 0) },
@@ -151,7 +151,7 @@ object MediaScreens {
                 onDismissRequest = { message.value = null },
                 confirmButton = {
                     TextButton(onClick = { message.value = null }) {
-                        ContentLambda2.okButton.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.okButton.invoke(this, currentComposer, 0)
                     }
                 },
                 text = { Text(text) },
@@ -214,7 +214,7 @@ object MediaScreens {
                     horizontalArrangement = Arrangement.End,
                 ) {
                     OutlinedButton(onClick = onReboot) {
-                        ContentLambda2.reloadButton.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.reloadButton.invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -261,7 +261,7 @@ object MediaScreens {
             confirmButton = { HomeContent(onSave, name, phone, person).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = onDismiss) {
-                    ContentLambda2.cancelButtonThird.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.cancelButtonThird.invoke(this, currentComposer, 0)
                 }
             },
             title = { LabelLambda.deviceLabel.invoke(currentComposer, 0) },

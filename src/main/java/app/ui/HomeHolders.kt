@@ -9,14 +9,14 @@ import ru.velvomex.homeservices.net.PveGuest
 
 /** Section headers of the DLNA file list (downloads, media library, other). */
 object SectionHeaders {
-    @JvmField val downloads: ComposableLambda = composableLambdaInstance(-1408716121, false, ContentLambda2.downloadsHeader)
-    @JvmField val media: ComposableLambda = composableLambdaInstance(1837025672, false, ContentLambda2.mediaHeader)
-    @JvmField val other: ComposableLambda = composableLambdaInstance(-982197625, false, ContentLambda2.otherHeader)
+    @JvmField val downloads: ComposableLambda = composableLambdaInstance(-1408716121, false, ScopedContentLambda.downloadsHeader)
+    @JvmField val media: ComposableLambda = composableLambdaInstance(1837025672, false, ScopedContentLambda.mediaHeader)
+    @JvmField val other: ComposableLambda = composableLambdaInstance(-982197625, false, ScopedContentLambda.otherHeader)
 }
 
 /** The smart-home screen's "Проверить ещё раз" button text. */
 object HomeAssistantSingletons {
-    @JvmField val buttonContent: ComposableLambda = composableLambdaInstance(1720445339, false, ContentLambda2.checkAgainButton)
+    @JvmField val buttonContent: ComposableLambda = composableLambdaInstance(1720445339, false, ScopedContentLambda.checkAgainButton)
 }
 
 /** What each guest command is called on its button and in the confirmation. */

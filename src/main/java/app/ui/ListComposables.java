@@ -21,14 +21,14 @@ public abstract class ListComposables {
 
     static {
         chipLambda = new ComposableLambdaImpl(485404311, false, LabelLambda.loginLabel);
-        sheetLambda = new ComposableLambdaImpl(910093780, false, ContentLambda2.registerButton);
-        cardLambda = new ComposableLambdaImpl(392048829, false, ContentLambda2.createAdminButton);
+        sheetLambda = new ComposableLambdaImpl(910093780, false, ScopedContentLambda.registerButton);
+        cardLambda = new ComposableLambdaImpl(392048829, false, ScopedContentLambda.createAdminButton);
         rowLambda = new ComposableLambdaImpl(53818258, false, LabelLambda.loginRulesLabel);
-        headerLambda = new ComposableLambdaImpl(489435535, false, ContentLambda2.backToLoginButton);
+        headerLambda = new ComposableLambdaImpl(489435535, false, ScopedContentLambda.backToLoginButton);
         footerLambda = new ComposableLambdaImpl(-1859575898, false, LabelLambda.adminLoginLabel);
-        dialogLambda = new ComposableLambdaImpl(518521993, false, ContentLambda2.backToLoginButtonSecond);
-        listLambda = new ComposableLambdaImpl(-80090961, false, ContentLambda2.backToLoginButtonThird);
-        tabLambda = new ComposableLambdaImpl(1384948774, false, ContentLambda2.cancelButton);
+        dialogLambda = new ComposableLambdaImpl(518521993, false, ScopedContentLambda.backToLoginButtonSecond);
+        listLambda = new ComposableLambdaImpl(-80090961, false, ScopedContentLambda.backToLoginButtonThird);
+        tabLambda = new ComposableLambdaImpl(1384948774, false, ScopedContentLambda.cancelButton);
         badgeLambda = new ComposableLambdaImpl(1400529665, false, LabelLambda.changePasswordLabel);
     }
 }

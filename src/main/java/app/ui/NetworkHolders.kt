@@ -11,35 +11,35 @@ import ru.velvomex.homeservices.net.NetClient
 /** The fixed items of the home-network list (HomeListContent) and its retry button. */
 object ListItemSpecs {
     @JvmField
-    val staleItem: ComposableLambda = composableLambdaInstance(-1180145601, false, ContentLambda2.loadingLabel)
+    val staleItem: ComposableLambda = composableLambdaInstance(-1180145601, false, ScopedContentLambda.loadingLabel)
 
     @JvmField
-    val meshTitleItem: ComposableLambda = composableLambdaInstance(-1180145602, false, ContentLambda2.transpondersSection)
+    val meshTitleItem: ComposableLambda = composableLambdaInstance(-1180145602, false, ScopedContentLambda.transpondersSection)
 
     @JvmField
-    val atHomeHintItem: ComposableLambda = composableLambdaInstance(-1180145603, false, ContentLambda2.emptyHouseHint)
+    val atHomeHintItem: ComposableLambda = composableLambdaInstance(-1180145603, false, ScopedContentLambda.emptyHouseHint)
 
     @JvmField
-    val clientsTitleItem: ComposableLambda = composableLambdaInstance(-1180145604, false, ContentLambda2.clientsSection)
+    val clientsTitleItem: ComposableLambda = composableLambdaInstance(-1180145604, false, ScopedContentLambda.clientsSection)
 
     @JvmField
-    val clientsEmptyItem: ComposableLambda = composableLambdaInstance(-1180145605, false, ContentLambda2.clientsEmptyHint)
+    val clientsEmptyItem: ComposableLambda = composableLambdaInstance(-1180145605, false, ScopedContentLambda.clientsEmptyHint)
 
     /** «Повторить» under the load error. */
     @JvmField
-    val Default: ComposableLambda = composableLambdaInstance(-1180145606, false, ContentLambda2.retryButton)
+    val Default: ComposableLambda = composableLambdaInstance(-1180145606, false, ScopedContentLambda.retryButton)
 }
 
 /** «Перезагрузить» of the reboot confirmation (PasswordChangeContent). */
 object PasswordChangeLambdas {
     @JvmField
-    val buttonContent: ComposableLambda = composableLambdaInstance(-1180145607, false, ContentLambda2.reloadButton)
+    val buttonContent: ComposableLambda = composableLambdaInstance(-1180145607, false, ScopedContentLambda.reloadButton)
 }
 
 /** «✎» on a client's card: opens the device dialog (ClientCardContent). */
 object CardSingletons {
     @JvmField
-    val footerButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ContentLambda2.editIcon)
+    val footerButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ScopedContentLambda.editIcon)
 }
 
 /** The device dialog's save button and its two field labels (HomeContent). */

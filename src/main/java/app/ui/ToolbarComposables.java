@@ -19,6 +19,6 @@ public abstract class ToolbarComposables {
         menuLambda = new ComposableLambdaImpl(1539977542, false, LabelLambda.keyboardLabel);
         fabLambda = new ComposableLambdaImpl(-611505593, false, LabelLambda.fullscreenLabel);
         dividerLambda = new ComposableLambdaImpl(-198220047, false, LabelLambda.exitFullscreenLabel);
-        avatarLambda = new ComposableLambdaImpl(977740849, false, ContentLambda2.retryButton);
+        avatarLambda = new ComposableLambdaImpl(977740849, false, ScopedContentLambda.retryButton);
     }
 }

@@ -24,44 +24,44 @@ import kotlin.jvm.internal.Intrinsics;
  * several constants (2, 3 and 4, for example) render the same text while remaining distinct
  * instances.
  */
-public final class ContentLambda2 implements Function3 {
-    public static final ContentLambda2 registerButton = new ContentLambda2(0);
-    public static final ContentLambda2 createAdminButton = new ContentLambda2(1);
-    public static final ContentLambda2 backToLoginButton = new ContentLambda2(2);
-    public static final ContentLambda2 backToLoginButtonSecond = new ContentLambda2(3);
-    public static final ContentLambda2 backToLoginButtonThird = new ContentLambda2(4);
-    public static final ContentLambda2 cancelButton = new ContentLambda2(5);
-    public static final ContentLambda2 retryButtonFirst = new ContentLambda2(6);
-    public static final ContentLambda2 downloadsHeader = new ContentLambda2(7);
-    public static final ContentLambda2 mediaHeader = new ContentLambda2(8);
-    public static final ContentLambda2 otherHeader = new ContentLambda2(9);
-    public static final ContentLambda2 retryButtonSecond = new ContentLambda2(10);
-    public static final ContentLambda2 cancelButtonFourth = new ContentLambda2(11);
-    public static final ContentLambda2 deleteStreamIconButton = new ContentLambda2(12);
-    public static final ContentLambda2 updateButton = new ContentLambda2(13);
-    public static final ContentLambda2 deleteStreamButton = new ContentLambda2(14);
-    public static final ContentLambda2 closeButton = new ContentLambda2(15);
-    public static final ContentLambda2 addButton = new ContentLambda2(16);
-    public static final ContentLambda2 cancelButtonSecond = new ContentLambda2(17);
-    public static final ContentLambda2 deleteButton = new ContentLambda2(18);
-    public static final ContentLambda2 checkAgainButton = new ContentLambda2(19);
-    public static final ContentLambda2 retryButton = new ContentLambda2(20);
-    public static final ContentLambda2 loadingLabel = new ContentLambda2(21);
-    public static final ContentLambda2 transpondersSection = new ContentLambda2(22);
-    public static final ContentLambda2 emptyHouseHint = new ContentLambda2(23);
-    public static final ContentLambda2 clientsSection = new ContentLambda2(24);
-    public static final ContentLambda2 clientsEmptyHint = new ContentLambda2(25);
-    public static final ContentLambda2 editIcon = new ContentLambda2(26);
-    public static final ContentLambda2 reloadButton = new ContentLambda2(27);
-    public static final ContentLambda2 cancelButtonThird = new ContentLambda2(28);
-    public static final ContentLambda2 okButton = new ContentLambda2(29);
+public final class ScopedContentLambda implements Function3 {
+    public static final ScopedContentLambda registerButton = new ScopedContentLambda(0);
+    public static final ScopedContentLambda createAdminButton = new ScopedContentLambda(1);
+    public static final ScopedContentLambda backToLoginButton = new ScopedContentLambda(2);
+    public static final ScopedContentLambda backToLoginButtonSecond = new ScopedContentLambda(3);
+    public static final ScopedContentLambda backToLoginButtonThird = new ScopedContentLambda(4);
+    public static final ScopedContentLambda cancelButton = new ScopedContentLambda(5);
+    public static final ScopedContentLambda retryButtonFirst = new ScopedContentLambda(6);
+    public static final ScopedContentLambda downloadsHeader = new ScopedContentLambda(7);
+    public static final ScopedContentLambda mediaHeader = new ScopedContentLambda(8);
+    public static final ScopedContentLambda otherHeader = new ScopedContentLambda(9);
+    public static final ScopedContentLambda retryButtonSecond = new ScopedContentLambda(10);
+    public static final ScopedContentLambda cancelButtonFourth = new ScopedContentLambda(11);
+    public static final ScopedContentLambda deleteStreamIconButton = new ScopedContentLambda(12);
+    public static final ScopedContentLambda updateButton = new ScopedContentLambda(13);
+    public static final ScopedContentLambda deleteStreamButton = new ScopedContentLambda(14);
+    public static final ScopedContentLambda closeButton = new ScopedContentLambda(15);
+    public static final ScopedContentLambda addButton = new ScopedContentLambda(16);
+    public static final ScopedContentLambda cancelButtonSecond = new ScopedContentLambda(17);
+    public static final ScopedContentLambda deleteButton = new ScopedContentLambda(18);
+    public static final ScopedContentLambda checkAgainButton = new ScopedContentLambda(19);
+    public static final ScopedContentLambda retryButton = new ScopedContentLambda(20);
+    public static final ScopedContentLambda loadingLabel = new ScopedContentLambda(21);
+    public static final ScopedContentLambda transpondersSection = new ScopedContentLambda(22);
+    public static final ScopedContentLambda emptyHouseHint = new ScopedContentLambda(23);
+    public static final ScopedContentLambda clientsSection = new ScopedContentLambda(24);
+    public static final ScopedContentLambda clientsEmptyHint = new ScopedContentLambda(25);
+    public static final ScopedContentLambda editIcon = new ScopedContentLambda(26);
+    public static final ScopedContentLambda reloadButton = new ScopedContentLambda(27);
+    public static final ScopedContentLambda cancelButtonThird = new ScopedContentLambda(28);
+    public static final ScopedContentLambda okButton = new ScopedContentLambda(29);
     public final int index;
 
     /**
      * Any int is accepted. Only 0 to 28 select their own case; 29 and every other value, including
      * negatives, fall to the default branch and render "OK".
      */
-    public ContentLambda2(int i2) {
+    public ScopedContentLambda(int i2) {
         this.index = i2;
     }
 
