@@ -25,14 +25,14 @@ public abstract class LambdaSetOne {
         // Reading a ContentLambda field initializes that class first, and its static block fills
         // every field, so none wrapped here is null. ContentLambda refers to neither holder class.
         firstSetCContent = new ComposableLambdaImpl(-441919492, false, ButtonText.installLabel);
-        laterContent = new ComposableLambdaImpl(882412619, false, DialogAction.LATER_LABEL);
+        laterContent = new ComposableLambdaImpl(882412619, false, ScopedLabelLambda.LATER_LABEL);
         emptyContent = new ComposableLambdaImpl(1375449615, false, ContentLambda.emptyContent);
         downloadingUpdateContent = new ComposableLambdaImpl(-809820789, false, ContentLambda.downloadingUpdateText);
-        openSettingsContent = new ComposableLambdaImpl(-1808479658, false, DialogAction.OPEN_SETTINGS_LABEL);
-        cancelContent = new ComposableLambdaImpl(307545511, false, DialogAction.CANCEL_LABEL);
+        openSettingsContent = new ComposableLambdaImpl(-1808479658, false, ScopedLabelLambda.OPEN_SETTINGS_LABEL);
+        cancelContent = new ComposableLambdaImpl(307545511, false, ScopedLabelLambda.CANCEL_LABEL);
         installPermissionNeededContent = new ComposableLambdaImpl(1288012994, false, ContentLambda.installPermissionNeededText);
         installPermissionHintContent = new ComposableLambdaImpl(-1884675103, false, ContentLambda.installPermissionHintText);
-        gotItContent = new ComposableLambdaImpl(-1218674579, false, DialogAction.GOT_IT_LABEL);
+        gotItContent = new ComposableLambdaImpl(-1218674579, false, ScopedLabelLambda.GOT_IT_LABEL);
         updateAppLabelContent = new ComposableLambdaImpl(1159199361, false, LabelLambda.updateAppLabel);
         secondSetCContent = new ComposableLambdaImpl(2044733143, false, ButtonText.okLabel);
         updateAppLabelAltContent = new ComposableLambdaImpl(846258499, false, LabelLambda.updateAppLabelAlt);

@@ -27,27 +27,27 @@ public abstract class LambdaSetTwo {
     public static final ComposableLambdaImpl newPasswordContent;
 
     static {
-        retryContent = new ComposableLambdaImpl(-581148787, false, DialogAction.RETRY_LABEL);
-        approveContent = new ComposableLambdaImpl(-1079456048, false, DialogAction.APPROVE_LABEL);
-        rightsContent = new ComposableLambdaImpl(1681801207, false, DialogAction.PERMISSIONS_LABEL);
-        // This wraps DialogAction.PASSWORD_LABEL, which differs from passwordContent below, which wraps
+        retryContent = new ComposableLambdaImpl(-581148787, false, ScopedLabelLambda.RETRY_LABEL);
+        approveContent = new ComposableLambdaImpl(-1079456048, false, ScopedLabelLambda.APPROVE_LABEL);
+        rightsContent = new ComposableLambdaImpl(1681801207, false, ScopedLabelLambda.PERMISSIONS_LABEL);
+        // This wraps ScopedLabelLambda.PASSWORD_LABEL, which differs from passwordContent below, which wraps
         // ContentLambda selector 7.
-        passwordActionContent = new ComposableLambdaImpl(-801253751, false, DialogAction.PASSWORD_LABEL);
-        deleteWithWidthContent = new ComposableLambdaImpl(1114889174, false, DialogAction.DELETE_OUTLINED_LABEL);
-        addUserContent = new ComposableLambdaImpl(125298576, false, DialogAction.ADD_USER_LABEL);
-        deleteContent = new ComposableLambdaImpl(-1375875358, false, DialogAction.DELETE_LABEL);
-        cancelAltContent = new ComposableLambdaImpl(-2076400015, false, DialogAction.CANCEL_LABEL_2);
+        passwordActionContent = new ComposableLambdaImpl(-801253751, false, ScopedLabelLambda.PASSWORD_LABEL);
+        deleteWithWidthContent = new ComposableLambdaImpl(1114889174, false, ScopedLabelLambda.DELETE_OUTLINED_LABEL);
+        addUserContent = new ComposableLambdaImpl(125298576, false, ScopedLabelLambda.ADD_USER_LABEL);
+        deleteContent = new ComposableLambdaImpl(-1375875358, false, ScopedLabelLambda.DELETE_LABEL);
+        cancelAltContent = new ComposableLambdaImpl(-2076400015, false, ScopedLabelLambda.CANCEL_LABEL_2);
         // The ContentLambda values wrapped here draw fixed text from that class's switch;
         // deleteUserQuestionText, for example, is selector 9.
         deleteUserQuestionContent = new ComposableLambdaImpl(-1593392394, false, ContentLambda.deleteUserQuestionText);
-        acknowledgeContent = new ComposableLambdaImpl(-1339761522, false, DialogAction.GOT_IT_LABEL_2);
+        acknowledgeContent = new ComposableLambdaImpl(-1339761522, false, ScopedLabelLambda.GOT_IT_LABEL_2);
         updateFailedContent = new ComposableLambdaImpl(1007172090, false, ContentLambda.updateFailedText);
-        dismissContent = new ComposableLambdaImpl(-1375841887, false, DialogAction.CANCEL_LABEL_3);
+        dismissContent = new ComposableLambdaImpl(-1375841887, false, ScopedLabelLambda.CANCEL_LABEL_3);
         newUserContent = new ComposableLambdaImpl(1224800892, false, ContentLambda.newUserText);
         loginContent = new ComposableLambdaImpl(1052250059, false, ContentLambda.loginText);
         passwordContent = new ComposableLambdaImpl(1409275892, false, ContentLambda.passwordText);
-        closeContent = new ComposableLambdaImpl(805506436, false, DialogAction.CANCEL_LABEL_4);
-        abortContent = new ComposableLambdaImpl(-796617372, false, DialogAction.CANCEL_LABEL_5);
+        closeContent = new ComposableLambdaImpl(805506436, false, ScopedLabelLambda.CANCEL_LABEL_4);
+        abortContent = new ComposableLambdaImpl(-796617372, false, ScopedLabelLambda.CANCEL_LABEL_5);
         newPasswordContent = new ComposableLambdaImpl(-1477569926, false, ContentLambda.newPasswordText);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Composable singletons of the VPN screens read by the Java list items and dialogs; each wraps one
-// of the fixed label renderers (DialogAction, ContentLambda).
+// of the fixed label renderers (ScopedLabelLambda, ContentLambda).
 
 /**
  * [lambda] under the content type of the slot it fills. A composable lambda is every FunctionN at
@@ -18,13 +18,13 @@ private fun <T> asContent(lambda: ComposableLambda): T = lambda as T
 /** Rows of the VPN dashboard list (DashboardListContent). */
 object DashboardItems {
     /** "Дашборд". */
-    @JvmField val dashTitle: ComposableLambda = composableLambdaInstance(0x56500101, false, DialogAction.DASHBOARD_HEADER)
+    @JvmField val dashTitle: ComposableLambda = composableLambdaInstance(0x56500101, false, ScopedLabelLambda.DASHBOARD_HEADER)
 
     /** "Клиенты". */
-    @JvmField val clientsTitle: ComposableLambda = composableLambdaInstance(0x56500102, false, DialogAction.CLIENTS_HEADER)
+    @JvmField val clientsTitle: ComposableLambda = composableLambdaInstance(0x56500102, false, ScopedLabelLambda.CLIENTS_HEADER)
 
     /** "Клиентов пока нет. Добавьте кнопкой «+»." */
-    @JvmField val emptyState: ComposableLambda = composableLambdaInstance(0x56500103, false, DialogAction.NO_CLIENTS_HINT)
+    @JvmField val emptyState: ComposableLambda = composableLambdaInstance(0x56500103, false, ScopedLabelLambda.NO_CLIENTS_HINT)
 }
 
 /** Icons and button labels of the VPN screens. */
@@ -41,16 +41,16 @@ object ScreenFactory {
     /** "Создать" (new client); typed as Button's content because SettingsScreen passes it as is. */
     @JvmField
     val submitLabel: Function3<RowScope, Composer, Int, Unit> =
-        asContent(composableLambdaInstance(0x56500204, false, DialogAction.CREATE_LABEL))
+        asContent(composableLambdaInstance(0x56500204, false, ScopedLabelLambda.CREATE_LABEL))
 
     /** "Применить": confirms a panel action on the node screen. */
-    @JvmField val dialogContent: ComposableLambda = composableLambdaInstance(0x56500205, false, DialogAction.APPLY_LABEL)
+    @JvmField val dialogContent: ComposableLambda = composableLambdaInstance(0x56500205, false, ScopedLabelLambda.APPLY_LABEL)
 
     /** "Применить": applies the inbound membership of a client. */
-    @JvmField val dialogContentAlt: ComposableLambda = composableLambdaInstance(0x56500206, false, DialogAction.APPLY_LABEL)
+    @JvmField val dialogContentAlt: ComposableLambda = composableLambdaInstance(0x56500206, false, ScopedLabelLambda.APPLY_LABEL)
 
     /** "Понятно": closes a message. */
-    @JvmField val buttonLabel: ComposableLambda = composableLambdaInstance(0x56500207, false, DialogAction.GOT_IT_LABEL_3)
+    @JvmField val buttonLabel: ComposableLambda = composableLambdaInstance(0x56500207, false, ScopedLabelLambda.GOT_IT_LABEL_3)
 }
 
 /** Labels of the three fields of the edit-client dialog (AccessScreenContent mode 1). */
@@ -71,9 +71,9 @@ object TextFieldSingletons {
 
 /** "Отмена" of the dismiss buttons that are disabled while a VPN operation runs (ActionBarButton kinds 1-3). */
 object LazyActions {
-    @JvmField val primaryLabel: ComposableLambda = composableLambdaInstance(0x56500401, false, DialogAction.CANCEL_LABEL_5)
+    @JvmField val primaryLabel: ComposableLambda = composableLambdaInstance(0x56500401, false, ScopedLabelLambda.CANCEL_LABEL_5)
 
-    @JvmField val secondaryLabel: ComposableLambda = composableLambdaInstance(0x56500402, false, DialogAction.CANCEL_LABEL_6)
+    @JvmField val secondaryLabel: ComposableLambda = composableLambdaInstance(0x56500402, false, ScopedLabelLambda.CANCEL_LABEL_6)
 
-    @JvmField val tertiaryLabel: ComposableLambda = composableLambdaInstance(0x56500403, false, DialogAction.CANCEL_LABEL_7)
+    @JvmField val tertiaryLabel: ComposableLambda = composableLambdaInstance(0x56500403, false, ScopedLabelLambda.CANCEL_LABEL_7)
 }

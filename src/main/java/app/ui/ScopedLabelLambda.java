@@ -16,51 +16,51 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 // Composable content (button labels and list headers), selected by index.
-public final class DialogAction implements Function3 {
+public final class ScopedLabelLambda implements Function3 {
 
 	/**
-	 * Each constant has its own index, and that index alone picks the branch in h. Constants with
+	 * Each constant has its own index, and that index alone picks the branch in invoke. Constants with
 	 * the same label, such as the CANCEL_LABEL_n and GOT_IT_LABEL_n groups, are still separate
 	 * instances. No equals is overridden, so CANCEL_LABEL and CANCEL_LABEL_2 compare unequal.
 	 * Renumbering a constant changes what it renders.
 	 */
-	public static final DialogAction LATER_LABEL = new DialogAction(0);
-	public static final DialogAction OPEN_SETTINGS_LABEL = new DialogAction(1);
-	public static final DialogAction CANCEL_LABEL = new DialogAction(2);
-	public static final DialogAction GOT_IT_LABEL = new DialogAction(3);
-	public static final DialogAction RETRY_LABEL = new DialogAction(4);
-	public static final DialogAction GOT_IT_LABEL_2 = new DialogAction(5);
-	public static final DialogAction CANCEL_LABEL_2 = new DialogAction(6);
-	public static final DialogAction CANCEL_LABEL_3 = new DialogAction(7);
-	public static final DialogAction CANCEL_LABEL_4 = new DialogAction(8);
-	public static final DialogAction APPROVE_LABEL = new DialogAction(9);
-	public static final DialogAction PERMISSIONS_LABEL = new DialogAction(10);
-	public static final DialogAction PASSWORD_LABEL = new DialogAction(11);
-	public static final DialogAction DELETE_OUTLINED_LABEL = new DialogAction(12);
-	public static final DialogAction ADD_USER_LABEL = new DialogAction(13);
-	public static final DialogAction DELETE_LABEL = new DialogAction(14);
-	public static final DialogAction CANCEL_LABEL_5 = new DialogAction(15);
-	public static final DialogAction APPLY_LABEL = new DialogAction(16);
-	public static final DialogAction CANCEL_LABEL_6 = new DialogAction(17);
-	public static final DialogAction CREATE_LABEL = new DialogAction(18);
-	public static final DialogAction CANCEL_LABEL_7 = new DialogAction(19);
-	public static final DialogAction GOT_IT_LABEL_3 = new DialogAction(20);
-	public static final DialogAction DASHBOARD_HEADER = new DialogAction(21);
-	public static final DialogAction CLIENTS_HEADER = new DialogAction(22);
-	public static final DialogAction NO_CLIENTS_HINT = new DialogAction(23);
-	public static final DialogAction COPY_LINK_LABEL = new DialogAction(24);
-	public static final DialogAction COPY_SUBSCRIPTION_LABEL = new DialogAction(25);
-	public static final DialogAction DISABLE_LABEL = new DialogAction(26);
-	public static final DialogAction ENABLE_LABEL = new DialogAction(27);
-	public static final DialogAction EDIT_LABEL = new DialogAction(28);
+	public static final ScopedLabelLambda LATER_LABEL = new ScopedLabelLambda(0);
+	public static final ScopedLabelLambda OPEN_SETTINGS_LABEL = new ScopedLabelLambda(1);
+	public static final ScopedLabelLambda CANCEL_LABEL = new ScopedLabelLambda(2);
+	public static final ScopedLabelLambda GOT_IT_LABEL = new ScopedLabelLambda(3);
+	public static final ScopedLabelLambda RETRY_LABEL = new ScopedLabelLambda(4);
+	public static final ScopedLabelLambda GOT_IT_LABEL_2 = new ScopedLabelLambda(5);
+	public static final ScopedLabelLambda CANCEL_LABEL_2 = new ScopedLabelLambda(6);
+	public static final ScopedLabelLambda CANCEL_LABEL_3 = new ScopedLabelLambda(7);
+	public static final ScopedLabelLambda CANCEL_LABEL_4 = new ScopedLabelLambda(8);
+	public static final ScopedLabelLambda APPROVE_LABEL = new ScopedLabelLambda(9);
+	public static final ScopedLabelLambda PERMISSIONS_LABEL = new ScopedLabelLambda(10);
+	public static final ScopedLabelLambda PASSWORD_LABEL = new ScopedLabelLambda(11);
+	public static final ScopedLabelLambda DELETE_OUTLINED_LABEL = new ScopedLabelLambda(12);
+	public static final ScopedLabelLambda ADD_USER_LABEL = new ScopedLabelLambda(13);
+	public static final ScopedLabelLambda DELETE_LABEL = new ScopedLabelLambda(14);
+	public static final ScopedLabelLambda CANCEL_LABEL_5 = new ScopedLabelLambda(15);
+	public static final ScopedLabelLambda APPLY_LABEL = new ScopedLabelLambda(16);
+	public static final ScopedLabelLambda CANCEL_LABEL_6 = new ScopedLabelLambda(17);
+	public static final ScopedLabelLambda CREATE_LABEL = new ScopedLabelLambda(18);
+	public static final ScopedLabelLambda CANCEL_LABEL_7 = new ScopedLabelLambda(19);
+	public static final ScopedLabelLambda GOT_IT_LABEL_3 = new ScopedLabelLambda(20);
+	public static final ScopedLabelLambda DASHBOARD_HEADER = new ScopedLabelLambda(21);
+	public static final ScopedLabelLambda CLIENTS_HEADER = new ScopedLabelLambda(22);
+	public static final ScopedLabelLambda NO_CLIENTS_HINT = new ScopedLabelLambda(23);
+	public static final ScopedLabelLambda COPY_LINK_LABEL = new ScopedLabelLambda(24);
+	public static final ScopedLabelLambda COPY_SUBSCRIPTION_LABEL = new ScopedLabelLambda(25);
+	public static final ScopedLabelLambda DISABLE_LABEL = new ScopedLabelLambda(26);
+	public static final ScopedLabelLambda ENABLE_LABEL = new ScopedLabelLambda(27);
+	public static final ScopedLabelLambda EDIT_LABEL = new ScopedLabelLambda(28);
 	/**
 	 * Index 29 has no case of its own. It lands in the default branch, as does any index outside
 	 * 0..28.
 	 */
-	public static final DialogAction INBOUNDS_LABEL = new DialogAction(29);
+	public static final ScopedLabelLambda INBOUNDS_LABEL = new ScopedLabelLambda(29);
 
 	/**
-	 * Fixed at construction; every call to h for this instance takes the same branch.
+	 * Fixed at construction; every call to invoke for this instance takes the same branch.
 	 */
 	public final int index;
 
@@ -68,7 +68,7 @@ public final class DialogAction implements Function3 {
 	 * Any int is accepted. An index without a matching case renders the default branch rather than
 	 * failing.
 	 */
-	public DialogAction(int i) {
+	public ScopedLabelLambda(int i) {
 		this.index = i;
 	}
 
