@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * Button labels shared as static content lambdas (the holders ComposableLambdas, ComposableLambdas2,
- * ComposableLambdaCache and LambdaSetOne wrap them). Each instance draws one fixed text; it is
+ * ComposableLambdaCache and UpdateDialogLabels wrap them). Each instance draws one fixed text; it is
  * invoked either as the content of a button (receiver, composer, flags) or as plain content
  * (composer, flags).
  */

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Same pattern as LambdaSetOne: one static ComposableLambdaImpl per renderer, each with a key used nowhere else
+ * Same pattern as UpdateDialogLabels: one static ComposableLambdaImpl per renderer, each with a key used nowhere else
  * in either holder.
  */
 public abstract class LambdaSetTwo {

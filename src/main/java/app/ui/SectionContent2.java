@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the composable bodies for InstallPermissionViewModel, chosen by kind. Each body builds a
- * InstallPermissionActions on state with its own code and shows it with a label from LambdaSetOne.
+ * InstallPermissionActions on state with its own code and shows it with a label from UpdateDialogLabels.
  */
 public final class SectionContent2 implements Function2 {
     public final int kind;
@@ -56,7 +56,7 @@ public final class SectionContent2 implements Function2 {
                     }
                     Function0 actionHandler2 = (Function0) H;
                     composer.endReplaceGroup();
-                    ButtonKt.Button(actionHandler2, null, false, null, null, null, null, null, null, (Function3) LambdaSetOne.firstSetCContent, composer, 805306368, 510);
+                    ButtonKt.Button(actionHandler2, null, false, null, null, null, null, null, null, (Function3) UpdateDialogLabels.installContent, composer, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -74,7 +74,7 @@ public final class SectionContent2 implements Function2 {
                     }
                     Function0 actionHandler3 = (Function0) H2;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(actionHandler3, null, false, null, null, null, null, null, null, (Function3) LambdaSetOne.laterContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton(actionHandler3, null, false, null, null, null, null, null, null, (Function3) UpdateDialogLabels.laterContent, composer2, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class SectionContent2 implements Function2 {
                     }
                     Function0 actionHandler5 = (Function0) H4;
                     composer4.endReplaceGroup();
-                    ButtonKt.Button(actionHandler5, null, false, null, null, null, null, null, null, (Function3) LambdaSetOne.openSettingsContent, composer4, 805306368, 510);
+                    ButtonKt.Button(actionHandler5, null, false, null, null, null, null, null, null, (Function3) UpdateDialogLabels.openSettingsContent, composer4, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer4.skipToGroupEnd();
@@ -154,7 +154,7 @@ public final class SectionContent2 implements Function2 {
                     }
                     Function0 actionHandler6 = (Function0) H5;
                     composer5.endReplaceGroup();
-                    ButtonKt.TextButton(actionHandler6, null, false, null, null, null, null, null, null, (Function3) LambdaSetOne.cancelContent, composer5, 805306368, 510);
+                    ButtonKt.TextButton(actionHandler6, null, false, null, null, null, null, null, null, (Function3) UpdateDialogLabels.cancelContent, composer5, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer5.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class SectionContent2 implements Function2 {
                     }
                     Function0 actionHandler7 = (Function0) H6;
                     composer6.endReplaceGroup();
-                    ButtonKt.Button(actionHandler7, null, false, null, null, null, null, null, null, (Function3) LambdaSetOne.gotItContent, composer6, 805306368, 510);
+                    ButtonKt.Button(actionHandler7, null, false, null, null, null, null, null, null, (Function3) UpdateDialogLabels.gotItContent, composer6, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer6.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class SectionContent2 implements Function2 {
                     }
                     Function0 actionHandler8 = (Function0) H7;
                     composer7.endReplaceGroup();
-                    ButtonKt.Button(actionHandler8, null, false, null, null, null, null, null, null, (Function3) LambdaSetOne.secondSetCContent, composer7, 805306368, 510);
+                    ButtonKt.Button(actionHandler8, null, false, null, null, null, null, null, null, (Function3) UpdateDialogLabels.okContent, composer7, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer7.skipToGroupEnd();

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Abstract holder of shared static ComposableLambdaImpl values, each wrapping one renderer with its own int key
  * and false. No key here or in LambdaSetTwo repeats.
  */
-public abstract class LambdaSetOne {
-    public static final ComposableLambdaImpl firstSetCContent;
+public abstract class UpdateDialogLabels {
+    public static final ComposableLambdaImpl installContent;
     public static final ComposableLambdaImpl laterContent;
     public static final ComposableLambdaImpl emptyContent;
     public static final ComposableLambdaImpl downloadingUpdateContent;
@@ -17,14 +17,14 @@ public abstract class LambdaSetOne {
     public static final ComposableLambdaImpl installPermissionHintContent;
     public static final ComposableLambdaImpl gotItContent;
     public static final ComposableLambdaImpl updateAppLabelContent;
-    public static final ComposableLambdaImpl secondSetCContent;
+    public static final ComposableLambdaImpl okContent;
     public static final ComposableLambdaImpl updateAppLabelAltContent;
     public static final ComposableLambdaImpl lastVersionLabelContent;
 
     static {
         // Reading a ContentLambda field initializes that class first, and its static block fills
         // every field, so none wrapped here is null. ContentLambda refers to neither holder class.
-        firstSetCContent = new ComposableLambdaImpl(-441919492, false, ButtonText.installLabel);
+        installContent = new ComposableLambdaImpl(-441919492, false, ButtonText.installLabel);
         laterContent = new ComposableLambdaImpl(882412619, false, ScopedLabelLambda.LATER_LABEL);
         emptyContent = new ComposableLambdaImpl(1375449615, false, ContentLambda.emptyContent);
         downloadingUpdateContent = new ComposableLambdaImpl(-809820789, false, ContentLambda.downloadingUpdateText);
@@ -34,7 +34,7 @@ public abstract class LambdaSetOne {
         installPermissionHintContent = new ComposableLambdaImpl(-1884675103, false, ContentLambda.installPermissionHintText);
         gotItContent = new ComposableLambdaImpl(-1218674579, false, ScopedLabelLambda.GOT_IT_LABEL);
         updateAppLabelContent = new ComposableLambdaImpl(1159199361, false, LabelLambda.updateAppLabel);
-        secondSetCContent = new ComposableLambdaImpl(2044733143, false, ButtonText.okLabel);
+        okContent = new ComposableLambdaImpl(2044733143, false, ButtonText.okLabel);
         updateAppLabelAltContent = new ComposableLambdaImpl(846258499, false, LabelLambda.updateAppLabelAlt);
         lastVersionLabelContent = new ComposableLambdaImpl(1968537698, false, LabelLambda.lastVersionLabel);
     }
