@@ -39,7 +39,7 @@ import app.devices.Label
 import app.model.DeviceItem
 import app.session.SessionStore
 import app.ui.AuthScreensKt
-import app.ui.LambdaSetTwo
+import app.ui.UserDialogLabels
 import app.ui.LabelLambda
 import app.ui.changePassword
 import app.ui.noGateway
@@ -141,10 +141,10 @@ fun DesktopDevice(user: DeviceItem, onDismiss: () -> Unit, onConfirm: () -> Unit
             Button(
                 onClick = onConfirm,
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-            ) { Label(LambdaSetTwo.deleteContent) }
+            ) { Label(UserDialogLabels.deleteContent) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Label(LambdaSetTwo.cancelAltContent) } },
-        title = { Label(LambdaSetTwo.deleteUserQuestionContent) },
+        dismissButton = { TextButton(onClick = onDismiss) { Label(UserDialogLabels.deleteCancelContent) } },
+        title = { Label(UserDialogLabels.deleteUserQuestionContent) },
         text = { Text("Учётная запись «${user.login}» будет удалена со шлюза; войти под ней будет нельзя.") },
     )
 }

@@ -53,7 +53,7 @@ import app.ui.DialogLambda
 import app.ui.EditUserAction
 import app.ui.HostLoadAction
 import app.ui.InputPatterns
-import app.ui.LambdaSetTwo
+import app.ui.UserDialogLabels
 import app.ui.LevelUpdateAction
 import app.ui.PasswordLabelContent
 import app.ui.ResetPassword
@@ -113,7 +113,7 @@ fun DeviceIcon(me: DeviceItem) {
                 OutlinedButton(onClick = {
                     loadError.value = null
                     reloads.value++
-                }) { Label(LambdaSetTwo.retryContent) }
+                }) { Label(UserDialogLabels.retryContent) }
             }
             list == null -> CircularProgressIndicator(Modifier.padding(8.dp))
             list.isEmpty() -> Text("На шлюзе пока нет пользователей.", color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -128,7 +128,7 @@ fun DeviceIcon(me: DeviceItem) {
         Button(onClick = {
             notice.value = null
             adding.value = true
-        }) { Label(LambdaSetTwo.addUserContent) }
+        }) { Label(UserDialogLabels.addUserContent) }
     }
 
     when (val action = dialog.value) {
@@ -190,8 +190,8 @@ fun DeviceIcon(me: DeviceItem) {
     if (failure != null) {
         AlertDialog(
             onDismissRequest = { message.value = null },
-            confirmButton = { Button(onClick = { message.value = null }) { Label(LambdaSetTwo.acknowledgeContent) } },
-            title = { Label(LambdaSetTwo.updateFailedContent) },
+            confirmButton = { Button(onClick = { message.value = null }) { Label(UserDialogLabels.acknowledgeContent) } },
+            title = { Label(UserDialogLabels.updateFailedContent) },
             text = { Text(failure) },
         )
     }
@@ -213,7 +213,7 @@ fun DeviceSummary(user: DeviceItem, onDismiss: () -> Unit, onSubmit: suspend (St
         onDismissRequest = { if (!busy.value) onDismiss() },
         confirmButton = { DialogLambda(scope, password, error, busy, submit).invoke(currentComposer, 0) },
         dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.abortContent) }
+            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.passwordCancelContent) }
         },
         title = { PasswordLabelContent(user, 1).invoke(currentComposer, 0) },
         text = { ContentComposer(password, error).invoke(currentComposer, 0) },
@@ -241,7 +241,7 @@ fun DeviceMenu(user: DeviceItem, onDismiss: () -> Unit, onApply: suspend (Boolea
             }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.closeContent) }
+            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.rightsCancelContent) }
         },
         title = { PasswordLabelContent(user, 0).invoke(currentComposer, 0) },
         text = { AccessScreenContent(perms, approved, error, 0).invoke(currentComposer, 0) },
@@ -282,9 +282,9 @@ private fun AddUserDialog(
             Button(onClick = submit, enabled = !busy.value) { ActionButtonContent(busy, 3).invoke(this, currentComposer, 0) }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.dismissContent) }
+            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.newUserCancelContent) }
         },
-        title = { Label(LambdaSetTwo.newUserContent) },
+        title = { Label(UserDialogLabels.newUserContent) },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 OutlinedTextField(
@@ -292,7 +292,7 @@ private fun AddUserDialog(
                     onValueChange = textSetter(login, error),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !busy.value,
-                    label = { Label(LambdaSetTwo.loginContent) },
+                    label = { Label(UserDialogLabels.loginContent) },
                     singleLine = true,
                 )
                 Spacer(Modifier.height(8.dp))
@@ -301,7 +301,7 @@ private fun AddUserDialog(
                     onValueChange = textSetter(password, error),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !busy.value,
-                    label = { Label(LambdaSetTwo.passwordContent) },
+                    label = { Label(UserDialogLabels.passwordContent) },
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     singleLine = true,

@@ -389,7 +389,7 @@ public final class ContentComposer implements Function2 {
                         action,
                         requirePasswordDialog,
                         false, false, null,
-                        (Function2) LambdaSetTwo.newPasswordContent,
+                        (Function2) UserDialogLabels.newPasswordContent,
                         null, null, null, null, null, null, false,
                         passwordFieldInteractions,
                         null,

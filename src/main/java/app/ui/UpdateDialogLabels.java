@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Abstract holder of shared static ComposableLambdaImpl values, each wrapping one renderer with its own int key
- * and false. No key here or in LambdaSetTwo repeats.
+ * and false. No key here or in UserDialogLabels repeats.
  */
 public abstract class UpdateDialogLabels {
     public static final ComposableLambdaImpl installContent;

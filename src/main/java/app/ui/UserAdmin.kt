@@ -50,19 +50,19 @@ object TileCardLabels {
 
     /** "Одобрить". */
     @JvmField
-    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.approveContent)
+    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.approveContent)
 
     /** "Права". */
     @JvmField
-    val homeLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.rightsContent)
+    val homeLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.rightsContent)
 
     /** "Пароль". */
     @JvmField
-    val detailLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.passwordActionContent)
+    val detailLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.passwordActionContent)
 
     /** "Удалить" in the error colour. */
     @JvmField
-    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.deleteWithWidthContent)
+    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.deleteInErrorColorContent)
 }
 
 /**
