@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController;
 import app.compose.JavaBridge;
 import app.api.TorrStream;
 import app.ui.ComposableCache;
-import app.ui.ComposableLambdas;
+import app.ui.ServerScreenLabels;
 import app.ui.GuestAction;
 import app.ui.ProxmoxViewModel;
 import app.ui.TorrServerViewModel;
@@ -138,7 +138,7 @@ public final class ScreenContent implements Function2 {
 
                   Function0 onClick = (Function0) action;
                   composer.endReplaceGroup();
-                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.lambdaC, composer, 805306368, 510);
+                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ServerScreenLabels.shutDownContent, composer, 805306368, 510);
                   composer.startReplaceGroup(2025146272);
                   boolean changedSecond = composer.changedInstance(viewModel) | composer.changed(item);
                   Object secondAction = composer.rememberedValue();
@@ -149,7 +149,7 @@ public final class ScreenContent implements Function2 {
 
                   Function0 clickAction = (Function0) secondAction;
                   composer.endReplaceGroup();
-                  ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.lambdaD, composer, 805306368, 510);
+                  ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, (Function3) ServerScreenLabels.rebootContent, composer, 805306368, 510);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1644816007);
@@ -163,7 +163,7 @@ public final class ScreenContent implements Function2 {
 
                   Function0 onClick = (Function0) action;
                   composer.endReplaceGroup();
-                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.lambdaE, composer, 805306368, 510);
+                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ServerScreenLabels.startContent, composer, 805306368, 510);
                   composer.endReplaceGroup();
                }
 
