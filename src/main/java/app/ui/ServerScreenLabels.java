@@ -22,31 +22,19 @@ public abstract class ServerScreenLabels {
     public static final ComposableLambdaImpl doneContent;
 
     static {
-        ButtonText lambdaSetC = ButtonText.saveLabel;
         // Each key is passed as it stands. Changing or reusing one changes the first argument
         // these holders are built with.
-        saveContent = new ComposableLambdaImpl(616272084, false, lambdaSetC);
-        ButtonText lambdaSetC2 = ButtonText.refreshLabel;
-        refreshContent = new ComposableLambdaImpl(1093147297, false, lambdaSetC2);
-        ButtonText lambdaSetC3 = ButtonText.shutDownLabel;
-        shutDownContent = new ComposableLambdaImpl(470741251, false, lambdaSetC3);
-        ButtonText lambdaSetC4 = ButtonText.rebootLabel;
-        rebootContent = new ComposableLambdaImpl(1693091514, false, lambdaSetC4);
-        ButtonText lambdaSetC5 = ButtonText.startLabel;
-        startContent = new ComposableLambdaImpl(468266764, false, lambdaSetC5);
-        ButtonText lambdaSetC6 = ButtonText.closeLabel;
-        closeContent = new ComposableLambdaImpl(1008709803, false, lambdaSetC6);
-        ButtonText lambdaSetC7 = ButtonText.cancelLabel;
-        cancelContent = new ComposableLambdaImpl(-188699388, false, lambdaSetC7);
-        ButtonText lambdaSetC8 = ButtonText.confirmLabel;
-        confirmContent = new ComposableLambdaImpl(-1840349604, false, lambdaSetC8);
-        LabelLambda labelLambda = LabelLambda.proxmoxLabel;
-        proxmoxContent = new ComposableLambdaImpl(-1327194955, false, labelLambda);
-        ButtonText lambdaSetC10 = ButtonText.retryLabel;
-        retryContent = new ComposableLambdaImpl(-1447511998, false, lambdaSetC10);
-        ButtonText lambdaSetC11 = ButtonText.backLabel;
-        backContent = new ComposableLambdaImpl(-1337976064, false, lambdaSetC11);
-        ButtonText lambdaSetC12 = ButtonText.doneLabel;
-        doneContent = new ComposableLambdaImpl(-1522662567, false, lambdaSetC12);
+        saveContent = new ComposableLambdaImpl(616272084, false, ButtonText.saveLabel);
+        refreshContent = new ComposableLambdaImpl(1093147297, false, ButtonText.refreshLabel);
+        shutDownContent = new ComposableLambdaImpl(470741251, false, ButtonText.shutDownLabel);
+        rebootContent = new ComposableLambdaImpl(1693091514, false, ButtonText.rebootLabel);
+        startContent = new ComposableLambdaImpl(468266764, false, ButtonText.startLabel);
+        closeContent = new ComposableLambdaImpl(1008709803, false, ButtonText.closeLabel);
+        cancelContent = new ComposableLambdaImpl(-188699388, false, ButtonText.cancelLabel);
+        confirmContent = new ComposableLambdaImpl(-1840349604, false, ButtonText.confirmLabel);
+        proxmoxContent = new ComposableLambdaImpl(-1327194955, false, LabelLambda.proxmoxLabel);
+        retryContent = new ComposableLambdaImpl(-1447511998, false, ButtonText.retryLabel);
+        backContent = new ComposableLambdaImpl(-1337976064, false, ButtonText.backLabel);
+        doneContent = new ComposableLambdaImpl(-1522662567, false, ButtonText.doneLabel);
     }
 }
