@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Button labels shared as static content lambdas (the holders ServerScreenLabels, ComposableLambdas2,
+ * Button labels shared as static content lambdas (the holders ServerScreenLabels, UpdateButtonLabels,
  * ComposableLambdaCache and UpdateDialogLabels wrap them). Each instance draws one fixed text; it is
  * invoked either as the content of a button (receiver, composer, flags) or as plain content
  * (composer, flags).
