@@ -12,11 +12,8 @@ public abstract class UpdateButtonLabels {
     public static final ComposableLambdaImpl closeContent;
 
     static {
-        ButtonText first = ButtonText.installLabel;
-        installContent = new ComposableLambdaImpl(-1978676399, false, first);
-        ButtonText second = ButtonText.okLabel;
-        okContent = new ComposableLambdaImpl(-68177158, false, second);
-        ButtonText third = ButtonText.updateCloseLabel;
-        closeContent = new ComposableLambdaImpl(-198490059, false, third);
+        installContent = new ComposableLambdaImpl(-1978676399, false, ButtonText.installLabel);
+        okContent = new ComposableLambdaImpl(-68177158, false, ButtonText.okLabel);
+        closeContent = new ComposableLambdaImpl(-198490059, false, ButtonText.updateCloseLabel);
     }
 }
