@@ -218,7 +218,7 @@ public final class ContentComposer implements Function2 {
                         false,
                         false,
                         null,
-                        (Function2) ComposableLambdaCache.cachedLambda12,
+                        (Function2) ComposableLambdaCache.movieNameContent,
                         null,
                         null,
                         null,

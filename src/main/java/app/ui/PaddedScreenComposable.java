@@ -177,7 +177,7 @@ public final class PaddedScreenComposable implements Function3 {
                 }
                 Function0 actionHandler = (Function0) rememberedValue;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(actionHandler, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCache.cachedLambda2, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(actionHandler, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCache.searchContent, composer, 805306368, 510);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-446465351);
@@ -192,7 +192,7 @@ public final class PaddedScreenComposable implements Function3 {
             }
             Function0 actionHandler2 = (Function0) rememberedValue2;
             composer.endReplaceGroup();
-            ButtonKt.OutlinedButton(actionHandler2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCache.cachedLambda3, composer, 805306368, 510);
+            ButtonKt.OutlinedButton(actionHandler2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCache.refreshContent, composer, 805306368, 510);
             composer.endNode();
             composer.endNode();
             boolean booleanValue = ((Boolean) torrentViewModel.loading.getValue()).booleanValue();

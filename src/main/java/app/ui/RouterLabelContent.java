@@ -96,7 +96,7 @@ public final class RouterLabelContent implements Function2 {
                     }
                     Function0 action = (Function0) cached;
                     composer.endReplaceGroup();
-                    ButtonKt.Button(action, null, this.isMainRouter, null, null, null, null, null, null, (Function3) ComposableLambdaCache.cachedLambda5, composer, 805306368, 506);
+                    ButtonKt.Button(action, null, this.isMainRouter, null, null, null, null, null, null, (Function3) ComposableLambdaCache.downloadContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
