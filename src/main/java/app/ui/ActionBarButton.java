@@ -40,7 +40,7 @@ public final class ActionBarButton implements Function2 {
                     // its negation is simply the third argument to ButtonKt.TextButton.
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = ListComposables.tabLambda;
+                    ComposableLambdaImpl lambda = AuthScreenLabels.cancelContent;
 
                     ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }

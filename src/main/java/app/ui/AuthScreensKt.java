@@ -179,7 +179,7 @@ public abstract class AuthScreensKt {
             Function0 dismissAction = (Function0) remembered7;
             $composer.endReplaceGroup();
             JavaBridge.AlertDialog(dismissAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1724894331, true, new SettingsScreen(coroutineScope, oldPassword, newPassword, repeatPassword, error, busy, onDismiss, onChange), $composer, 54), null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1985301315, true, new ActionBarButton(onDismiss, busy, 0), $composer, 54), null, (Function2) ListComposables.badgeLambda,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1985301315, true, new ActionBarButton(onDismiss, busy, 0), $composer, 54), null, (Function2) AuthScreenLabels.changePasswordContent,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1108143840, true, new PasswordFormContent(oldPassword, error, newPassword, repeatPassword, 0), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, $composer,
                     1772592, 0, 16276);
         }
@@ -280,7 +280,7 @@ public abstract class AuthScreensKt {
             }
             Function1 onLoginChange = (Function1) loginHandler;
             $composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(loginValue, onLoginChange, fillMaxWidth, enabled, false, null, (Function2) ListComposables.footerLambda, null, null, null, null, null, null, false, null, null, null,
+            OutlinedTextFieldKt.OutlinedTextField(loginValue, onLoginChange, fillMaxWidth, enabled, false, null, (Function2) AuthScreenLabels.adminLoginContent, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, $composer, 1573296, 12582912, 0, 8257456);
             float spacing = 10;
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, spacing), $composer, 0);
@@ -336,7 +336,7 @@ public abstract class AuthScreensKt {
                     805306416, 504);
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, spacing), $composer, 0);
             // onBack is the fourth parameter here too, so the same shift by 9 gives 2048 >> 9 = 4.
-            ButtonKt.TextButton(onBack, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) ListComposables.dialogLambda, $composer, (($dirty >> 9) & 14) | 805306416, 504);
+            ButtonKt.TextButton(onBack, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) AuthScreenLabels.createAdminBackContent, $composer, (($dirty >> 9) & 14) | 805306416, 504);
             $composer.endNode();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
@@ -512,7 +512,7 @@ public abstract class AuthScreensKt {
             }
             Function1 onLoginChange = (Function1) loginHandler;
             $composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(loginValue, onLoginChange, fillMaxWidth, enabled, false, null, (Function2) ListComposables.chipLambda, null, null, null, null, null, null, false, null, null, null,
+            OutlinedTextFieldKt.OutlinedTextField(loginValue, onLoginChange, fillMaxWidth, enabled, false, null, (Function2) AuthScreenLabels.loginContent, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, $composer, 1573296, 12582912, 0, 8257456);
             float spacing = 10;
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, spacing), $composer, 0);
@@ -563,10 +563,10 @@ public abstract class AuthScreensKt {
                     805306416, 504);
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, spacing), $composer, 0);
             // onRegister is the fifth parameter: 16384 >> 12 = 4.
-            ButtonKt.TextButton(onRegister, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) ListComposables.sheetLambda, $composer, (($dirty >> 12) & 14) | 805306416, 504);
+            ButtonKt.TextButton(onRegister, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) AuthScreenLabels.registerContent, $composer, (($dirty >> 12) & 14) | 805306416, 504);
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 4), $composer, 0);
             // onCreateAdmin is the sixth parameter: 131072 >> 15 = 4.
-            ButtonKt.TextButton(onCreateAdmin, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) ListComposables.cardLambda, $composer, (($dirty >> 15) & 14) | 805306416, 504);
+            ButtonKt.TextButton(onCreateAdmin, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) AuthScreenLabels.createAdminContent, $composer, (($dirty >> 15) & 14) | 805306416, 504);
             $composer.endNode();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
@@ -701,7 +701,7 @@ public abstract class AuthScreensKt {
                     (($dirty >> 6) & 14) | 805306416, 504);
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 10), $composer, 0);
             // onBack is the fourth parameter: 2048 >> 9 = 4 and 1024 >> 9 = 2.
-            ButtonKt.TextButton(onBack, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) ListComposables.listLambda, $composer, (($dirty >> 9) & 14) | 805306416, 504);
+            ButtonKt.TextButton(onBack, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) AuthScreenLabels.pendingBackContent, $composer, (($dirty >> 9) & 14) | 805306416, 504);
             $composer.endNode();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
@@ -794,7 +794,7 @@ public abstract class AuthScreensKt {
             }
             Function1 onLoginChange = (Function1) loginHandler;
             $composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(loginValue, onLoginChange, fillMaxWidth, enabled, false, null, (Function2) ListComposables.rowLambda, null, null, null, null, null, null, false, null, null, null,
+            OutlinedTextFieldKt.OutlinedTextField(loginValue, onLoginChange, fillMaxWidth, enabled, false, null, (Function2) AuthScreenLabels.loginRulesContent, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, $composer, 1573296, 12582912, 0, 8257456);
             float spacing = 10;
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, spacing), $composer, 0);
@@ -845,7 +845,7 @@ public abstract class AuthScreensKt {
             ButtonKt.Button(onClick, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2041612036, true, new ButtonLabels(3, canRegister), $composer, 54), $composer,
                     805306416, 504);
             SpacerKt.Spacer(JavaBridge.height(modifierCompanion, spacing), $composer, 0);
-            ButtonKt.TextButton(onBack, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) ListComposables.headerLambda, $composer, (($dirty >> 9) & 14) | 805306416, 504);
+            ButtonKt.TextButton(onBack, fillMaxWidth, enabled, null, null, null, null, null, null, (Function3) AuthScreenLabels.registerBackContent, $composer, (($dirty >> 9) & 14) | 805306416, 504);
             $composer.endNode();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
