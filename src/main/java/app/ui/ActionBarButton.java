@@ -18,12 +18,12 @@ public final class ActionBarButton implements Function2 {
     public final int kind;
 
     public final Function0 action;
-    public final MutableState enabledState;
+    public final MutableState busyState;
 
-    public ActionBarButton(Function0 action, MutableState state, int kind) {
+    public ActionBarButton(Function0 action, MutableState busyState, int kind) {
         this.kind = kind;
         this.action = action;
-        this.enabledState = state;
+        this.busyState = busyState;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class ActionBarButton implements Function2 {
                 if ((i & 3) == 2 && composable.getSkipping()) {
                     composable.skipToGroupEnd();
                 } else {
-                    // enabledState must hold a non-null Boolean. Whatever the local name suggests,
-                    // its negation is simply the third argument to ButtonKt.TextButton.
-                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+                    // busyState must hold a non-null Boolean. The button is enabled, the third
+                    // argument to ButtonKt.TextButton, while it holds false.
+                    boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
                     ComposableLambdaImpl lambda = AuthScreenLabels.cancelContent;
 
-                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -54,11 +54,11 @@ public final class ActionBarButton implements Function2 {
                 if ((i & 3) == 2 && composable.getSkipping()) {
                     composable.skipToGroupEnd();
                 } else {
-                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+                    boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
                     ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.primaryLabel;
 
-                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -70,11 +70,11 @@ public final class ActionBarButton implements Function2 {
                 if ((i & 3) == 2 && composable.getSkipping()) {
                     composable.skipToGroupEnd();
                 } else {
-                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+                    boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
                     ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.secondaryLabel;
 
-                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -86,11 +86,11 @@ public final class ActionBarButton implements Function2 {
                 if ((i & 3) == 2 && composable.getSkipping()) {
                     composable.skipToGroupEnd();
                 } else {
-                    boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
+                    boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
                     ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.tertiaryLabel;
 
-                    ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -103,25 +103,25 @@ public final class ActionBarButton implements Function2 {
                     composable.skipToGroupEnd();
                 } else {
                     composable.startReplaceGroup(-1556360058);
-                    Function0 state = this.action;
-                    // Only a change in action rebuilds the wrapper. enabledState is captured but
+                    Function0 action = this.action;
+                    // Only a change in action rebuilds the wrapper. busyState is captured but
                     // not compared.
-                    boolean refreshJob = composable.changed(state);
+                    boolean actionChanged = composable.changed(action);
 
                     Object rememberNew = composable.rememberedValue();
 
-                    if (refreshJob || rememberNew == Composer.Companion.getEmpty()) {
-                        // The wrapper always gets kind 4 alongside the action and enabledState.
-                        rememberNew = new StateGatedAction(state, this.enabledState, 4);
+                    if (actionChanged || rememberNew == Composer.Companion.getEmpty()) {
+                        // The wrapper always gets kind 4 alongside the action and busyState.
+                        rememberNew = new StateGatedAction(action, this.busyState, 4);
                         composable.updateRememberedValue(rememberNew);
                     }
 
-                    Function0 refreshJob_1 = (Function0) rememberNew;
+                    Function0 gatedAction = (Function0) rememberNew;
 
                     composable.endReplaceGroup();
                     // In this branch the third argument is always false, and the last argument is
                     // 510 rather than the 506 used above.
-                    ButtonKt.Button(refreshJob_1, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.buttonLabel, composable, 805306368, 510);
+                    ButtonKt.Button(gatedAction, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.buttonLabel, composable, 805306368, 510);
                 }
 
                 return Unit.INSTANCE;
