@@ -178,7 +178,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             confirmButton = { ContentComposer(viewModel, viewModel.sourceUrl, 0).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = { viewModel.busy.value = false }) {
-                    ScopedContentLambda.cancelButtonSecond.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.streamCancelButton.invoke(this, currentComposer, 0)
                 }
             },
             title = { LabelLambda.addStreamLabel.invoke(currentComposer, 0) },
@@ -200,7 +200,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             confirmButton = { ContentComposer(viewModel, deleting, 1).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = { viewModel.statusMessage.value = null }) {
-                    ScopedContentLambda.cancelButtonSecond.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.streamCancelButton.invoke(this, currentComposer, 0)
                 }
             },
             title = { LabelLambda.confirmDeleteLabel.invoke(currentComposer, 0) },

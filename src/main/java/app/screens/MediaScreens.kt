@@ -137,7 +137,7 @@ object MediaScreens {
                 },
                 dismissButton = {
                     TextButton(onClick = { rebootTarget.value = null }) {
-                        ScopedContentLambda.cancelButtonThird.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.mediaCancelButton.invoke(this, currentComposer, 0)
                     }
                 },
                 title = { RouterLabelContent(isRouter, state, node, target).invoke(currentComposer, 0) },
@@ -261,7 +261,7 @@ object MediaScreens {
             confirmButton = { HomeContent(onSave, name, phone, person).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = onDismiss) {
-                    ScopedContentLambda.cancelButtonThird.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.mediaCancelButton.invoke(this, currentComposer, 0)
                 }
             },
             title = { LabelLambda.deviceLabel.invoke(currentComposer, 0) },

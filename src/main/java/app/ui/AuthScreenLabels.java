@@ -24,10 +24,10 @@ public abstract class AuthScreenLabels {
         registerContent = new ComposableLambdaImpl(910093780, false, ScopedContentLambda.registerButton);
         createAdminContent = new ComposableLambdaImpl(392048829, false, ScopedContentLambda.createAdminButton);
         loginRulesContent = new ComposableLambdaImpl(53818258, false, LabelLambda.loginRulesLabel);
-        registerBackContent = new ComposableLambdaImpl(489435535, false, ScopedContentLambda.backToLoginButton);
+        registerBackContent = new ComposableLambdaImpl(489435535, false, ScopedContentLambda.registerBackButton);
         adminLoginContent = new ComposableLambdaImpl(-1859575898, false, LabelLambda.adminLoginLabel);
-        createAdminBackContent = new ComposableLambdaImpl(518521993, false, ScopedContentLambda.backToLoginButtonSecond);
-        pendingBackContent = new ComposableLambdaImpl(-80090961, false, ScopedContentLambda.backToLoginButtonThird);
+        createAdminBackContent = new ComposableLambdaImpl(518521993, false, ScopedContentLambda.createAdminBackButton);
+        pendingBackContent = new ComposableLambdaImpl(-80090961, false, ScopedContentLambda.pendingBackButton);
         cancelContent = new ComposableLambdaImpl(1384948774, false, ScopedContentLambda.cancelButton);
         changePasswordContent = new ComposableLambdaImpl(1400529665, false, LabelLambda.changePasswordLabel);
     }

@@ -18,7 +18,7 @@ object AppComposables {
     @JvmField val secondSheetButtonText: ComposableLambda = composableLambdaInstance(1836531203, false, ScopedContentLambda.closeButton)
 
     /** Cancels adding a torrent. */
-    @JvmField val secondDialogButtonText: ComposableLambda = composableLambdaInstance(1836531204, false, ScopedContentLambda.cancelButtonThird)
+    @JvmField val secondDialogButtonText: ComposableLambda = composableLambdaInstance(1836531204, false, ScopedContentLambda.mediaCancelButton)
 
     /** "magnet-ссылка или ссылка на торрент". */
     @JvmField val queryFieldLabel: ComposableLambda = composableLambdaInstance(1836531205, false, LabelLambda.magnetOrLinkLabel)

@@ -11,10 +11,10 @@ import ru.velvomex.homeservices.net.NetClient
 /** The fixed items of the home-network list (HomeListContent) and its retry button. */
 object ListItemSpecs {
     @JvmField
-    val staleItem: ComposableLambda = composableLambdaInstance(-1180145601, false, ScopedContentLambda.loadingLabel)
+    val staleItem: ComposableLambda = composableLambdaInstance(-1180145601, false, ScopedContentLambda.staleDataHint)
 
     @JvmField
-    val meshTitleItem: ComposableLambda = composableLambdaInstance(-1180145602, false, ScopedContentLambda.transpondersSection)
+    val meshTitleItem: ComposableLambda = composableLambdaInstance(-1180145602, false, ScopedContentLambda.repeatersHeader)
 
     @JvmField
     val atHomeHintItem: ComposableLambda = composableLambdaInstance(-1180145603, false, ScopedContentLambda.emptyHouseHint)

@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScopedContentLambda implements Function3 {
     public static final ScopedContentLambda registerButton = new ScopedContentLambda(0);
     public static final ScopedContentLambda createAdminButton = new ScopedContentLambda(1);
-    public static final ScopedContentLambda backToLoginButton = new ScopedContentLambda(2);
-    public static final ScopedContentLambda backToLoginButtonSecond = new ScopedContentLambda(3);
-    public static final ScopedContentLambda backToLoginButtonThird = new ScopedContentLambda(4);
+    public static final ScopedContentLambda registerBackButton = new ScopedContentLambda(2);
+    public static final ScopedContentLambda createAdminBackButton = new ScopedContentLambda(3);
+    public static final ScopedContentLambda pendingBackButton = new ScopedContentLambda(4);
     public static final ScopedContentLambda cancelButton = new ScopedContentLambda(5);
     public static final ScopedContentLambda retryButtonFirst = new ScopedContentLambda(6);
     public static final ScopedContentLambda downloadsHeader = new ScopedContentLambda(7);
@@ -42,18 +42,18 @@ public final class ScopedContentLambda implements Function3 {
     public static final ScopedContentLambda deleteStreamButton = new ScopedContentLambda(14);
     public static final ScopedContentLambda closeButton = new ScopedContentLambda(15);
     public static final ScopedContentLambda addButton = new ScopedContentLambda(16);
-    public static final ScopedContentLambda cancelButtonSecond = new ScopedContentLambda(17);
+    public static final ScopedContentLambda streamCancelButton = new ScopedContentLambda(17);
     public static final ScopedContentLambda deleteButton = new ScopedContentLambda(18);
     public static final ScopedContentLambda checkAgainButton = new ScopedContentLambda(19);
     public static final ScopedContentLambda retryButton = new ScopedContentLambda(20);
-    public static final ScopedContentLambda loadingLabel = new ScopedContentLambda(21);
-    public static final ScopedContentLambda transpondersSection = new ScopedContentLambda(22);
+    public static final ScopedContentLambda staleDataHint = new ScopedContentLambda(21);
+    public static final ScopedContentLambda repeatersHeader = new ScopedContentLambda(22);
     public static final ScopedContentLambda emptyHouseHint = new ScopedContentLambda(23);
     public static final ScopedContentLambda clientsSection = new ScopedContentLambda(24);
     public static final ScopedContentLambda clientsEmptyHint = new ScopedContentLambda(25);
     public static final ScopedContentLambda editIcon = new ScopedContentLambda(26);
     public static final ScopedContentLambda reloadButton = new ScopedContentLambda(27);
-    public static final ScopedContentLambda cancelButtonThird = new ScopedContentLambda(28);
+    public static final ScopedContentLambda mediaCancelButton = new ScopedContentLambda(28);
     public static final ScopedContentLambda okButton = new ScopedContentLambda(29);
     public final int index;
 
