@@ -55,8 +55,8 @@ public final class ContentLambda implements Function2 {
      * There is no range check, so new ContentLambda(99) is accepted and behaves exactly like
      * selector 24.
      */
-    public ContentLambda(final int n) {
-        selector = n;
+    public ContentLambda(final int selector) {
+        this.selector = selector;
     }
 
     // Each selector renders one fixed piece of content; skipped when the composer reports no changes.

@@ -61,8 +61,8 @@ public final class ScopedContentLambda implements Function3 {
      * Any int is accepted. Only 0 to 28 select their own case; 29 and every other value, including
      * negatives, fall to the default branch and render "OK".
      */
-    public ScopedContentLambda(int i2) {
-        this.index = i2;
+    public ScopedContentLambda(int index) {
+        this.index = index;
     }
 
     @Override

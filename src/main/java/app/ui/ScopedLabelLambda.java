@@ -68,8 +68,8 @@ public final class ScopedLabelLambda implements Function3 {
 	 * Any int is accepted. An index without a matching case renders the default branch rather than
 	 * failing.
 	 */
-	public ScopedLabelLambda(int i) {
-		this.index = i;
+	public ScopedLabelLambda(int index) {
+		this.index = index;
 	}
 
 	/**
