@@ -51,7 +51,7 @@ import app.ui.ContentComposer
 import app.ui.DeleteUserAction
 import app.ui.DialogLambda
 import app.ui.EditUserAction
-import app.ui.HostLoadAction
+import app.ui.UserRequestAction
 import app.ui.InputPatterns
 import app.ui.UserDialogLabels
 import app.ui.LevelUpdateAction
@@ -232,7 +232,7 @@ fun DeviceMenu(user: DeviceItem, onDismiss: () -> Unit, onApply: suspend (Boolea
     val error = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
-    val apply = HostLoadAction(scope, busy, approved, perms, error, onApply as Function3<Any?, Any?, Any?, Any?>)
+    val apply = UserRequestAction(scope, busy, approved, perms, error, onApply as Function3<Any?, Any?, Any?, Any?>)
     AlertDialog(
         onDismissRequest = { if (!busy.value) onDismiss() },
         confirmButton = {

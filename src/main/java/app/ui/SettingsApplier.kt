@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun applySettings(update: suspend (Boolean, Map<String, Any?>) -> String?, activeState: MutableState<Boolean>, optionsState: MutableState<Map<String, Any?>>, busyState: MutableState<Boolean>, messageState: MutableState<String?>) { val message = update(activeState.value, optionsState.value); busyState.value = false; if (message != null) { messageState.value = message } }
 
-/** The apply of a user's rights as the coroutine the dialog launches ([HostLoadAction] mode 0). */
+/** The apply of a user's rights as the coroutine the dialog launches ([UserRequestAction] mode 0). */
 class SettingsApplier(
     private val update: suspend (Boolean, Map<String, Any?>) -> String?,
     private val activeState: MutableState<Boolean>,

@@ -250,7 +250,7 @@ public final class TileCard implements Function3 {
                     MutableState busyState = this.busyState;
                     MutableState messageState = this.messageState;
                     String token = this.token;
-                    remembered = new HostLoadAction(user, scope, api, token, busyState, messageState);
+                    remembered = new UserRequestAction(user, scope, api, token, busyState, messageState);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
