@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three buttons. The constructor used fixes the selector (0, 1 or 2) and which
- * object each field holds, so a field's type differs per selector and i() casts it back.
+ * object each field holds, so a field's type differs per selector and invoke() casts it back.
  */
 public final class DialogLambda implements Function2 {
     public final int selector;
@@ -24,40 +24,40 @@ public final class DialogLambda implements Function2 {
     public final Object stateTwo;
     public final Object stateThree;
 
-    public DialogLambda(CoroutineScope scope, MutableState alertsDialogChoice, MutableState timerModeMasterTwo, MutableState showWidgetSyncPicker, Function2 onAction) {
+    public DialogLambda(CoroutineScope scope, MutableState passwordState, MutableState errorState, MutableState busyState, Function2 onAction) {
         this.selector = 0;
         this.firstArg = scope;
         this.secondArg = onAction;
-        this.stateOne = alertsDialogChoice;
-        this.stateTwo = timerModeMasterTwo;
-        this.stateThree = showWidgetSyncPicker;
+        this.stateOne = passwordState;
+        this.stateTwo = errorState;
+        this.stateThree = busyState;
     }
 
     /**
-     * Parameters are not stored in their order. Repository goes to firstArg, navigator to
-     * secondArg, authViewModel to stateTwo, context to stateThree and showUpdateAlert to stateOne,
+     * Parameters are not stored in their order. action goes to firstArg, tree to
+     * secondArg, viewModel to stateTwo, context to stateThree and menuState to stateOne,
      * and the casts in case 1 rely on this placement.
      */
-    public DialogLambda(MutableState showUpdateAlert, Context context, Repository repository, TreeNode navigator, PanelViewModel authViewModel) {
+    public DialogLambda(MutableState menuState, Context context, Repository action, TreeNode tree, PanelViewModel viewModel) {
         this.selector = 1;
-        this.firstArg = repository;
-        this.secondArg = navigator;
-        this.stateTwo = authViewModel;
+        this.firstArg = action;
+        this.secondArg = tree;
+        this.stateTwo = viewModel;
         this.stateThree = context;
-        this.stateOne = showUpdateAlert;
+        this.stateOne = menuState;
     }
 
     /**
-     * Selector 2 keeps clientToEdit in stateThree, forceFullReloadPayload in stateOne and toastRef
+     * Selector 2 keeps clientToEdit in stateThree, wantedState in stateOne and dialogState
      * in stateTwo, which is how the default case reads them.
      */
-    public DialogLambda(PanelViewModel authViewModel, Context context, ClientInfo clientToEdit, MutableState forceFullReloadPayload, MutableState toastRef) {
+    public DialogLambda(PanelViewModel viewModel, Context context, ClientInfo clientToEdit, MutableState wantedState, MutableState dialogState) {
         this.selector = 2;
-        this.firstArg = authViewModel;
+        this.firstArg = viewModel;
         this.secondArg = context;
         this.stateThree = clientToEdit;
-        this.stateOne = forceFullReloadPayload;
-        this.stateTwo = toastRef;
+        this.stateOne = wantedState;
+        this.stateTwo = dialogState;
     }
 
     // Renders a button whose click handler is remembered until one of its inputs changes.
@@ -85,13 +85,13 @@ public final class DialogLambda implements Function2 {
                     final Function0 onClick = (Function0) rememberedValue;
                     // Every path that calls startReplaceGroup also reaches endReplaceGroup() before the button call.
                     composer.endReplaceGroup();
-                    final MutableState showWidgetSyncPicker = (MutableState) this.stateThree;
+                    final MutableState busyState = (MutableState) this.stateThree;
                     // The third argument is true only while stateThree holds false, and a null
                     // value would throw NullPointerException on unboxing. Its mask 506 differs
                     // from the 510 of the other branches only in bit 0x4, and this is the only
                     // branch whose third argument isn't the literal false.
-                    ButtonKt.Button(onClick, null, !(Boolean) showWidgetSyncPicker.getValue(), null, null, null, null, null, null,
-                            (Function3) ComposableLambdaKt.rememberComposableLambda(-858604331, true, new ActionButtonContent(showWidgetSyncPicker, 2), composer, 54), composer, 805306368, 506);
+                    ButtonKt.Button(onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-858604331, true, new ActionButtonContent(busyState, 2), composer, 54), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -101,15 +101,15 @@ public final class DialogLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(-73473073);
-                    final Repository repository = (Repository) this.firstArg;
-                    final boolean changed = composer2.changedInstance(repository) | composer2.changedInstance((TreeNode) this.secondArg);
-                    final PanelViewModel authViewModel = (PanelViewModel) this.stateTwo;
-                    // showUpdateAlert in stateOne is not checked, so swapping that state object
+                    final Repository action = (Repository) this.firstArg;
+                    final boolean changed = composer2.changedInstance(action) | composer2.changedInstance((TreeNode) this.secondArg);
+                    final PanelViewModel viewModel = (PanelViewModel) this.stateTwo;
+                    // menuState in stateOne is not checked, so swapping that state object
                     // alone keeps the old callback.
-                    final boolean changedAny = changed | composer2.changedInstance(authViewModel) | composer2.changedInstance((Context) this.stateThree);
+                    final boolean changedAny = changed | composer2.changedInstance(viewModel) | composer2.changedInstance((Context) this.stateThree);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ActionRunner(this.stateOne, (Context) this.stateThree, repository, (TreeNode) this.secondArg, authViewModel);
+                        rememberedValue = new ActionRunner(this.stateOne, (Context) this.stateThree, action, (TreeNode) this.secondArg, viewModel);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     final Function0 onClick = (Function0) rememberedValue;
@@ -125,15 +125,15 @@ public final class DialogLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(-1556223704);
-                    final PanelViewModel authViewModel = (PanelViewModel) this.firstArg;
-                    final boolean changed = composer3.changedInstance(authViewModel) | composer3.changedInstance((Context) this.secondArg);
+                    final PanelViewModel viewModel = (PanelViewModel) this.firstArg;
+                    final boolean changed = composer3.changedInstance(viewModel) | composer3.changedInstance((Context) this.secondArg);
                     final ClientInfo clientToEdit = (ClientInfo) this.stateThree;
-                    // stateOne is checked through composer3.changed rather than changedInstance, and toastRef in
+                    // stateOne is checked through composer3.changed rather than changedInstance, and dialogState in
                     // stateTwo is not checked at all.
                     final boolean changedAny = changed | composer3.changedInstance(clientToEdit) | composer3.changed(this.stateOne);
                     Object rememberedValue = composer3.rememberedValue();
                     if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ActionRunner(authViewModel, (Context) this.secondArg, clientToEdit, this.stateOne, (MutableState) this.stateTwo);
+                        rememberedValue = new ActionRunner(viewModel, (Context) this.secondArg, clientToEdit, this.stateOne, (MutableState) this.stateTwo);
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     final Function0 onClick = (Function0) rememberedValue;
