@@ -16,22 +16,22 @@ import kotlinx.coroutines.CoroutineStart;
 public final class DashboardStarter implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final MutableState firstState;
+    public final MutableState busyState;
     public final Context context;
-    public final MutableState secondState;
-    public final MutableState thirdState;
+    public final MutableState dataState;
+    public final MutableState errorState;
 
     /**
-     * The context comes third here but last in each task constructor. The states keep their first,
-     * second, third order.
+     * The context comes third here but last in each task constructor. The states keep their busy,
+     * data, error order.
      */
-    public DashboardStarter(CoroutineScope coroutineScope, MutableState state, Context ctx, MutableState state2, MutableState state3, int i) {
-        this.kind = i;
+    public DashboardStarter(CoroutineScope coroutineScope, MutableState busyState, Context context, MutableState dataState, MutableState errorState, int kind) {
+        this.kind = kind;
         this.scope = coroutineScope;
-        this.firstState = state;
-        this.context = ctx;
-        this.secondState = state2;
-        this.thirdState = state3;
+        this.busyState = busyState;
+        this.context = context;
+        this.dataState = dataState;
+        this.errorState = errorState;
     }
 
     @Override
@@ -39,26 +39,26 @@ public final class DashboardStarter implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    StartSync task = new StartSync(this.firstState, this.secondState, this.thirdState, this.context, null);
+                    StartSync task = new StartSync(this.busyState, this.dataState, this.errorState, this.context, null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    RouterRetryCoroutine task = new RouterRetryCoroutine(this.firstState, this.secondState, this.thirdState, this.context, null);
+                    RouterRetryCoroutine task = new RouterRetryCoroutine(this.busyState, this.dataState, this.errorState, this.context, null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    RouterWaitCoroutine task = new RouterWaitCoroutine(this.firstState, this.secondState, this.thirdState, this.context, null);
+                    RouterWaitCoroutine task = new RouterWaitCoroutine(this.busyState, this.dataState, this.errorState, this.context, null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }
             // Any kind other than 0, 1 or 2 runs the status coroutine.
             default:
                 {
-                    RouterStatusCoroutine task = new RouterStatusCoroutine(this.firstState, this.secondState, this.thirdState, this.context, null);
+                    RouterStatusCoroutine task = new RouterStatusCoroutine(this.busyState, this.dataState, this.errorState, this.context, null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }
