@@ -46,7 +46,7 @@ import app.api.XuiInbound;
 import java.util.List;
 
 import app.ui.ItemRowLambda;
-import app.ui.ListItemGetter;
+import app.ui.ItemContentType;
 import app.ui.PanelViewModel;
 import app.ui.InstallPermissionViewModel;
 import app.ui.Region;
@@ -284,7 +284,7 @@ public final class ApiClient implements Function1 {
             final ItemKeyLambda rowIndex = new ItemKeyLambda(12);
 
             // one lazy list item per entry
-            scope.items(list.size(), new KeyedItemLambda(rowIndex, 22, list), new ListItemGetter(0, list), (Function4) new ComposableLambdaImpl(-632812321, true, new ItemRowLambda(list, viewModel, 0)));
+            scope.items(list.size(), new KeyedItemLambda(rowIndex, 22, list), new ItemContentType(0, list), (Function4) new ComposableLambdaImpl(-632812321, true, new ItemRowLambda(list, viewModel, 0)));
             yield unit;
         }
         case 6 -> {

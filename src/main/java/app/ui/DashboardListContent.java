@@ -84,8 +84,8 @@ public final class DashboardListContent implements Function1 {
             ItemKeyLambda keySource = new ItemKeyLambda(20);
             int size = list.size();
             KeyedItemLambda itemKeys = new KeyedItemLambda(keySource, 28, list);
-            ListItemGetter itemKeyProvider = new ListItemGetter(6, list);
-            listScope.items(size, itemKeys, itemKeyProvider, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, clientsviewmodel, this.$onCopyErr)));
+            ItemContentType contentType = new ItemContentType(6, list);
+            listScope.items(size, itemKeys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, clientsviewmodel, this.$onCopyErr)));
         }
         // The empty state needs both an empty history and isAvailable() returning false.
         if (clientsviewmodel.getHistory().isEmpty() && !clientsviewmodel.isAvailable()) {

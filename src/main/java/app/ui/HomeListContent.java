@@ -56,7 +56,7 @@ public final class HomeListContent implements Function1 {
         if (!mesh.isEmpty()) {
             listScope.item("mesh-title", null, (Function3) ListItemSpecs.meshTitleItem);
             ItemKeyLambda meshKey = new ItemKeyLambda(14);
-            listScope.items(mesh.size(), new KeyedItemLambda(meshKey, 23, mesh), new ListItemGetter(1, mesh), (Function4) new ComposableLambdaImpl(-632812321, true, new MeshNodeRow(mesh, showDetails, onDeviceClick)));
+            listScope.items(mesh.size(), new KeyedItemLambda(meshKey, 23, mesh), new ItemContentType(1, mesh), (Function4) new ComposableLambdaImpl(-632812321, true, new MeshNodeRow(mesh, showDetails, onDeviceClick)));
         }
         listScope.item("summary", null, (Function3) new ComposableLambdaImpl(927063189, true, new NetStateSection(netState, 1)));
         List atHome = this.atHome;
@@ -74,9 +74,9 @@ public final class HomeListContent implements Function1 {
             listScope.item("clients-empty", null, (Function3) ListItemSpecs.clientsEmptyItem);
         }
         ItemKeyLambda clientKey = new ItemKeyLambda(13);
-        // Item keys come from ListItemGetter, so they must stay unique alongside the fixed string
+        // Item keys come from KeyedItemLambda, so they must stay unique alongside the fixed string
         // keys above.
-        listScope.items(clients.size(), new KeyedItemLambda(clientKey, 24, clients), new ListItemGetter(2, clients), (Function4) new ComposableLambdaImpl(-632812321, true, new ClientListItemComposable(clients, showDetails, this.onClientClick, this.aliases)));
+        listScope.items(clients.size(), new KeyedItemLambda(clientKey, 24, clients), new ItemContentType(2, clients), (Function4) new ComposableLambdaImpl(-632812321, true, new ClientListItemComposable(clients, showDetails, this.onClientClick, this.aliases)));
         return Unit.INSTANCE;
     }
 }

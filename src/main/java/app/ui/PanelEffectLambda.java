@@ -66,7 +66,7 @@ public final class PanelEffectLambda implements Function1 {
                     ItemKeyLambda keys = new ItemKeyLambda(18);
                     int size = value.size();
                     KeyedItemLambda key = new KeyedItemLambda(keys, 27, value);
-                    ListItemGetter contentType = new ListItemGetter(5, value);
+                    ItemContentType contentType = new ItemContentType(5, value);
                     CategoryItemContent content = new CategoryItemContent(value, viewModel, this.context, 1);
                     scope.items(size, key, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                     return Unit.INSTANCE;

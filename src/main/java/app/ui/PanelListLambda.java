@@ -38,7 +38,7 @@ public final class PanelListLambda implements Function1 {
                     ItemKeyLambda keys = new ItemKeyLambda(17);
                     int size = value.size();
                     KeyedItemLambda key = new KeyedItemLambda(keys, 26, value);
-                    ListItemGetter contentType = new ListItemGetter(4, value);
+                    ItemContentType contentType = new ItemContentType(4, value);
                     ItemRowLambda content = new ItemRowLambda(value, viewModel, 2);
                     scope.items(size, key, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                     return Unit.INSTANCE;

@@ -80,7 +80,7 @@ public final class WebViewLambda implements Function1 {
                         ItemKeyLambda keys = new ItemKeyLambda(9);
                         int size = downloads.size();
                         KeyedItemLambda key = new KeyedItemLambda(keys, 20, downloads);
-                        ListItemGetter contentType = new ListItemGetter(5, downloads);
+                        ItemContentType contentType = new ItemContentType(5, downloads);
                         MediaFileItemContent content = new MediaFileItemContent(1, downloads);
                         scope.items(size, key, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, content));
                     }
@@ -90,7 +90,7 @@ public final class WebViewLambda implements Function1 {
                         ItemKeyLambda keys = new ItemKeyLambda(10);
                         int size = media.size();
                         KeyedItemLambda key = new KeyedItemLambda(keys, 21, media);
-                        ListItemGetter contentType = new ListItemGetter(6, media);
+                        ItemContentType contentType = new ItemContentType(6, media);
                         MediaFileItemContent content = new MediaFileItemContent(2, media);
                         scope.items(size, key, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, content));
                     }
@@ -100,7 +100,7 @@ public final class WebViewLambda implements Function1 {
                         ItemKeyLambda keys = new ItemKeyLambda(11);
                         int size = other.size();
                         KeyedItemLambda key = new KeyedItemLambda(keys, 19, other);
-                        ListItemGetter contentType = new ListItemGetter(4, other);
+                        ItemContentType contentType = new ItemContentType(4, other);
                         MediaFileItemContent content = new MediaFileItemContent(0, other);
                         scope.items(size, key, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, content));
                     }
@@ -115,7 +115,7 @@ public final class WebViewLambda implements Function1 {
                     ArrayList items = (ArrayList) this.source;
                     int size = items.size();
                     KeyedItemLambda key = new KeyedItemLambda(keys, 4, items);
-                    ListItemGetter contentType = new ListItemGetter(7, items);
+                    ItemContentType contentType = new ItemContentType(7, items);
                     HomeViewModel selection = (HomeViewModel) this.second;
                     Function1 onSelect = (Function1) first;
                     CategoryItemContent content = new CategoryItemContent(items, onSelect, selection, 0);

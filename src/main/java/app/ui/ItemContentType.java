@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the list item at the given index; the item itself is not returned.
+ * A list item's content type: reads the item at the given index and returns none (null).
  */
-public final class ListItemGetter extends Lambda implements Function1 {
+public final class ItemContentType extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
-    public ListItemGetter(int kind, List items) {
+    public ItemContentType(int kind, List items) {
         super(1);
         this.kind = kind;
         this.items = items;
