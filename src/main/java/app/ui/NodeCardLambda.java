@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The order of arguments in that call must match the constructor's fields, from title through
  * onCancel.
  */
-public final class ConfigFormLambda implements Function2 {
+public final class NodeCardLambda implements Function2 {
     public final int $$changed;
     public final Modifier settings;
     public final String address;
@@ -27,7 +27,7 @@ public final class ConfigFormLambda implements Function2 {
     public final String username;
     public final boolean isSecure;
 
-    public ConfigFormLambda(String title, boolean isSecure, String address, String username, String password, Modifier settings, Region tab, Function0 onConfirm, Function0 onCancel, int changed) {
+    public NodeCardLambda(String title, boolean isSecure, String address, String username, String password, Modifier settings, Region tab, Function0 onConfirm, Function0 onCancel, int changed) {
         this.title = title;
         this.isSecure = isSecure;
         this.address = address;
