@@ -11,32 +11,32 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the config form's arguments so showConfigForm can be called later with the same values.
- * The order of arguments in that call must match the constructor's fields, from title through
- * onCancel.
+ * Holds the node card's arguments so NodeCard can be called later with the same values.
+ * The order of arguments in that call must match the constructor's fields, from name through
+ * onOnline.
  */
 public final class NodeCardLambda implements Function2 {
     public final int $$changed;
-    public final Modifier settings;
-    public final String address;
-    public final Function0 onCancel;
-    public final Function0 onConfirm;
-    public final String password;
-    public final Region tab;
-    public final String title;
-    public final String username;
-    public final boolean isSecure;
+    public final Modifier modifier;
+    public final String onlineText;
+    public final Function0 onOnline;
+    public final Function0 onOpen;
+    public final String traffic;
+    public final Region region;
+    public final String name;
+    public final String load;
+    public final boolean online;
 
-    public NodeCardLambda(String title, boolean isSecure, String address, String username, String password, Modifier settings, Region tab, Function0 onConfirm, Function0 onCancel, int changed) {
-        this.title = title;
-        this.isSecure = isSecure;
-        this.address = address;
-        this.username = username;
-        this.password = password;
-        this.settings = settings;
-        this.tab = tab;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
+    public NodeCardLambda(String name, boolean online, String onlineText, String load, String traffic, Modifier modifier, Region region, Function0 onOpen, Function0 onOnline, int changed) {
+        this.name = name;
+        this.online = online;
+        this.onlineText = onlineText;
+        this.load = load;
+        this.traffic = traffic;
+        this.modifier = modifier;
+        this.region = region;
+        this.onOpen = onOpen;
+        this.onOnline = onOnline;
         this.$$changed = changed;
     }
 
@@ -46,9 +46,9 @@ public final class NodeCardLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is always set in the flags passed on, whatever $$changed held.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        Function0 onConfirm = this.onConfirm;
-        Function0 onCancel = this.onCancel;
-        FeatureScreens.NodeCard(this.title, this.isSecure, this.address, this.username, this.password, this.settings, this.tab, onConfirm, onCancel, composer, updatedFlags);
+        Function0 onOpen = this.onOpen;
+        Function0 onOnline = this.onOnline;
+        FeatureScreens.NodeCard(this.name, this.online, this.onlineText, this.load, this.traffic, this.modifier, this.region, onOpen, onOnline, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
