@@ -36,7 +36,7 @@ import app.api.XuiServerStatus
 import app.descriptors.ApiClient
 import app.text.format as formatUptime
 import app.ui.BarChartDrawer
-import app.ui.DeviceCard
+import app.ui.NodeCardBody
 import app.ui.PanelViewModel
 import app.ui.Region
 import app.ui.StatsRenderer
@@ -67,7 +67,7 @@ private const val FLAG_KIND = 8
 private val russian: Locale = Locale.forLanguageTag("ru")
 
 /**
- * A master or node card of the dashboard (DeviceCard: region flag, name, online dot, the clickable
+ * A master or node card of the dashboard (NodeCardBody: region flag, name, online dot, the clickable
  * online line, load and traffic). A tap on the card runs [onOpen], one on the online line [onOnline].
  */
 @Composable
@@ -86,7 +86,7 @@ fun NodeCard(
         onClick = onOpen,
         modifier = modifier.height(150.dp),
         shape = RoundedCornerShape(18.dp),
-    ) { Draw(DeviceCard(region, name, onOnline, onlineText, load, traffic, online), this) }
+    ) { Draw(NodeCardBody(region, name, onOnline, onlineText, load, traffic, online), this) }
 }
 
 /** The round flag badge of [region] (NL, DE, US), painted by app.descriptors.ApiClient. */

@@ -40,7 +40,7 @@ import app.torrents.TorrentListComposables;
  * Card body: a gradient box with a flag or globe icon, then a padded column. The column holds the
  * title, an online row, a clickable subtitle, and optional status and extra lines.
  */
-public final class DeviceCard implements Function3 {
+public final class NodeCardBody implements Function3 {
     public final boolean online;
     public final String status;
     public final String extra;
@@ -50,7 +50,7 @@ public final class DeviceCard implements Function3 {
     public final Region device;
 
 
-    public DeviceCard(Region device, String title, Function0 onClick, String subtitle, String status, String extra, boolean online) {
+    public NodeCardBody(Region device, String title, Function0 onClick, String subtitle, String status, String extra, boolean online) {
         this.device = device;
         this.title = title;
         this.onClick = onClick;
