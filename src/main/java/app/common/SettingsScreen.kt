@@ -39,8 +39,8 @@ import app.devices.UsersSection
 import app.model.UserAccount
 import app.session.SessionStore
 import app.ui.AuthScreensKt
-import app.ui.LambdaSetTwo
-import app.ui.LambdaSetU
+import app.ui.UserDialogLabels
+import app.ui.LabelLambda
 import app.ui.changePassword
 import app.ui.noGateway
 import kotlinx.coroutines.CancellationException
@@ -91,7 +91,7 @@ fun showSettings(user: UserAccount, onLogout: () -> Unit, onCheckUpdates: () -> 
                 OutlinedButton(onClick = {
                     passwordChanged.value = null
                     changing.value = true
-                }) { LambdaSetU.changePasswordLabel.invoke(currentComposer, 0) }
+                }) { LabelLambda.changePasswordLabel.invoke(currentComposer, 0) }
                 Spacer(Modifier.width(8.dp))
                 OutlinedButton(onClick = onLogout) { Text("Выйти") }
             }
@@ -141,10 +141,10 @@ fun DeleteUserDialog(user: UserAccount, onDismiss: () -> Unit, onConfirm: () -> 
             Button(
                 onClick = onConfirm,
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-            ) { Label(LambdaSetTwo.deleteContent) }
+            ) { Label(UserDialogLabels.deleteContent) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Label(LambdaSetTwo.cancelAltContent) } },
-        title = { Label(LambdaSetTwo.deleteUserQuestionContent) },
+        dismissButton = { TextButton(onClick = onDismiss) { Label(UserDialogLabels.deleteCancelContent) } },
+        title = { Label(UserDialogLabels.deleteUserQuestionContent) },
         text = { Text("Учётная запись «${user.login}» будет удалена со шлюза; войти под ней будет нельзя.") },
     )
 }

@@ -45,8 +45,8 @@ import app.descriptors.ApiClient
 import app.screens.ScreenContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
-import app.ui.ContentLambda2
-import app.ui.LambdaSetU
+import app.ui.ScopedContentLambda
+import app.ui.LabelLambda
 import app.ui.ToolbarContent
 import app.ui.TorrServerViewModel
 import app.ui.TorrentListRefreshContent
@@ -76,7 +76,7 @@ fun streamDetails(stream: TorrStream, canDelete: Boolean, onDelete: () -> Unit) 
                 onClick = onDelete,
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
             ) {
-                ContentLambda2.deleteStreamButton.invoke(this, currentComposer, 0)
+                ScopedContentLambda.deleteStreamButton.invoke(this, currentComposer, 0)
             }
         }
     }
@@ -178,16 +178,16 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             confirmButton = { ContentComposer(viewModel, viewModel.sourceUrl, 0).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = { viewModel.busy.value = false }) {
-                    ContentLambda2.cancelButtonSecond.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.streamCancelButton.invoke(this, currentComposer, 0)
                 }
             },
-            title = { LambdaSetU.addStreamLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.addStreamLabel.invoke(currentComposer, 0) },
             text = {
                 OutlinedTextField(
                     value = viewModel.sourceUrl.value,
                     onValueChange = { viewModel.sourceUrl.value = it },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { LambdaSetU.magnetHintLabel.invoke(currentComposer, 0) },
+                    label = { LabelLambda.magnetHintLabel.invoke(currentComposer, 0) },
                     singleLine = true,
                 )
             },
@@ -200,10 +200,10 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             confirmButton = { ContentComposer(viewModel, deleting, 1).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = { viewModel.statusMessage.value = null }) {
-                    ContentLambda2.cancelButtonSecond.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.streamCancelButton.invoke(this, currentComposer, 0)
                 }
             },
-            title = { LambdaSetU.confirmDeleteLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.confirmDeleteLabel.invoke(currentComposer, 0) },
             text = { Text(deleting.title) },
         )
     } else if (!expanded) {
@@ -213,7 +213,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
                 onDismissRequest = { viewModel.selectedTorrent.value = null },
                 confirmButton = {
                     TextButton(onClick = { viewModel.selectedTorrent.value = null }) {
-                        ContentLambda2.closeButton.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.closeButton.invoke(this, currentComposer, 0)
                     }
                 },
                 dismissButton = { ScreenContent(1, viewModel, selected, fullAccess).invoke(currentComposer, 0) },

@@ -51,9 +51,9 @@ import app.ui.ContentComposer
 import app.ui.DeleteUserAction
 import app.ui.DialogLambda
 import app.ui.EditUserAction
-import app.ui.HostLoadAction
+import app.ui.UserRequestAction
 import app.ui.InputPatterns
-import app.ui.LambdaSetTwo
+import app.ui.UserDialogLabels
 import app.ui.LevelUpdateAction
 import app.ui.PasswordLabelContent
 import app.ui.ResetPassword
@@ -113,7 +113,7 @@ fun UsersSection(me: UserAccount) {
                 OutlinedButton(onClick = {
                     loadError.value = null
                     reloads.value++
-                }) { Label(LambdaSetTwo.retryContent) }
+                }) { Label(UserDialogLabels.retryContent) }
             }
             list == null -> CircularProgressIndicator(Modifier.padding(8.dp))
             list.isEmpty() -> Text("На шлюзе пока нет пользователей.", color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -128,7 +128,7 @@ fun UsersSection(me: UserAccount) {
         Button(onClick = {
             notice.value = null
             adding.value = true
-        }) { Label(LambdaSetTwo.addUserContent) }
+        }) { Label(UserDialogLabels.addUserContent) }
     }
 
     when (val action = dialog.value) {
@@ -190,8 +190,8 @@ fun UsersSection(me: UserAccount) {
     if (failure != null) {
         AlertDialog(
             onDismissRequest = { message.value = null },
-            confirmButton = { Button(onClick = { message.value = null }) { Label(LambdaSetTwo.acknowledgeContent) } },
-            title = { Label(LambdaSetTwo.updateFailedContent) },
+            confirmButton = { Button(onClick = { message.value = null }) { Label(UserDialogLabels.acknowledgeContent) } },
+            title = { Label(UserDialogLabels.updateFailedContent) },
             text = { Text(failure) },
         )
     }
@@ -213,7 +213,7 @@ fun NewPasswordDialog(user: UserAccount, onDismiss: () -> Unit, onSubmit: suspen
         onDismissRequest = { if (!busy.value) onDismiss() },
         confirmButton = { DialogLambda(scope, password, error, busy, submit).invoke(currentComposer, 0) },
         dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.abortContent) }
+            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.passwordCancelContent) }
         },
         title = { PasswordLabelContent(user, 1).invoke(currentComposer, 0) },
         text = { ContentComposer(password, error).invoke(currentComposer, 0) },
@@ -232,7 +232,7 @@ fun UserRightsDialog(user: UserAccount, onDismiss: () -> Unit, onApply: suspend 
     val error = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
-    val apply = HostLoadAction(scope, busy, approved, perms, error, onApply as Function3<Any?, Any?, Any?, Any?>)
+    val apply = UserRequestAction(scope, busy, approved, perms, error, onApply as Function3<Any?, Any?, Any?, Any?>)
     AlertDialog(
         onDismissRequest = { if (!busy.value) onDismiss() },
         confirmButton = {
@@ -241,7 +241,7 @@ fun UserRightsDialog(user: UserAccount, onDismiss: () -> Unit, onApply: suspend 
             }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.closeContent) }
+            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.rightsCancelContent) }
         },
         title = { PasswordLabelContent(user, 0).invoke(currentComposer, 0) },
         text = { AccessScreenContent(perms, approved, error, 0).invoke(currentComposer, 0) },
@@ -282,9 +282,9 @@ private fun AddUserDialog(
             Button(onClick = submit, enabled = !busy.value) { ActionButtonContent(busy, 3).invoke(this, currentComposer, 0) }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.dismissContent) }
+            TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.newUserCancelContent) }
         },
-        title = { Label(LambdaSetTwo.newUserContent) },
+        title = { Label(UserDialogLabels.newUserContent) },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 OutlinedTextField(
@@ -292,7 +292,7 @@ private fun AddUserDialog(
                     onValueChange = textSetter(login, error),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !busy.value,
-                    label = { Label(LambdaSetTwo.loginContent) },
+                    label = { Label(UserDialogLabels.loginContent) },
                     singleLine = true,
                 )
                 Spacer(Modifier.height(8.dp))
@@ -301,7 +301,7 @@ private fun AddUserDialog(
                     onValueChange = textSetter(password, error),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !busy.value,
-                    label = { Label(LambdaSetTwo.passwordContent) },
+                    label = { Label(UserDialogLabels.passwordContent) },
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     singleLine = true,

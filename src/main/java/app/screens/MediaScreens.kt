@@ -32,11 +32,11 @@ import app.api.GatewayClient
 import app.api.HomeServicesApi
 import app.ui.CardContent
 import app.ui.ClientCardContent
-import app.ui.ContentLambda2
+import app.ui.ScopedContentLambda
 import app.ui.DashboardStarter
 import app.ui.HomeContent
 import app.ui.HomeListContent
-import app.ui.LambdaSetU
+import app.ui.LabelLambda
 import app.ui.NetClientComparator
 import app.ui.PasswordChangeContent
 import app.ui.ProfileSaveAction
@@ -137,7 +137,7 @@ object MediaScreens {
                 },
                 dismissButton = {
                     TextButton(onClick = { rebootTarget.value = null }) {
-                        ContentLambda2.cancelButtonThird.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.mediaCancelButton.invoke(this, currentComposer, 0)
                     }
                 },
                 title = { RouterLabelContent(isRouter, state, node, target).invoke(currentComposer, 0) },
@@ -151,7 +151,7 @@ object MediaScreens {
                 onDismissRequest = { message.value = null },
                 confirmButton = {
                     TextButton(onClick = { message.value = null }) {
-                        ContentLambda2.okButton.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.okButton.invoke(this, currentComposer, 0)
                     }
                 },
                 text = { Text(text) },
@@ -214,7 +214,7 @@ object MediaScreens {
                     horizontalArrangement = Arrangement.End,
                 ) {
                     OutlinedButton(onClick = onReboot) {
-                        ContentLambda2.reloadButton.invoke(this, currentComposer, 0)
+                        ScopedContentLambda.reloadButton.invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -261,10 +261,10 @@ object MediaScreens {
             confirmButton = { HomeContent(onSave, name, phone, person).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = onDismiss) {
-                    ContentLambda2.cancelButtonThird.invoke(this, currentComposer, 0)
+                    ScopedContentLambda.mediaCancelButton.invoke(this, currentComposer, 0)
                 }
             },
-            title = { LambdaSetU.deviceLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.deviceLabel.invoke(currentComposer, 0) },
             text = { HomeContent(name, person, client, phone).invoke(currentComposer, 0) },
         )
     }

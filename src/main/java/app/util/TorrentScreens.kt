@@ -33,8 +33,8 @@ import app.torrents.HomeComposables
 import app.ui.ButtonContent
 import app.ui.ConditionalContent
 import app.ui.ContentComposer
-import app.ui.LambdaSetC
-import app.ui.LambdaSetU
+import app.ui.ButtonText
+import app.ui.LabelLambda
 import app.ui.PaddedScreenComposable
 import app.ui.PanelEffectLambda
 import app.ui.PendingUriHandler
@@ -97,7 +97,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
         AlertDialog(
             onDismissRequest = { SettingsActions(viewModel, 1).invoke() },
             confirmButton = { ButtonContent(viewModel, 0).invoke(currentComposer, 0) },
-            title = { LambdaSetU.searchTorrentsLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.searchTorrentsLabel.invoke(currentComposer, 0) },
             text = { ContentComposer(viewModel, context, 3).invoke(currentComposer, 0) },
         )
     }
@@ -107,7 +107,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
             onDismissRequest = { SettingsActions(viewModel, 0).invoke() },
             confirmButton = { RouterLabelContent(viewModel, context, link, link.isNotBlank()).invoke(currentComposer, 0) },
             dismissButton = { ButtonContent(viewModel, 3).invoke(currentComposer, 0) },
-            title = { LambdaSetU.addTorrentLabel.invoke(currentComposer, 0) },
+            title = { LabelLambda.addTorrentLabel.invoke(currentComposer, 0) },
             text = { ButtonContent(viewModel, 4).invoke(currentComposer, 0) },
         )
     }
@@ -150,13 +150,13 @@ internal fun TorrentCard(torrent: QbTorrent, highlighted: Boolean, onDelete: ((B
             Spacer(Modifier.height(12.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = { onDelete(false) }) {
-                    LambdaSetC.cachedLambda6Content.invoke(this, currentComposer, 0)
+                    ButtonText.deleteLabel.invoke(this, currentComposer, 0)
                 }
                 OutlinedButton(
                     onClick = { onDelete(true) },
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.error),
                 ) {
-                    LambdaSetC.cachedLambda15Content.invoke(this, currentComposer, 0)
+                    ButtonText.deleteWithFilesLabel.invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -13,42 +13,42 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a job on the given scope. The first constructor marks the
- * progress state and starts a load; the second starts a device request.
+ * progress state and applies the rights; the second starts a user request.
  */
-public final class HostLoadAction implements Function0 {
+public final class UserRequestAction implements Function0 {
     public final int mode;
     public final CoroutineScope scope;
     public final MutableState inProgress;
-    public final Object callbackOrText;
-    public final MutableState failedAttempts;
-    public final Object resultOrItem;
-    public final Object stateOrApi;
+    public final Object onApplyOrToken;
+    public final MutableState approvedOrMessage;
+    public final Object permsOrUser;
+    public final Object errorOrApi;
 
     /**
-     * Mode 0 is for a load. The fields hold states and a callback, and invoke casts them back.
+     * Mode 0 is for the rights. The fields hold states and a callback, and invoke casts them back.
      */
-    public HostLoadAction(CoroutineScope appCoroutineScope, MutableState inProgressState, MutableState failedAttemptsState, MutableState resultState, MutableState extraState, Function3 onSuccess) {
+    public UserRequestAction(CoroutineScope appCoroutineScope, MutableState inProgressState, MutableState approvedState, MutableState permsState, MutableState errorState, Function3 onApply) {
         this.mode = 0;
         this.scope = appCoroutineScope;
         this.inProgress = inProgressState;
-        this.callbackOrText = onSuccess;
-        this.failedAttempts = failedAttemptsState;
-        this.resultOrItem = resultState;
-        this.stateOrApi = extraState;
+        this.onApplyOrToken = onApply;
+        this.approvedOrMessage = approvedState;
+        this.permsOrUser = permsState;
+        this.errorOrApi = errorState;
     }
 
     /**
-     * Mode 1 is for a device request. The same fields hold the item, the API and the text instead,
+     * Mode 1 is for a user request. The same fields hold the user, the API and the token instead,
      * so each field's type depends on the mode.
      */
-    public HostLoadAction(UserAccount user, CoroutineScope appCoroutineScope, UserApi userApi, String text, MutableState inProgressState, MutableState failedAttemptsState) {
+    public UserRequestAction(UserAccount user, CoroutineScope appCoroutineScope, UserApi userApi, String token, MutableState inProgressState, MutableState messageState) {
         this.mode = 1;
-        this.resultOrItem = user;
+        this.permsOrUser = user;
         this.scope = appCoroutineScope;
-        this.stateOrApi = userApi;
-        this.callbackOrText = text;
+        this.errorOrApi = userApi;
+        this.onApplyOrToken = token;
         this.inProgress = inProgressState;
-        this.failedAttempts = failedAttemptsState;
+        this.approvedOrMessage = messageState;
     }
 
     @Override // Function0
@@ -59,21 +59,21 @@ public final class HostLoadAction implements Function0 {
                 // coroutine starts, and the task receives the same state.
                 MutableState progress = this.inProgress;
                 progress.setValue(Boolean.TRUE);
-                MutableState resultState = (MutableState) this.resultOrItem;
-                MutableState extraState = (MutableState) this.stateOrApi;
-                Function3 onSuccess = (Function3) this.callbackOrText;
-                SettingsApplier task = new SettingsApplier(onSuccess, this.failedAttempts, resultState, progress, extraState, null);
+                MutableState permsState = (MutableState) this.permsOrUser;
+                MutableState errorState = (MutableState) this.errorOrApi;
+                Function3 onApply = (Function3) this.onApplyOrToken;
+                SettingsApplier task = new SettingsApplier(onApply, this.approvedOrMessage, permsState, progress, errorState, null);
                 // The mask 3 leaves the first two launch parameters at their defaults.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
             default: {
-                UserApi userApi = (UserApi) this.stateOrApi;
-                String text = (String) this.callbackOrText;
-                UserAccount user = (UserAccount) this.resultOrItem;
+                UserApi userApi = (UserApi) this.errorOrApi;
+                String token = (String) this.onApplyOrToken;
+                UserAccount user = (UserAccount) this.permsOrUser;
                 // This branch does not touch the progress flag itself. Both states are handed to
                 // the task unchanged.
-                DeviceActionTask task = new DeviceActionTask(userApi, text, user, this.inProgress, this.failedAttempts, null);
+                DeviceActionTask task = new DeviceActionTask(userApi, token, user, this.inProgress, this.approvedOrMessage, null);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
