@@ -43,7 +43,7 @@ import app.ui.InstallPermissionViewModel
 import app.ui.ContentLambda
 import app.ui.LambdaSetU
 import app.ui.LoadDataOnce
-import app.ui.SectionContent2
+import app.ui.InstallPermissionBodies
 import app.ui.ServiceIcon
 import app.ui.StatsRenderer
 import app.ui.TileState
@@ -187,8 +187,8 @@ object TorrentListComposables {
         if (update != null) {
             AlertDialog(
                 onDismissRequest = { InstallPermissionActions(viewModel, 6).invoke() },
-                confirmButton = { SectionContent2(viewModel, 0).invoke(currentComposer, 0) },
-                dismissButton = { SectionContent2(viewModel, 1).invoke(currentComposer, 0) },
+                confirmButton = { InstallPermissionBodies(viewModel, 0).invoke(currentComposer, 0) },
+                dismissButton = { InstallPermissionBodies(viewModel, 1).invoke(currentComposer, 0) },
                 title = { Text("Доступна версия ${update.versionName}") },
                 text = {
                     Column {
@@ -207,14 +207,14 @@ object TorrentListComposables {
                 onDismissRequest = {},
                 confirmButton = { ContentLambda.emptyContent.invoke(currentComposer, 0) },
                 title = { ContentLambda.downloadingUpdateText.invoke(currentComposer, 0) },
-                text = { SectionContent2(viewModel, 2).invoke(currentComposer, 0) },
+                text = { InstallPermissionBodies(viewModel, 2).invoke(currentComposer, 0) },
             )
         }
         if (viewModel.permissionNeeded.value) {
             AlertDialog(
                 onDismissRequest = { InstallPermissionActions(viewModel, 2).invoke() },
-                confirmButton = { SectionContent2(viewModel, 3).invoke(currentComposer, 0) },
-                dismissButton = { SectionContent2(viewModel, 4).invoke(currentComposer, 0) },
+                confirmButton = { InstallPermissionBodies(viewModel, 3).invoke(currentComposer, 0) },
+                dismissButton = { InstallPermissionBodies(viewModel, 4).invoke(currentComposer, 0) },
                 title = { ContentLambda.installPermissionNeededText.invoke(currentComposer, 0) },
                 text = { ContentLambda.installPermissionHintText.invoke(currentComposer, 0) },
             )
@@ -223,7 +223,7 @@ object TorrentListComposables {
         if (error != null) {
             AlertDialog(
                 onDismissRequest = { InstallPermissionActions(viewModel, 3).invoke() },
-                confirmButton = { SectionContent2(viewModel, 5).invoke(currentComposer, 0) },
+                confirmButton = { InstallPermissionBodies(viewModel, 5).invoke(currentComposer, 0) },
                 title = { LambdaSetU.updateAppLabel.invoke(currentComposer, 0) },
                 text = { Text(error) },
             )
@@ -231,7 +231,7 @@ object TorrentListComposables {
         if (viewModel.upToDate.value) {
             AlertDialog(
                 onDismissRequest = { InstallPermissionActions(viewModel, 4).invoke() },
-                confirmButton = { SectionContent2(viewModel, 6).invoke(currentComposer, 0) },
+                confirmButton = { InstallPermissionBodies(viewModel, 6).invoke(currentComposer, 0) },
                 title = { LambdaSetU.updateAppLabelAlt.invoke(currentComposer, 0) },
                 text = { LambdaSetU.lastVersionLabel.invoke(currentComposer, 0) },
             )

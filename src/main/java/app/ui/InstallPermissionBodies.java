@@ -24,11 +24,11 @@ import kotlin.jvm.functions.Function3;
  * Holds the composable bodies for InstallPermissionViewModel, chosen by kind. Each body builds a
  * InstallPermissionActions on state with its own code and shows it with a label from LambdaSetOne.
  */
-public final class SectionContent2 implements Function2 {
+public final class InstallPermissionBodies implements Function2 {
     public final int kind;
     public final InstallPermissionViewModel state;
 
-    public SectionContent2(InstallPermissionViewModel installPermissionViewModel, int i) {
+    public InstallPermissionBodies(InstallPermissionViewModel installPermissionViewModel, int i) {
         this.kind = i;
         this.state = installPermissionViewModel;
     }
