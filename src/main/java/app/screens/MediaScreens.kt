@@ -40,7 +40,7 @@ import app.ui.LambdaSetU
 import app.ui.NetClientComparator
 import app.ui.PasswordChangeContent
 import app.ui.ProfileSaveAction
-import app.ui.PullToRefreshContent2
+import app.ui.NetStateRefreshContent
 import app.ui.RestartConfirmContent
 import app.ui.RouterLabelContent
 import app.ui.SortComparator
@@ -103,7 +103,7 @@ object MediaScreens {
                 onRefresh = { onRefresh.invoke() },
                 modifier = Modifier.fillMaxWidth().weight(1f),
             ) {
-                PullToRefreshContent2(fullAccess, netState, selectedClient, rebootTarget, error, scope, context, refreshing)
+                NetStateRefreshContent(fullAccess, netState, selectedClient, rebootTarget, error, scope, context, refreshing)
                     .invoke(this, currentComposer, 0)
             }
         }

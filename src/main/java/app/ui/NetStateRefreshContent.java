@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Content of the pull-to-refresh box. It shows a loaded NetState, an error with a retry button, or
  * a progress text, checked in that order.
  */
-public final class PullToRefreshContent2 implements Function3 {
+public final class NetStateRefreshContent implements Function3 {
     public final boolean isDebug;
     public final CoroutineScope repository;
     public final Context context;
@@ -46,7 +46,7 @@ public final class PullToRefreshContent2 implements Function3 {
     public final MutableState onRefresh;
     public final MutableState onRetry;
 
-    public PullToRefreshContent2(boolean isDebug, MutableState netState, MutableState loading, MutableState onRefresh, MutableState errorMessage, CoroutineScope repository, Context context, MutableState onRetry) {
+    public NetStateRefreshContent(boolean isDebug, MutableState netState, MutableState loading, MutableState onRefresh, MutableState errorMessage, CoroutineScope repository, Context context, MutableState onRetry) {
         this.isDebug = isDebug;
         this.netState = netState;
         this.loading = loading;
