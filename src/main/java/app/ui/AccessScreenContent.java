@@ -155,7 +155,7 @@ public final class AccessScreenContent implements Function2 {
                         // switchState changed or the slot still holds the empty sentinel, so
                         // recomposition hands the switch the same instance.
                         if (switchChanged || switchHandler == empty) {
-                            switchHandler = new StateSetterLambda2(switchState, 9);
+                            switchHandler = new StateArgumentSetter(switchState, 9);
                             composer.updateRememberedValue(switchHandler);
                         }
                         Function1 onCheckedChange = (Function1) switchHandler;
@@ -247,7 +247,7 @@ public final class AccessScreenContent implements Function2 {
                         Object firstHandler = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (firstChanged || firstHandler == empty) {
-                            firstHandler = new StateSetterLambda2(firstInput, 16);
+                            firstHandler = new StateArgumentSetter(firstInput, 16);
                             composer.updateRememberedValue(firstHandler);
                         }
                         Function1 onFirstChange = (Function1) firstHandler;
@@ -265,7 +265,7 @@ public final class AccessScreenContent implements Function2 {
                         boolean secondChanged = composer.changed(secondInput);
                         Object secondHandler = composer.rememberedValue();
                         if (secondChanged || secondHandler == empty) {
-                            secondHandler = new StateSetterLambda2(secondInput, 17);
+                            secondHandler = new StateArgumentSetter(secondInput, 17);
                             composer.updateRememberedValue(secondHandler);
                         }
                         Function1 onSecondChange = (Function1) secondHandler;
@@ -280,7 +280,7 @@ public final class AccessScreenContent implements Function2 {
                         boolean thirdChanged = composer.changed(thirdInput);
                         Object thirdHandler = composer.rememberedValue();
                         if (thirdChanged || thirdHandler == empty) {
-                            thirdHandler = new StateSetterLambda2(thirdInput, 18);
+                            thirdHandler = new StateArgumentSetter(thirdInput, 18);
                             composer.updateRememberedValue(thirdHandler);
                         }
                         Function1 onThirdChange = (Function1) thirdHandler;

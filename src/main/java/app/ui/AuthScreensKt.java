@@ -507,7 +507,7 @@ public abstract class AuthScreensKt {
             if (loginHandler == empty) {
                 // These handlers capture only the field state. The error shown on this screen
                 // always comes from the error parameter.
-                loginHandler = new StateSetterLambda2(savedLogin, 0);
+                loginHandler = new StateArgumentSetter(savedLogin, 0);
                 $composer.updateRememberedValue(loginHandler);
             }
             Function1 onLoginChange = (Function1) loginHandler;
@@ -520,7 +520,7 @@ public abstract class AuthScreensKt {
             $composer.startReplaceGroup(-2037831724);
             Object passwordHandler = $composer.rememberedValue();
             if (passwordHandler == empty) {
-                passwordHandler = new StateSetterLambda2(savedPassword, 1);
+                passwordHandler = new StateArgumentSetter(savedPassword, 1);
                 $composer.updateRememberedValue(passwordHandler);
             }
             Function1 onPasswordChange = (Function1) passwordHandler;

@@ -118,7 +118,7 @@ public final class HomeContent implements Function2 {
                     boolean changed4 = composer2.changed(mutableState4);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new StateSetterLambda2(mutableState4, 4);
+                        rememberedValue2 = new StateArgumentSetter(mutableState4, 4);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function1 singleHandler = (Function1) rememberedValue2;
@@ -148,7 +148,7 @@ public final class HomeContent implements Function2 {
                     boolean changed5 = composer2.changed(mutableState5);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (changed5 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new StateSetterLambda2(mutableState5, 5);
+                        rememberedValue3 = new StateArgumentSetter(mutableState5, 5);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     composer2.endReplaceGroup();
@@ -165,7 +165,7 @@ public final class HomeContent implements Function2 {
                         boolean changed6 = composer2.changed(mutableState6);
                         Object rememberedValue4 = composer2.rememberedValue();
                         if (changed6 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                            rememberedValue4 = new StateSetterLambda2(mutableState6, 6);
+                            rememberedValue4 = new StateArgumentSetter(mutableState6, 6);
                             composer2.updateRememberedValue(rememberedValue4);
                         }
                         Function1 singleHandler2 = (Function1) rememberedValue4;

@@ -81,13 +81,13 @@ public final class NetStateRefreshContent implements Function3 {
                     // The setters are built only when the stored value equals empty, never because
                     // loading or onRefresh changed. A cached setter therefore keeps the state
                     // objects it was built with.
-                    loadingSetter = new StateSetterLambda2(this.loading, 7);
+                    loadingSetter = new StateArgumentSetter(this.loading, 7);
                     composer.updateRememberedValue(loadingSetter);
                 }
                 Function1 onLoadingChange = (Function1) loadingSetter;
                 composer.endReplaceGroup(); composer.startReplaceGroup(-1051144068); Object refreshSetter = composer.rememberedValue();
                 if (refreshSetter == empty) {
-                    refreshSetter = new StateSetterLambda2(this.onRefresh, 8);
+                    refreshSetter = new StateArgumentSetter(this.onRefresh, 8);
                     composer.updateRememberedValue(refreshSetter);
                 }
                 Function1 onRefreshChange = (Function1) refreshSetter;

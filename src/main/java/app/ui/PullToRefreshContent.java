@@ -239,7 +239,7 @@ public final class PullToRefreshContent implements Function3 {
                         // Keyed on nothing: it is built the first time and reused for as long as
                         // this slot lives, even if a different serverState arrives later.
                         if (remembered3 == emptyValue) {
-                            remembered3 = new StateSetterLambda2(this.serverState, 14);
+                            remembered3 = new StateArgumentSetter(this.serverState, 14);
                             composer.updateRememberedValue(remembered3);
                         }
                         Function1 singleHandler3 = (Function1) remembered3;
@@ -332,7 +332,7 @@ public final class PullToRefreshContent implements Function3 {
                     composer.startReplaceGroup(1003303675);
                     Object remembered7 = composer.rememberedValue();
                     if (remembered7 == emptyValue) {
-                        remembered7 = new StateSetterLambda2(this.serverState, 15);
+                        remembered7 = new StateArgumentSetter(this.serverState, 15);
                         composer.updateRememberedValue(remembered7);
                     }
                     Function1 singleHandler4 = (Function1) remembered7;

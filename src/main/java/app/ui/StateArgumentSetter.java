@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serves many state setters. switchIndex picks the branch and so the type the
  * argument is cast to, and a value of another type throws ClassCastException at the cast.
  */
-public final class StateSetterLambda2 implements Function1 {
+public final class StateArgumentSetter implements Function1 {
     public final int switchIndex;
     public final MutableState state;
 
-    public StateSetterLambda2(MutableState mutableState, int i) {
+    public StateArgumentSetter(MutableState mutableState, int i) {
         this.switchIndex = i;
         this.state = mutableState;
     }
