@@ -37,24 +37,24 @@ import kotlinx.coroutines.CoroutineScope;
  * a progress text, checked in that order.
  */
 public final class NetStateRefreshContent implements Function3 {
-    public final boolean isDebug;
-    public final CoroutineScope repository;
+    public final boolean fullAccess;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableState errorMessage;
-    public final MutableState loading;
+    public final MutableState selectedClient;
     public final MutableState netState;
-    public final MutableState onRefresh;
-    public final MutableState onRetry;
+    public final MutableState rebootTarget;
+    public final MutableState refreshing;
 
-    public NetStateRefreshContent(boolean isDebug, MutableState netState, MutableState loading, MutableState onRefresh, MutableState errorMessage, CoroutineScope repository, Context context, MutableState onRetry) {
-        this.isDebug = isDebug;
+    public NetStateRefreshContent(boolean fullAccess, MutableState netState, MutableState selectedClient, MutableState rebootTarget, MutableState errorMessage, CoroutineScope scope, Context context, MutableState refreshing) {
+        this.fullAccess = fullAccess;
         this.netState = netState;
-        this.loading = loading;
-        this.onRefresh = onRefresh;
+        this.selectedClient = selectedClient;
+        this.rebootTarget = rebootTarget;
         this.errorMessage = errorMessage;
-        this.repository = repository;
+        this.scope = scope;
         this.context = context;
-        this.onRetry = onRetry;
+        this.refreshing = refreshing;
     }
 
     @Override
@@ -76,23 +76,23 @@ public final class NetStateRefreshContent implements Function3 {
                 // Network state is loaded
                 composer.startReplaceGroup(-1051148916);
                 composer.startReplaceGroup(-1051145641);
-                Object loadingSetter = composer.rememberedValue();
-                if (loadingSetter == empty) {
+                Object clientSetter = composer.rememberedValue();
+                if (clientSetter == empty) {
                     // The setters are built only when the stored value equals empty, never because
-                    // loading or onRefresh changed. A cached setter therefore keeps the state
+                    // selectedClient or rebootTarget changed. A cached setter therefore keeps the state
                     // objects it was built with.
-                    loadingSetter = new StateArgumentSetter(this.loading, 7);
-                    composer.updateRememberedValue(loadingSetter);
+                    clientSetter = new StateArgumentSetter(this.selectedClient, 7);
+                    composer.updateRememberedValue(clientSetter);
                 }
-                Function1 onLoadingChange = (Function1) loadingSetter;
-                composer.endReplaceGroup(); composer.startReplaceGroup(-1051144068); Object refreshSetter = composer.rememberedValue();
-                if (refreshSetter == empty) {
-                    refreshSetter = new StateArgumentSetter(this.onRefresh, 8);
-                    composer.updateRememberedValue(refreshSetter);
+                Function1 onClient = (Function1) clientSetter;
+                composer.endReplaceGroup(); composer.startReplaceGroup(-1051144068); Object nodeSetter = composer.rememberedValue();
+                if (nodeSetter == empty) {
+                    nodeSetter = new StateArgumentSetter(this.rebootTarget, 8);
+                    composer.updateRememberedValue(nodeSetter);
                 }
-                Function1 onRefreshChange = (Function1) refreshSetter;
+                Function1 onNode = (Function1) nodeSetter;
                 composer.endReplaceGroup();
-                MediaScreens.showNetState(state, this.isDebug, onLoadingChange, onRefreshChange, composer, 3456);
+                MediaScreens.showNetState(state, this.fullAccess, onClient, onNode, composer, 3456);
                 composer.endReplaceGroup();
             } else {
                 MutableState errorMessage = this.errorMessage;
@@ -134,18 +134,18 @@ public final class NetStateRefreshContent implements Function3 {
                     JavaBridge.Text("\u0421\u0431\u043e\u0440\u0449\u0438\u043a \u0434\u0430\u043d\u043d\u044b\u0445 \u043d\u0430 \u0448\u043b\u044e\u0437\u0435 \u043c\u043e\u0433 \u0435\u0449\u0451 \u043d\u0435 \u0437\u0430\u043f\u0443\u0441\u0442\u0438\u0442\u044c\u0441\u044f. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0447\u0435\u0440\u0435\u0437 \u043c\u0438\u043d\u0443\u0442\u0443.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 6, 0, 65534);
                     SpacerKt.Spacer(JavaBridge.height(modifierCompanion, spacing), composer, 0);
                     composer.startReplaceGroup(-1956389615);
-                    CoroutineScope repository = this.repository;
-                    boolean repositoryChanged = composer.changedInstance(repository);
+                    CoroutineScope scope = this.scope;
+                    boolean scopeChanged = composer.changedInstance(scope);
                     Context context = this.context;
                     // The non-short-circuit | makes composer.changedInstance run for context even when
-                    // repositoryChanged is already true.
-                    boolean inputsChanged = repositoryChanged | composer.changedInstance(context);
+                    // scopeChanged is already true.
+                    boolean inputsChanged = scopeChanged | composer.changedInstance(context);
                     Object retryAction = composer.rememberedValue();
-                    // The retry action is rebuilt only when repository or context changed, or
-                    // nothing is stored yet. onRetry, netState and errorMessage are not compared,
+                    // The retry action is rebuilt only when scope or context changed, or
+                    // nothing is stored yet. refreshing, netState and errorMessage are not compared,
                     // so a stored action keeps the ones it was built with.
                     if (inputsChanged || retryAction == empty) {
-                        retryAction = new DashboardStarter(repository, this.onRetry, context, this.netState, errorMessage, 3);
+                        retryAction = new DashboardStarter(scope, this.refreshing, context, this.netState, errorMessage, 3);
                         composer.updateRememberedValue(retryAction);
                     }
                     Function0 onRetryClick = (Function0) retryAction;
