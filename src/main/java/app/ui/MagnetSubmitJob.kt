@@ -6,35 +6,35 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Вызывает функцию отправки с введёнными значениями, снимает флаг отправки
- * и публикует результат; если результата нет, вызывает onError.
+ * и публикует ошибку; если ошибки нет, вызывает onDone.
  */
-private suspend fun submitMagnet(
-    client: suspend (String, String) -> String?,
-    onError: () -> Unit,
-    hostState: MutableState<String>,
-    userState: MutableState<String>,
+private suspend fun submitPassword(
+    changePassword: suspend (String, String) -> String?,
+    onDone: () -> Unit,
+    currentPassword: MutableState<String>,
+    newPassword: MutableState<String>,
     submitting: MutableState<Boolean>,
-    resultState: MutableState<String?>
+    errorState: MutableState<String?>
 ) {
-    // Host and user are read once, at call time.
-    val result = client(hostState.value, userState.value)
+    // The two passwords are read once, at call time.
+    val result = changePassword(currentPassword.value, newPassword.value)
     // The flag is cleared whether or not a result came back.
     submitting.value = false
-    // A null result leaves resultState unchanged.
-    if (result == null) onError() else resultState.value = result
+    // A null result leaves errorState unchanged.
+    if (result == null) onDone() else errorState.value = result
 }
 
 /** The change-password submit as the coroutine the dialog launches ([SubmitAction2] kind 0). */
 class MagnetSubmitJob(
-    private val client: suspend (String, String) -> String?,
-    private val onError: () -> Unit,
-    private val hostState: MutableState<String>,
-    private val userState: MutableState<String>,
+    private val changePassword: suspend (String, String) -> String?,
+    private val onDone: () -> Unit,
+    private val currentPassword: MutableState<String>,
+    private val newPassword: MutableState<String>,
     private val submitting: MutableState<Boolean>,
-    private val resultState: MutableState<String?>,
+    private val errorState: MutableState<String?>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        submitMagnet(client, onError, hostState, userState, submitting, resultState)
+        submitPassword(changePassword, onDone, currentPassword, newPassword, submitting, errorState)
     }
 }

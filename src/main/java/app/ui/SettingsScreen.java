@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each constructor fixes kind, 0 for the first and 1 for the second. The field names follow kind
- * 0, so under kind 1 busyState holds uiState and action holds currentRootState, not a callback.
+ * 0, so under kind 1 currentPassword holds emailState and action holds visibleState, not a callback.
  */
 public final class SettingsScreen implements Function2 {
     public final int kind;
@@ -22,43 +22,43 @@ public final class SettingsScreen implements Function2 {
     public final Object owner;
     public final Object content;
     public final Object action;
-    public final MutableState busyState;
-    public final MutableState connectedState;
-    public final MutableState hasServerState;
-    public final MutableState pendingState;
-    public final MutableState showButtonState;
+    public final MutableState currentPassword;
+    public final MutableState newPassword;
+    public final MutableState confirmPassword;
+    public final MutableState errorState;
+    public final MutableState loadingState;
 
-    public SettingsScreen(CoroutineScope scope, MutableState busyState,
-                          MutableState connectedState, MutableState hasServerState,
-                          MutableState pendingState, MutableState showButtonState,
-                          Function0 xuiUpdater, Function3 contentFactory) {
+    public SettingsScreen(CoroutineScope scope, MutableState currentPassword,
+                          MutableState newPassword, MutableState confirmPassword,
+                          MutableState errorState, MutableState loadingState,
+                          Function0 onDone, Function3 changePassword) {
         this.kind = 0;
         this.owner = scope;
-        this.content = contentFactory;
-        this.action = xuiUpdater;
-        this.busyState = busyState;
-        this.connectedState = connectedState;
-        this.hasServerState = hasServerState;
-        this.pendingState = pendingState;
-        this.showButtonState = showButtonState;
+        this.content = changePassword;
+        this.action = onDone;
+        this.currentPassword = currentPassword;
+        this.newPassword = newPassword;
+        this.confirmPassword = confirmPassword;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
     }
     /**
      * Arguments are stored in fields named for kind 0. The kind 1 branch of invoke reads them back by
      * those names, so any change to this mapping must be mirrored there.
      */
-    public SettingsScreen(PanelViewModel vm, Context scope, MutableState uiState,
-                          MutableState torrentsTab, MutableState otherTab,
-                          MutableState mfaCodeState, MutableState loadingState,
-                          MutableState currentRootState) {
+    public SettingsScreen(PanelViewModel vm, Context context, MutableState emailState,
+                          MutableState inboundIdsState, MutableState amountState,
+                          MutableState countState, MutableState commentState,
+                          MutableState visibleState) {
         this.kind = 1;
         this.owner = vm;
-        this.content = scope;
-        this.busyState = uiState;
-        this.connectedState = torrentsTab;
-        this.hasServerState = otherTab;
-        this.pendingState = mfaCodeState;
-        this.showButtonState = loadingState;
-        this.action = currentRootState;
+        this.content = context;
+        this.currentPassword = emailState;
+        this.newPassword = inboundIdsState;
+        this.confirmPassword = amountState;
+        this.errorState = countState;
+        this.loadingState = commentState;
+        this.action = visibleState;
     }
 
     @Override
@@ -83,25 +83,25 @@ public final class SettingsScreen implements Function2 {
                     // A new SubmitAction2 is built only when an input changed or rememberedValue() returned
                     // Composer.Companion.getEmpty(). Otherwise the stored instance from an earlier pass is reused.
                     if (changed || rememberNew == Composer.Companion.getEmpty()) {
-                        MutableState pendingState = this.pendingState;
-                        MutableState showButtonState = this.showButtonState;
-                        MutableState busyState = this.busyState;
-                        MutableState connectedState = this.connectedState;
-                        MutableState hasServerState = this.hasServerState;
-                        Function3 contentFactory = (Function3) this.content;
-                        Function0 xuiUpdater = (Function0) this.action;
+                        MutableState errorState = this.errorState;
+                        MutableState loadingState = this.loadingState;
+                        MutableState currentPassword = this.currentPassword;
+                        MutableState newPassword = this.newPassword;
+                        MutableState confirmPassword = this.confirmPassword;
+                        Function3 changePassword = (Function3) this.content;
+                        Function0 onDone = (Function0) this.action;
 
-                        rememberNew = new SubmitAction2(scope, busyState, connectedState, hasServerState, pendingState, showButtonState, xuiUpdater, contentFactory);
+                        rememberNew = new SubmitAction2(scope, currentPassword, newPassword, confirmPassword, errorState, loadingState, onDone, changePassword);
                         composable.updateRememberedValue(rememberNew);
                     }
 
-                    Function0 xuiUpdater = (Function0) rememberNew;
+                    Function0 onConfirm = (Function0) rememberNew;
 
                     composable.endReplaceGroup();
-                    MutableState showButtonState = this.showButtonState;
-                    // The third argument is the negation of showButtonState, which must hold a
+                    MutableState loadingState = this.loadingState;
+                    // The third argument is the negation of loadingState, which must hold a
                     // Boolean. The same state picks the label in ActionButtonContent kind 0.
-                    ButtonKt.Button(xuiUpdater, null, !((Boolean) showButtonState.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1363400299, true, new ActionButtonContent(showButtonState, 0), composable, 54), composable, 805306368, 506);
+                    ButtonKt.Button(onConfirm, null, !((Boolean) loadingState.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1363400299, true, new ActionButtonContent(loadingState, 0), composable, 54), composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -121,24 +121,24 @@ public final class SettingsScreen implements Function2 {
                     Object rememberNew = composable.rememberedValue();
 
                     if (changed || rememberNew == Composer.Companion.getEmpty()) {
-                        MutableState currentRootState = (MutableState) this.action;
-                        MutableState otherTab = this.hasServerState;
-                        MutableState mfaCodeState = this.pendingState;
-                        Context scope = (Context) this.content;
-                        MutableState uiState = this.busyState;
-                        MutableState torrentsTab = this.connectedState;
-                        MutableState loadingState = this.showButtonState;
+                        MutableState visibleState = (MutableState) this.action;
+                        MutableState amountState = this.confirmPassword;
+                        MutableState countState = this.errorState;
+                        Context context = (Context) this.content;
+                        MutableState emailState = this.currentPassword;
+                        MutableState inboundIdsState = this.newPassword;
+                        MutableState commentState = this.loadingState;
 
-                        rememberNew = new SubmitAction2(vm, scope, uiState, torrentsTab, otherTab, mfaCodeState, loadingState, currentRootState);
+                        rememberNew = new SubmitAction2(vm, context, emailState, inboundIdsState, amountState, countState, commentState, visibleState);
                         composable.updateRememberedValue(rememberNew);
                     }
 
-                    Function0 xuiUpdater = (Function0) rememberNew;
+                    Function0 onConfirm = (Function0) rememberNew;
 
                     composable.endReplaceGroup();
-                    // Here busyState (uiState) must hold a String, not a Boolean as under kind 0.
+                    // Here currentPassword (emailState) holds the e-mail, a String, not a password.
                     // The third argument is the negation of StringsKt.isBlank applied to it.
-                    ButtonKt.Button(xuiUpdater, null, !StringsKt.isBlank((String) this.busyState.getValue()), null, null, null, null, null, null, ScreenFactory.submitLabel, composable, 805306368, 506);
+                    ButtonKt.Button(onConfirm, null, !StringsKt.isBlank((String) this.currentPassword.getValue()), null, null, null, null, null, null, ScreenFactory.submitLabel, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class SubmitAction2 implements Function0 {
     public final Object context;
     public final Object resultState;
 
-    public SubmitAction2(CoroutineScope scope, MutableState currentPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorState, MutableState loadingState, Function0 action, Function3 resultHandler) {
+    public SubmitAction2(CoroutineScope scope, MutableState currentPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorState, MutableState loadingState, Function0 onDone, Function3 changePassword) {
         this.kind = 0;
         this.owner = scope;
         this.currentPassword = currentPassword;
@@ -43,10 +43,10 @@ public final class SubmitAction2 implements Function0 {
         this.confirmPassword = confirmPassword;
         this.errorState = errorState;
         this.loadingState = loadingState;
-        // For kind 0, resultState holds the action and context holds the result handler. The casts
+        // For kind 0, resultState holds onDone and context holds changePassword. The casts
         // in invoke() depend on this crossed assignment.
-        this.resultState = action;
-        this.context = resultHandler;
+        this.resultState = onDone;
+        this.context = changePassword;
     }
 
     public SubmitAction2(PanelViewModel viewModel, Context context, MutableState emailState, MutableState inboundIdsState, MutableState amountState, MutableState countState, MutableState commentState, MutableState visibleState) {
