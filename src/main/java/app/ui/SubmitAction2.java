@@ -87,12 +87,12 @@ public final class SubmitAction2 implements Function0 {
                 // The value is read back from errorState rather than from error. Submission starts
                 // only when it is null.
                 if (this.errorState.getValue() == null) {
-                    // Loading is set before the job is launched. MagnetSubmitJob gets loadingState
+                    // Loading is set before the job is launched. PasswordSubmitJob gets loadingState
                     // and errorState as well.
                     this.loadingState.setValue(Boolean.TRUE);
-                    MagnetSubmitJob magnetSubmitJob = new MagnetSubmitJob((Function3) contextObj, (Function0) resultObj, this.currentPassword, this.newPassword, this.loadingState, this.errorState, null);
+                    PasswordSubmitJob submitJob = new PasswordSubmitJob((Function3) contextObj, (Function0) resultObj, this.currentPassword, this.newPassword, this.loadingState, this.errorState, null);
                     CoroutineScope scope = (CoroutineScope) ownerObj;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, magnetSubmitJob);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submitJob);
                 }
                 return unit;
             default:

@@ -25,7 +25,7 @@ private suspend fun submitPassword(
 }
 
 /** The change-password submit as the coroutine the dialog launches ([SubmitAction2] kind 0). */
-class MagnetSubmitJob(
+class PasswordSubmitJob(
     private val changePassword: suspend (String, String) -> String?,
     private val onDone: () -> Unit,
     private val currentPassword: MutableState<String>,
