@@ -16,7 +16,7 @@ internal suspend fun PanelApi.createClient(name: String, weight: Double?, priori
 class ClientConfig(email: String, totalGb: Double?, expiryDays: Int?, comment: String?) :
     (MutableMap<String, JsonElement>) -> Any? by ClientConfigLambda(email, totalGb, expiryDays, comment.orEmpty(), 2)
 
-/** "Создать" in the new-client dialog, launched by SubmitAction2 kind 1. */
+/** "Создать" in the new-client dialog, launched by DialogConfirmAction kind 1. */
 class CreateClientTask(
     private val api: PanelApi,
     private val email: String,

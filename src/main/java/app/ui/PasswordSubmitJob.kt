@@ -24,7 +24,7 @@ private suspend fun submitPassword(
     if (result == null) onDone() else errorState.value = result
 }
 
-/** The change-password submit as the coroutine the dialog launches ([SubmitAction2] kind 0). */
+/** The change-password submit as the coroutine the dialog launches ([DialogConfirmAction] kind 0). */
 class PasswordSubmitJob(
     private val changePassword: suspend (String, String) -> String?,
     private val onDone: () -> Unit,

@@ -80,7 +80,7 @@ public final class SettingsScreen implements Function2 {
                     boolean changed = composable.changedInstance(scope) | composable.changedInstance((Function3) this.content) | composable.changed((Function0) this.action);
 
                     Object rememberNew = composable.rememberedValue();
-                    // A new SubmitAction2 is built only when an input changed or rememberedValue() returned
+                    // A new DialogConfirmAction is built only when an input changed or rememberedValue() returned
                     // Composer.Companion.getEmpty(). Otherwise the stored instance from an earlier pass is reused.
                     if (changed || rememberNew == Composer.Companion.getEmpty()) {
                         MutableState errorState = this.errorState;
@@ -91,7 +91,7 @@ public final class SettingsScreen implements Function2 {
                         Function3 changePassword = (Function3) this.content;
                         Function0 onDone = (Function0) this.action;
 
-                        rememberNew = new SubmitAction2(scope, currentPassword, newPassword, confirmPassword, errorState, loadingState, onDone, changePassword);
+                        rememberNew = new DialogConfirmAction(scope, currentPassword, newPassword, confirmPassword, errorState, loadingState, onDone, changePassword);
                         composable.updateRememberedValue(rememberNew);
                     }
 
@@ -116,7 +116,7 @@ public final class SettingsScreen implements Function2 {
                     composable.startReplaceGroup(-1841596597);
                     PanelViewModel vm = (PanelViewModel) this.owner;
                     // Only vm and the Context are checked. Replacing one of the six state holders
-                    // without changing them keeps the earlier SubmitAction2.
+                    // without changing them keeps the earlier DialogConfirmAction.
                     boolean changed = composable.changedInstance(vm) | composable.changedInstance((Context) this.content);
                     Object rememberNew = composable.rememberedValue();
 
@@ -129,7 +129,7 @@ public final class SettingsScreen implements Function2 {
                         MutableState inboundIdsState = this.newPassword;
                         MutableState commentState = this.loadingState;
 
-                        rememberNew = new SubmitAction2(vm, context, emailState, inboundIdsState, amountState, countState, commentState, visibleState);
+                        rememberNew = new DialogConfirmAction(vm, context, emailState, inboundIdsState, amountState, countState, commentState, visibleState);
                         composable.updateRememberedValue(rememberNew);
                     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One action class serves two forms, selected by kind. Field names follow the password form, so
  * for kind 1 they carry email, inbound ids, amount, count, comment and the visibility state.
  */
-public final class SubmitAction2 implements Function0 {
+public final class DialogConfirmAction implements Function0 {
 
     // 0: password change, 1: client creation
     public final int kind;
@@ -35,7 +35,7 @@ public final class SubmitAction2 implements Function0 {
     public final Object context;
     public final Object resultState;
 
-    public SubmitAction2(CoroutineScope scope, MutableState currentPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorState, MutableState loadingState, Function0 onDone, Function3 changePassword) {
+    public DialogConfirmAction(CoroutineScope scope, MutableState currentPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorState, MutableState loadingState, Function0 onDone, Function3 changePassword) {
         this.kind = 0;
         this.owner = scope;
         this.currentPassword = currentPassword;
@@ -49,7 +49,7 @@ public final class SubmitAction2 implements Function0 {
         this.context = changePassword;
     }
 
-    public SubmitAction2(PanelViewModel viewModel, Context context, MutableState emailState, MutableState inboundIdsState, MutableState amountState, MutableState countState, MutableState commentState, MutableState visibleState) {
+    public DialogConfirmAction(PanelViewModel viewModel, Context context, MutableState emailState, MutableState inboundIdsState, MutableState amountState, MutableState countState, MutableState commentState, MutableState visibleState) {
         this.kind = 1;
         this.owner = viewModel;
         this.context = context;
