@@ -159,7 +159,7 @@ public abstract class AuthScreensKt {
             Object remembered6 = $composer.rememberedValue();
             if (remembered6 == empty) {
                 // The scope is created on the first pass only and then reused. Every recomposition
-                // hands the same scope to SettingsScreen.
+                // hands the same scope to DialogConfirmButton.
                 CoroutineScope compositionScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(compositionScope);
                 $composer.updateRememberedValue(scopeHolder);
@@ -178,7 +178,7 @@ public abstract class AuthScreensKt {
             }
             Function0 dismissAction = (Function0) remembered7;
             $composer.endReplaceGroup();
-            JavaBridge.AlertDialog(dismissAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1724894331, true, new SettingsScreen(coroutineScope, oldPassword, newPassword, repeatPassword, error, busy, onDismiss, onChange), $composer, 54), null,
+            JavaBridge.AlertDialog(dismissAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1724894331, true, new DialogConfirmButton(coroutineScope, oldPassword, newPassword, repeatPassword, error, busy, onDismiss, onChange), $composer, 54), null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1985301315, true, new ActionBarButton(onDismiss, busy, 0), $composer, 54), null, (Function2) ListComposables.badgeLambda,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1108143840, true, new PasswordFormContent(oldPassword, error, newPassword, repeatPassword, 0), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, $composer,
                     1772592, 0, 16276);

@@ -38,7 +38,7 @@ object ScreenFactory {
     /** The back arrow of the client details. */
     @JvmField val lambdaC: ComposableLambda = composableLambdaInstance(0x56500203, false, ContentLambda.backButtonContent)
 
-    /** "Создать" (new client); typed as Button's content because SettingsScreen passes it as is. */
+    /** "Создать" (new client); typed as Button's content because DialogConfirmButton passes it as is. */
     @JvmField
     val submitLabel: Function3<RowScope, Composer, Int, Unit> =
         asContent(composableLambdaInstance(0x56500204, false, DialogAction.CREATE_LABEL))

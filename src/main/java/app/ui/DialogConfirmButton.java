@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each constructor fixes kind, 0 for the first and 1 for the second. The field names follow kind
  * 0, so under kind 1 currentPassword holds emailState and action holds visibleState, not a callback.
  */
-public final class SettingsScreen implements Function2 {
+public final class DialogConfirmButton implements Function2 {
     public final int kind;
 
     public final Object owner;
@@ -28,7 +28,7 @@ public final class SettingsScreen implements Function2 {
     public final MutableState errorState;
     public final MutableState loadingState;
 
-    public SettingsScreen(CoroutineScope scope, MutableState currentPassword,
+    public DialogConfirmButton(CoroutineScope scope, MutableState currentPassword,
                           MutableState newPassword, MutableState confirmPassword,
                           MutableState errorState, MutableState loadingState,
                           Function0 onDone, Function3 changePassword) {
@@ -46,7 +46,7 @@ public final class SettingsScreen implements Function2 {
      * Arguments are stored in fields named for kind 0. The kind 1 branch of invoke reads them back by
      * those names, so any change to this mapping must be mirrored there.
      */
-    public SettingsScreen(PanelViewModel vm, Context context, MutableState emailState,
+    public DialogConfirmButton(PanelViewModel vm, Context context, MutableState emailState,
                           MutableState inboundIdsState, MutableState amountState,
                           MutableState countState, MutableState commentState,
                           MutableState visibleState) {
