@@ -4,18 +4,18 @@ package app.ui;
  * Re-invokes ServerComposables.showServer with the captured expanded, full-access and view model arguments, passing the saved
  * change flags with the lowest bit forced on.
  */
-public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
-    public final boolean $enabled;
+public final class ServerScreenRecompose implements kotlin.jvm.functions.Function2 {
+    public final boolean $expanded;
 
-    public final boolean $isError;
+    public final boolean $fullAccess;
 
     public final ProxmoxViewModel $state;
 
     public final int $$changed;
 
-    public ScreenContent2(boolean enabled, boolean isError, ProxmoxViewModel proxmoxViewModel, int changed) {
-        $enabled = enabled;
-        $isError = isError;
+    public ServerScreenRecompose(boolean expanded, boolean fullAccess, ProxmoxViewModel proxmoxViewModel, int changed) {
+        $expanded = expanded;
+        $fullAccess = fullAccess;
         $state = proxmoxViewModel;
         $$changed = changed;
     }
@@ -24,7 +24,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object object, Object object2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        app.server.ServerComposables.showServer($enabled, $isError, $state, composer, n);
+        app.server.ServerComposables.showServer($expanded, $fullAccess, $state, composer, n);
         return kotlin.Unit.INSTANCE;
     }
 
