@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments of a MasterInbounds call so it can be run again with them. Both kinds make the
  * same call.
  */
-public final class SectionContent implements Function2 {
+public final class MasterInboundsRecompose implements Function2 {
     public final int kind;
     public final PanelViewModel state;
     public final boolean expanded;
     public final Function1 onToggle;
     public final int flags;
 
-    public SectionContent(PanelViewModel authViewModel, boolean z, Function1 singleHandler, int flags, int kind) {
+    public MasterInboundsRecompose(PanelViewModel authViewModel, boolean z, Function1 singleHandler, int flags, int kind) {
         this.kind = kind;
         this.state = authViewModel;
         this.expanded = z;
