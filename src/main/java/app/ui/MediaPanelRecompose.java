@@ -11,23 +11,23 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes one of two composables with the captured arguments. Kind 0 calls Icons.mediaPanelContent and needs a
  * TorrServerViewModel in state; any other kind calls ByteFormatter.torrentsContent and needs a TorrentViewModel.
  */
-public final class SectionContent3 implements Function2 {
+public final class MediaPanelRecompose implements Function2 {
     public final int kind;
 
     public final ViewModel state;
 
-    public final boolean isSelected;
+    public final boolean expanded;
 
-    public final boolean isEnabled;
+    public final boolean fullAccess;
 
     public final Function0 onClick;
 
     public final int changed;
 
-    public SectionContent3(boolean isSelected, boolean isEnabled, Function0 onClick, ViewModel state, int changed, int kind) {
+    public MediaPanelRecompose(boolean expanded, boolean fullAccess, Function0 onClick, ViewModel state, int changed, int kind) {
         this.kind = kind;
-        this.isSelected = isSelected;
-        this.isEnabled = isEnabled;
+        this.expanded = expanded;
+        this.fullAccess = fullAccess;
         this.onClick = onClick;
         this.state = state;
         this.changed = changed;
@@ -42,8 +42,8 @@ public final class SectionContent3 implements Function2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The cast throws ClassCastException if state holds the other view model type.
                 app.devices.Icons.mediaPanelContent(
-                        this.isSelected,
-                        this.isEnabled,
+                        this.expanded,
+                        this.fullAccess,
                         onClick,
                         (TorrServerViewModel) state,
                         composer,
@@ -54,8 +54,8 @@ public final class SectionContent3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 app.util.ByteFormatter.torrentsContent(
-                        this.isSelected,
-                        isEnabled,
+                        this.expanded,
+                        fullAccess,
                         onClick,
                         (TorrentViewModel) state,
                         composer,
