@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls toggle again with the saved flags.
+ * Restart lambda that calls showMediaScreen again with the saved flags.
  */
-public final class ToggleContent implements Function2 {
-    public final boolean enabled;
+public final class MediaScreenRecompose implements Function2 {
+    public final boolean fullAccess;
     public final int changed;
 
-    public ToggleContent(int changed, boolean enabled) {
-        this.enabled = enabled;
+    public MediaScreenRecompose(int changed, boolean fullAccess) {
+        this.fullAccess = fullAccess;
         this.changed = changed;
     }
 
@@ -23,7 +23,7 @@ public final class ToggleContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is ignored. Bit 1 is always set on the saved changed value.
-        MediaScreens.showMediaScreen(this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MediaScreens.showMediaScreen(this.fullAccess, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
