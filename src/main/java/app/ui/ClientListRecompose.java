@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one ScreenContent call so it can be made again with the same values.
+ * Holds the arguments of one ClientList call so it can be made again with the same values.
  */
-public final class ScreenContentWrapper implements Function2 {
+public final class ClientListRecompose implements Function2 {
 
-    public ScreenContentWrapper(PanelViewModel state, Modifier modifier, Function1 onSelect, Function1 onAction, Function1 onBack, Function1 onRefresh, int i) {
+    public ClientListRecompose(PanelViewModel state, Modifier modifier, Function1 onSort, Function1 onPrimary, Function1 onSecondary, Function1 onSelect, int i) {
         this.state = state;
         this.modifier = modifier;
+        this.onSort = onSort;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
         this.onSelect = onSelect;
-        this.onAction = onAction;
-        this.onBack = onBack;
-        this.onRefresh = onRefresh;
         this.changedFlags = i;
     }
 
@@ -31,16 +31,16 @@ public final class ScreenContentWrapper implements Function2 {
         // int is unboxed but not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PanelViewModel viewModel = state;
-        Function1 back = onBack;
-        Function1 refresh = onRefresh;
-        FeatureScreens.ClientList(viewModel, modifier, onSelect, onAction, back, refresh, composer, updateChangedFlags);
+        Function1 secondary = onSecondary;
+        Function1 select = onSelect;
+        FeatureScreens.ClientList(viewModel, modifier, onSort, onPrimary, secondary, select, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 
-    public final Function1 onAction;
-    public final Function1 onBack;
-    public final Function1 onRefresh;
+    public final Function1 onPrimary;
+    public final Function1 onSecondary;
     public final Function1 onSelect;
+    public final Function1 onSort;
     public final Modifier modifier;
     public final PanelViewModel state;
     public final int changedFlags;
