@@ -17,11 +17,11 @@ public final class MasterInboundsRecompose implements Function2 {
     public final Function1 onToggle;
     public final int flags;
 
-    public MasterInboundsRecompose(PanelViewModel authViewModel, boolean z, Function1 singleHandler, int flags, int kind) {
+    public MasterInboundsRecompose(PanelViewModel viewModel, boolean expanded, Function1 onToggle, int flags, int kind) {
         this.kind = kind;
-        this.state = authViewModel;
-        this.expanded = z;
-        this.onToggle = singleHandler;
+        this.state = viewModel;
+        this.expanded = expanded;
+        this.onToggle = onToggle;
         this.flags = flags;
     }
 
@@ -31,19 +31,19 @@ public final class MasterInboundsRecompose implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PanelViewModel authViewModel = this.state;
-                boolean z = this.expanded;
-                Function1 singleHandler = this.onToggle;
+                PanelViewModel viewModel = this.state;
+                boolean expanded = this.expanded;
+                Function1 onToggle = this.onToggle;
                 // The low bit of flags is always set for this call, whatever the caller passed.
-                app.screens.FeatureScreens.MasterInbounds(authViewModel, z, singleHandler, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                app.screens.FeatureScreens.MasterInbounds(viewModel, expanded, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PanelViewModel authViewModel2 = this.state;
-                boolean z2 = this.expanded;
-                Function1 singleHandler2 = this.onToggle;
-                app.screens.FeatureScreens.MasterInbounds(authViewModel2, z2, singleHandler2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PanelViewModel viewModel2 = this.state;
+                boolean expanded2 = this.expanded;
+                Function1 onToggle2 = this.onToggle;
+                app.screens.FeatureScreens.MasterInbounds(viewModel2, expanded2, onToggle2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

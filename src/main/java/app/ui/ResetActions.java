@@ -8,9 +8,9 @@ public final class ResetActions implements Function0 {
     public final int selector;
     public final PanelViewModel viewModel;
 
-    public ResetActions(PanelViewModel authViewModel, int i) {
+    public ResetActions(PanelViewModel viewModel, int i) {
         this.selector = i;
-        this.viewModel = authViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // Function0

@@ -60,10 +60,10 @@ public final class StatusCardContent implements Function3 {
         this.action = singleHandler;
     }
 
-    public StatusCardContent(ClientInfo keyValue, PanelViewModel authViewModel, boolean z) {
+    public StatusCardContent(ClientInfo keyValue, PanelViewModel viewModel, boolean z) {
         this.kind = 1;
         this.state = keyValue;
-        this.action = authViewModel;
+        this.action = viewModel;
         this.enabled = z;
     }
 
@@ -215,8 +215,8 @@ public final class StatusCardContent implements Function3 {
                     // empty.
                     if (!((Collection) entries).isEmpty()) {
                         SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 8), composer2, 0);
-                        PanelViewModel authViewModel = (PanelViewModel) this.action;
-                        FeatureScreens.render((List) entries, (Map) authViewModel.drafts.getValue(), composer2, 0);
+                        PanelViewModel viewModel = (PanelViewModel) this.action;
+                        FeatureScreens.render((List) entries, (Map) viewModel.drafts.getValue(), composer2, 0);
                     }
                     composer2.endReplaceGroup();
                     // Closes the column opened at the top of the card.

@@ -17,12 +17,12 @@ public final class VpnPanelRecompose implements Function2 {
     public final PanelViewModel state;
     public final int flags;
 
-    public VpnPanelRecompose(boolean z, boolean z2, Function1 singleHandler, Function1 singleHandler2, PanelViewModel authViewModel, int i) {
-        this.expanded = z;
-        this.fullAccess = z2;
-        this.onNode = singleHandler;
-        this.onOnline = singleHandler2;
-        this.state = authViewModel;
+    public VpnPanelRecompose(boolean expanded, boolean fullAccess, Function1 onNode, Function1 onOnline, PanelViewModel viewModel, int i) {
+        this.expanded = expanded;
+        this.fullAccess = fullAccess;
+        this.onNode = onNode;
+        this.onOnline = onOnline;
+        this.state = viewModel;
         this.flags = i;
     }
 
@@ -30,13 +30,13 @@ public final class VpnPanelRecompose implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        boolean z = this.expanded;
-        boolean z2 = this.fullAccess;
-        Function1 singleHandler = this.onNode;
-        Function1 singleHandler2 = this.onOnline;
-        PanelViewModel authViewModel = this.state;
+        boolean expanded = this.expanded;
+        boolean fullAccess = this.fullAccess;
+        Function1 onNode = this.onNode;
+        Function1 onOnline = this.onOnline;
+        PanelViewModel viewModel = this.state;
         // The low bit of flags is always set for this call, whatever the caller passed.
-        app.screens.FeatureScreens.showVpnPanel(z, z2, singleHandler, singleHandler2, authViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        app.screens.FeatureScreens.showVpnPanel(expanded, fullAccess, onNode, onOnline, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

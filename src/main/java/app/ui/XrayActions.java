@@ -15,9 +15,9 @@ public final class XrayActions implements Function0 {
 
     public final ClientSource source;
 
-    public XrayActions(PanelViewModel authViewModel, Context context, ClientSource clientSource, int i) {
+    public XrayActions(PanelViewModel viewModel, Context context, ClientSource clientSource, int i) {
         this.selector = i;
-        this.viewModel = authViewModel;
+        this.viewModel = viewModel;
         this.context = context;
         this.source = clientSource;
     }
@@ -27,22 +27,22 @@ public final class XrayActions implements Function0 {
         switch (this.selector) {
             case 0:
                 final ClientInfo clientInfo = ((ClientRefA) this.source).client;
-                PanelViewModel authViewModel = this.viewModel;
+                PanelViewModel viewModel = this.viewModel;
                 Context context = this.context;
-                authViewModel.sendCommand(context, new ForceSync(clientInfo, false, null));
+                viewModel.sendCommand(context, new ForceSync(clientInfo, false, null));
                 return Unit.INSTANCE;
             case 1:
                 final ClientInfo clientInfo2 = ((ClientRefB) this.source).client;
-                PanelViewModel authViewModel2 = this.viewModel;
+                PanelViewModel viewModel2 = this.viewModel;
                 Context context2 = this.context;
-                authViewModel2.sendCommand(context2, new ResetTrafficCoroutine(clientInfo2, null));
+                viewModel2.sendCommand(context2, new ResetTrafficCoroutine(clientInfo2, null));
                 return Unit.INSTANCE;
             default:
                 final ClientInfo clientInfo3 = ((ClientRefC) this.source).client;
-                PanelViewModel authViewModel3 = this.viewModel;
+                PanelViewModel viewModel3 = this.viewModel;
                 Context context3 = this.context;
-                authViewModel3.selectedId.setValue(null);
-                authViewModel3.sendCommand(context3, new DeleteClientTask(clientInfo3, null));
+                viewModel3.selectedId.setValue(null);
+                viewModel3.sendCommand(context3, new DeleteClientTask(clientInfo3, null));
                 return Unit.INSTANCE;
         }
     }
