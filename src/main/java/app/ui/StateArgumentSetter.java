@@ -40,7 +40,7 @@ public final class StateArgumentSetter implements Function1 {
             }
             case 2:
                 // This branch never writes state. It requires a DisposableEffectScope argument and returns a new
-                // T0.a_2 built from 3 and state.
+                // ClearOnDispose built from 3 and state.
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ClearOnDispose(3, state);
             case 3: {
