@@ -22,7 +22,7 @@ public final class NavigationAction implements Function0 {
         // ClientListRoute. All three wrap the same destination.
         switch (this.kind) {
             case 0:
-                callback.invoke(new ClientRefA(destination));
+                callback.invoke(new DisableClient(destination));
                 return Unit.INSTANCE;
             case 1:
                 callback.invoke(new ClientRefB(destination));

@@ -57,12 +57,12 @@ object RestartXrayAction : Repository
 object RestartPanelAction : Repository
 
 /**
- * A client operation waiting for the user's confirmation: disabling ([ClientRefA]), resetting the
+ * A client operation waiting for the user's confirmation: disabling ([DisableClient]), resetting the
  * traffic ([ClientRefB]) or deleting ([ClientRefC]). XrayActions runs it.
  */
 sealed class ClientSource(@JvmField val client: ClientInfo)
 
-class ClientRefA(client: ClientInfo) : ClientSource(client)
+class DisableClient(client: ClientInfo) : ClientSource(client)
 
 class ClientRefB(client: ClientInfo) : ClientSource(client)
 

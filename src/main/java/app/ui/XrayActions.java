@@ -26,7 +26,7 @@ public final class XrayActions implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                final ClientInfo clientInfo = ((ClientRefA) this.source).client;
+                final ClientInfo clientInfo = ((DisableClient) this.source).client;
                 PanelViewModel viewModel = this.viewModel;
                 Context context = this.context;
                 viewModel.sendCommand(context, new ForceSync(clientInfo, false, null));
