@@ -25,7 +25,7 @@ public final class NavigationAction implements Function0 {
                 callback.invoke(new DisableClient(destination));
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(new ClientRefB(destination));
+                callback.invoke(new ResetClientTraffic(destination));
                 return Unit.INSTANCE;
             default:
                 callback.invoke(new ClientRefC(destination));

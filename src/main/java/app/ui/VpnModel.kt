@@ -58,13 +58,13 @@ object RestartPanelAction : Repository
 
 /**
  * A client operation waiting for the user's confirmation: disabling ([DisableClient]), resetting the
- * traffic ([ClientRefB]) or deleting ([ClientRefC]). XrayActions runs it.
+ * traffic ([ResetClientTraffic]) or deleting ([ClientRefC]). XrayActions runs it.
  */
 sealed class ClientSource(@JvmField val client: ClientInfo)
 
 class DisableClient(client: ClientInfo) : ClientSource(client)
 
-class ClientRefB(client: ClientInfo) : ClientSource(client)
+class ResetClientTraffic(client: ClientInfo) : ClientSource(client)
 
 class ClientRefC(client: ClientInfo) : ClientSource(client)
 

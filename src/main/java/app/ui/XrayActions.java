@@ -32,7 +32,7 @@ public final class XrayActions implements Function0 {
                 viewModel.sendCommand(context, new ForceSync(clientInfo, false, null));
                 return Unit.INSTANCE;
             case 1:
-                final ClientInfo clientInfo2 = ((ClientRefB) this.source).client;
+                final ClientInfo clientInfo2 = ((ResetClientTraffic) this.source).client;
                 PanelViewModel viewModel2 = this.viewModel;
                 Context context2 = this.context;
                 viewModel2.sendCommand(context2, new ResetTrafficCoroutine(clientInfo2, null));
