@@ -28,7 +28,7 @@ public final class NavigationAction implements Function0 {
                 callback.invoke(new ResetClientTraffic(destination));
                 return Unit.INSTANCE;
             default:
-                callback.invoke(new ClientRefC(destination));
+                callback.invoke(new DeleteClient(destination));
                 return Unit.INSTANCE;
         }
     }

@@ -58,7 +58,7 @@ object RestartPanelAction : Repository
 
 /**
  * A client operation waiting for the user's confirmation: disabling ([DisableClient]), resetting the
- * traffic ([ResetClientTraffic]) or deleting ([ClientRefC]). XrayActions runs it.
+ * traffic ([ResetClientTraffic]) or deleting ([DeleteClient]). XrayActions runs it.
  */
 sealed class ClientSource(@JvmField val client: ClientInfo)
 
@@ -66,7 +66,7 @@ class DisableClient(client: ClientInfo) : ClientSource(client)
 
 class ResetClientTraffic(client: ClientInfo) : ClientSource(client)
 
-class ClientRefC(client: ClientInfo) : ClientSource(client)
+class DeleteClient(client: ClientInfo) : ClientSource(client)
 
 /** A state value that stands for "nothing chosen" where null already means "closed". */
 object NoneValue

@@ -38,7 +38,7 @@ public final class XrayActions implements Function0 {
                 viewModel2.sendCommand(context2, new ResetTrafficCoroutine(clientInfo2, null));
                 return Unit.INSTANCE;
             default:
-                final ClientInfo clientInfo3 = ((ClientRefC) this.source).client;
+                final ClientInfo clientInfo3 = ((DeleteClient) this.source).client;
                 PanelViewModel viewModel3 = this.viewModel;
                 Context context3 = this.context;
                 viewModel3.selectedId.setValue(null);
