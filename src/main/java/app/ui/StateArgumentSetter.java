@@ -112,13 +112,13 @@ public final class StateArgumentSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ClientSource state2 = (ClientSource) obj;
+                PendingClientAction state2 = (PendingClientAction) obj;
                 Intrinsics.checkNotNullParameter(state2, "it");
                 state.setValue(state2);
                 return Unit.INSTANCE;
             }
             case 15: {
-                ClientSource state2 = (ClientSource) obj;
+                PendingClientAction state2 = (PendingClientAction) obj;
                 Intrinsics.checkNotNullParameter(state2, "it");
                 state.setValue(state2);
                 return Unit.INSTANCE;

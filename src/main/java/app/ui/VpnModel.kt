@@ -60,13 +60,13 @@ object RestartPanelAction : Repository
  * A client operation waiting for the user's confirmation: disabling ([DisableClient]), resetting the
  * traffic ([ResetClientTraffic]) or deleting ([DeleteClient]). XrayActions runs it.
  */
-sealed class ClientSource(@JvmField val client: ClientInfo)
+sealed class PendingClientAction(@JvmField val client: ClientInfo)
 
-class DisableClient(client: ClientInfo) : ClientSource(client)
+class DisableClient(client: ClientInfo) : PendingClientAction(client)
 
-class ResetClientTraffic(client: ClientInfo) : ClientSource(client)
+class ResetClientTraffic(client: ClientInfo) : PendingClientAction(client)
 
-class DeleteClient(client: ClientInfo) : ClientSource(client)
+class DeleteClient(client: ClientInfo) : PendingClientAction(client)
 
 /** A state value that stands for "nothing chosen" where null already means "closed". */
 object NoneValue

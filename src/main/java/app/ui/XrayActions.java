@@ -13,9 +13,9 @@ public final class XrayActions implements Function0 {
 
     public final PanelViewModel viewModel;
 
-    public final ClientSource source;
+    public final PendingClientAction source;
 
-    public XrayActions(PanelViewModel viewModel, Context context, ClientSource clientSource, int i) {
+    public XrayActions(PanelViewModel viewModel, Context context, PendingClientAction clientSource, int i) {
         this.selector = i;
         this.viewModel = viewModel;
         this.context = context;
