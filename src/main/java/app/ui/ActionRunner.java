@@ -25,7 +25,7 @@ public final class ActionRunner implements Function0 {
      * noted beside each.
      */
     public final int kind;
-    public final Object source; // CoroutineScope scope (0), Repository (1) or PanelViewModel (2)
+    public final Object source; // CoroutineScope scope (0), PanelAction (1) or PanelViewModel (2)
     public final Object resultState; // MutableState error text (0), TreeNode (1) or MutableState cleared afterwards (2)
     public final Object flagState; // MutableState busy flag (0), PanelViewModel (1) or Context (2)
     public final Object contextOrCallback; // Function2 callback (0), Context (1) or app.api.ClientInfo (2)
@@ -40,7 +40,7 @@ public final class ActionRunner implements Function0 {
         contextOrCallback = onSubmit;
     }
 
-    public ActionRunner(MutableState menuState, Context context, Repository action, TreeNode node, PanelViewModel vm) {
+    public ActionRunner(MutableState menuState, Context context, PanelAction action, TreeNode node, PanelViewModel vm) {
         this.kind = 1;
         this.source = action;
         this.resultState = node;
@@ -88,8 +88,8 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                Repository action =
-                        (Repository) this.source;
+                PanelAction action =
+                        (PanelAction) this.source;
 
                 TreeNode node = (TreeNode) this.resultState;
                 PanelViewModel vm = (PanelViewModel) this.flagState;

@@ -37,12 +37,12 @@ public final class ClientConfigLambda implements Function1 {
         switch (this.kind) {
             // Kinds 0 and 1 behave identically.
             case 0:
-                Repository repository = (Repository) arg;
+                PanelAction repository = (PanelAction) arg;
                 Intrinsics.checkNotNullParameter(repository, "it");
                 new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository, (TreeNode) this.email, (PanelViewModel) this.totalGb).invoke();
                 return Unit.INSTANCE;
             case 1:
-                Repository repository2 = (Repository) arg;
+                PanelAction repository2 = (PanelAction) arg;
                 Intrinsics.checkNotNullParameter(repository2, "it");
                 new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository2, (TreeNode) this.email, (PanelViewModel) this.totalGb).invoke();
                 return Unit.INSTANCE;

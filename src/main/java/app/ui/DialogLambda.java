@@ -34,11 +34,11 @@ public final class DialogLambda implements Function2 {
     }
 
     /**
-     * Parameters are not stored in their order. Repository goes to firstArg, navigator to
+     * Parameters are not stored in their order. PanelAction goes to firstArg, navigator to
      * secondArg, authViewModel to stateTwo, context to stateThree and showUpdateAlert to stateOne,
      * and the casts in case 1 rely on this placement.
      */
-    public DialogLambda(MutableState showUpdateAlert, Context context, Repository repository, TreeNode navigator, PanelViewModel authViewModel) {
+    public DialogLambda(MutableState showUpdateAlert, Context context, PanelAction repository, TreeNode navigator, PanelViewModel authViewModel) {
         this.selector = 1;
         this.firstArg = repository;
         this.secondArg = navigator;
@@ -101,7 +101,7 @@ public final class DialogLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(-73473073);
-                    final Repository repository = (Repository) this.firstArg;
+                    final PanelAction repository = (PanelAction) this.firstArg;
                     final boolean changed = composer2.changedInstance(repository) | composer2.changedInstance((TreeNode) this.secondArg);
                     final PanelViewModel authViewModel = (PanelViewModel) this.stateTwo;
                     // showUpdateAlert in stateOne is not checked, so swapping that state object

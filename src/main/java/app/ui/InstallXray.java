@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.Outlines;
 
-public final class InstallXray implements Repository {
+public final class InstallXray implements PanelAction {
     public final String version;
 
     public InstallXray(String version) {

@@ -42,19 +42,19 @@ data class OwnTreeNode(@JvmField val nodeId: Int) : TreeNode
  * A panel action chosen on the node screen. ActionRunner (kind 1) runs the update, the Xray
  * install ([InstallXray]) and the restarts; the ping is answered by the node screen itself.
  */
-interface Repository
+interface PanelAction
 
 /** "Пинг": how fast the panel answers. */
-object CommandTokenA : Repository
+object CommandTokenA : PanelAction
 
 /** "Обновить панель": start the panel's self-update and follow it. */
-object NoneAction : Repository
+object NoneAction : PanelAction
 
 /** "Перезапустить Xray". */
-object RestartXrayAction : Repository
+object RestartXrayAction : PanelAction
 
 /** "Перезапустить панель". */
-object RestartPanelAction : Repository
+object RestartPanelAction : PanelAction
 
 /**
  * A client operation waiting for the user's confirmation: disabling ([DisableClient]), resetting the
