@@ -38,7 +38,7 @@ public final class RouterCommands implements Function0 {
                 this.commandSink.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6:
-                this.commandSink.invoke(CommandTokenA.INSTANCE);
+                this.commandSink.invoke(PingAction.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
                 this.commandSink.invoke(NoneAction.INSTANCE);

@@ -45,7 +45,7 @@ data class OwnTreeNode(@JvmField val nodeId: Int) : TreeNode
 interface PanelAction
 
 /** "Пинг": how fast the panel answers. */
-object CommandTokenA : PanelAction
+object PingAction : PanelAction
 
 /** "Обновить панель": start the panel's self-update and follow it. */
 object NoneAction : PanelAction
