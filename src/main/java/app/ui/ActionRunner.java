@@ -98,7 +98,7 @@ public final class ActionRunner implements Function0 {
 
                 // In every branch nothing is sent when node is null or panelApiFor returns null.
                 // The menu is still cleared below in those cases.
-                if (Intrinsics.areEqual(action, NoneAction.INSTANCE)) {
+                if (Intrinsics.areEqual(action, UpdatePanelAction.INSTANCE)) {
                     if (node != null) {
                         vm.getClass();
                         Intrinsics.checkNotNullParameter(context, "context");

@@ -41,7 +41,7 @@ public final class RouterCommands implements Function0 {
                 this.commandSink.invoke(PingAction.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                this.commandSink.invoke(NoneAction.INSTANCE);
+                this.commandSink.invoke(UpdatePanelAction.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 this.commandSink.invoke(RestartXrayAction.INSTANCE);

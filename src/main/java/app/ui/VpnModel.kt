@@ -48,7 +48,7 @@ interface PanelAction
 object PingAction : PanelAction
 
 /** "Обновить панель": start the panel's self-update and follow it. */
-object NoneAction : PanelAction
+object UpdatePanelAction : PanelAction
 
 /** "Перезапустить Xray". */
 object RestartXrayAction : PanelAction
