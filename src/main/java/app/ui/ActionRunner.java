@@ -26,7 +26,7 @@ public final class ActionRunner implements Function0 {
      */
     public final int kind;
     public final Object source; // CoroutineScope scope (0), PanelAction (1) or PanelViewModel (2)
-    public final Object resultState; // MutableState error text (0), TreeNode (1) or MutableState cleared afterwards (2)
+    public final Object resultState; // MutableState error text (0), PanelTarget (1) or MutableState cleared afterwards (2)
     public final Object flagState; // MutableState busy flag (0), PanelViewModel (1) or Context (2)
     public final Object contextOrCallback; // Function2 callback (0), Context (1) or app.api.ClientInfo (2)
     public final MutableState inputState;
@@ -40,7 +40,7 @@ public final class ActionRunner implements Function0 {
         contextOrCallback = onSubmit;
     }
 
-    public ActionRunner(MutableState menuState, Context context, PanelAction action, TreeNode node, PanelViewModel vm) {
+    public ActionRunner(MutableState menuState, Context context, PanelAction action, PanelTarget node, PanelViewModel vm) {
         this.kind = 1;
         this.source = action;
         this.resultState = node;
@@ -91,7 +91,7 @@ public final class ActionRunner implements Function0 {
                 PanelAction action =
                         (PanelAction) this.source;
 
-                TreeNode node = (TreeNode) this.resultState;
+                PanelTarget node = (PanelTarget) this.resultState;
                 PanelViewModel vm = (PanelViewModel) this.flagState;
 
                 Context context = (Context) this.contextOrCallback;

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * The field names fit only the default kind. Kinds 0 and 1 reuse the slots: comment as a state,
- * expiryDays as a Context, email as a TreeNode, totalGb as a PanelViewModel. A mismatched type
+ * expiryDays as a Context, email as a PanelTarget, totalGb as a PanelViewModel. A mismatched type
  * throws ClassCastException.
  */
 public final class ClientConfigLambda implements Function1 {
@@ -39,12 +39,12 @@ public final class ClientConfigLambda implements Function1 {
             case 0:
                 PanelAction repository = (PanelAction) arg;
                 Intrinsics.checkNotNullParameter(repository, "it");
-                new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository, (TreeNode) this.email, (PanelViewModel) this.totalGb).invoke();
+                new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository, (PanelTarget) this.email, (PanelViewModel) this.totalGb).invoke();
                 return Unit.INSTANCE;
             case 1:
                 PanelAction repository2 = (PanelAction) arg;
                 Intrinsics.checkNotNullParameter(repository2, "it");
-                new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository2, (TreeNode) this.email, (PanelViewModel) this.totalGb).invoke();
+                new ActionRunner((MutableState) this.comment, (Context) this.expiryDays, repository2, (PanelTarget) this.email, (PanelViewModel) this.totalGb).invoke();
                 return Unit.INSTANCE;
             default:
                 Map map = (Map) arg;

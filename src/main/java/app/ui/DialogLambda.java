@@ -38,7 +38,7 @@ public final class DialogLambda implements Function2 {
      * secondArg, authViewModel to stateTwo, context to stateThree and showUpdateAlert to stateOne,
      * and the casts in case 1 rely on this placement.
      */
-    public DialogLambda(MutableState showUpdateAlert, Context context, PanelAction repository, TreeNode navigator, PanelViewModel authViewModel) {
+    public DialogLambda(MutableState showUpdateAlert, Context context, PanelAction repository, PanelTarget navigator, PanelViewModel authViewModel) {
         this.selector = 1;
         this.firstArg = repository;
         this.secondArg = navigator;
@@ -102,14 +102,14 @@ public final class DialogLambda implements Function2 {
                 } else {
                     composer2.startReplaceGroup(-73473073);
                     final PanelAction repository = (PanelAction) this.firstArg;
-                    final boolean changed = composer2.changedInstance(repository) | composer2.changedInstance((TreeNode) this.secondArg);
+                    final boolean changed = composer2.changedInstance(repository) | composer2.changedInstance((PanelTarget) this.secondArg);
                     final PanelViewModel authViewModel = (PanelViewModel) this.stateTwo;
                     // showUpdateAlert in stateOne is not checked, so swapping that state object
                     // alone keeps the old callback.
                     final boolean changedAny = changed | composer2.changedInstance(authViewModel) | composer2.changedInstance((Context) this.stateThree);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ActionRunner(this.stateOne, (Context) this.stateThree, repository, (TreeNode) this.secondArg, authViewModel);
+                        rememberedValue = new ActionRunner(this.stateOne, (Context) this.stateThree, repository, (PanelTarget) this.secondArg, authViewModel);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     final Function0 onClick = (Function0) rememberedValue;

@@ -224,9 +224,9 @@ public final class PanelViewModel extends ViewModel {
 
     /**
      * NoneNode selects the main service, and OwnTreeNode looks up its node in instances. The
-     * result is null when that node or the main service is absent. Any other TreeNode type throws.
+     * result is null when that node or the main service is absent. Any other PanelTarget type throws.
      */
-    public final PanelApi resolveService(TreeNode scope) {
+    public final PanelApi resolveService(PanelTarget scope) {
         PanelApi service;
         if (Intrinsics.areEqual(scope, NoneNode.INSTANCE)) {
             service = this.service;

@@ -30,13 +30,13 @@ enum class SortMode(val title: String) {
 }
 
 /** Which 3x-ui panel a panel action goes to. */
-sealed interface TreeNode
+sealed interface PanelTarget
 
 /** The master panel (`/panel-master`). */
-object NoneNode : TreeNode
+object NoneNode : PanelTarget
 
 /** The own panel of the node with id [nodeId] (`/panel-de`, `/panel-us`). */
-data class OwnTreeNode(@JvmField val nodeId: Int) : TreeNode
+data class OwnTreeNode(@JvmField val nodeId: Int) : PanelTarget
 
 /**
  * A panel action chosen on the node screen. ActionRunner (kind 1) runs the update, the Xray
