@@ -223,12 +223,12 @@ public final class PanelViewModel extends ViewModel {
     }
 
     /**
-     * NoneNode selects the main service, and OwnTreeNode looks up its node in instances. The
+     * MasterPanel selects the main service, and OwnTreeNode looks up its node in instances. The
      * result is null when that node or the main service is absent. Any other PanelTarget type throws.
      */
     public final PanelApi resolveService(PanelTarget scope) {
         PanelApi service;
-        if (Intrinsics.areEqual(scope, NoneNode.INSTANCE)) {
+        if (Intrinsics.areEqual(scope, MasterPanel.INSTANCE)) {
             service = this.service;
         } else {
             if (!(scope instanceof OwnTreeNode)) {

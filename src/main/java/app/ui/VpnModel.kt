@@ -33,7 +33,7 @@ enum class SortMode(val title: String) {
 sealed interface PanelTarget
 
 /** The master panel (`/panel-master`). */
-object NoneNode : PanelTarget
+object MasterPanel : PanelTarget
 
 /** The own panel of the node with id [nodeId] (`/panel-de`, `/panel-us`). */
 data class OwnTreeNode(@JvmField val nodeId: Int) : PanelTarget
