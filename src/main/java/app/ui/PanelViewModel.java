@@ -223,7 +223,7 @@ public final class PanelViewModel extends ViewModel {
     }
 
     /**
-     * MasterPanel selects the main service, and OwnTreeNode looks up its node in instances. The
+     * MasterPanel selects the main service, and NodePanel looks up its node in instances. The
      * result is null when that node or the main service is absent. Any other PanelTarget type throws.
      */
     public final PanelApi resolveService(PanelTarget scope) {
@@ -231,10 +231,10 @@ public final class PanelViewModel extends ViewModel {
         if (Intrinsics.areEqual(scope, MasterPanel.INSTANCE)) {
             service = this.service;
         } else {
-            if (!(scope instanceof OwnTreeNode)) {
+            if (!(scope instanceof NodePanel)) {
                 throw new NoWhenBranchMatchedException();
             }
-            service = (PanelApi) this.instances.get(((OwnTreeNode) scope).nodeId);
+            service = (PanelApi) this.instances.get(((NodePanel) scope).nodeId);
         }
         return service;
     }

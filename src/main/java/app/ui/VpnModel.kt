@@ -36,7 +36,7 @@ sealed interface PanelTarget
 object MasterPanel : PanelTarget
 
 /** The own panel of the node with id [nodeId] (`/panel-de`, `/panel-us`). */
-data class OwnTreeNode(@JvmField val nodeId: Int) : PanelTarget
+data class NodePanel(@JvmField val nodeId: Int) : PanelTarget
 
 /**
  * A panel action chosen on the node screen. ActionRunner (kind 1) runs the update, the Xray

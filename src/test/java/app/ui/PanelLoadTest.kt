@@ -76,7 +76,7 @@ class PanelLoadTest {
         assertEquals(setOf(2, 3, 4), viewModel.nodeInboundsFlow.value.keys)
         assertEquals(listOf(1, 2, 102, 103, 104), viewModel.inboundsListTest.value.map { it.id })
         assertEquals("node-4", viewModel.inboundsFlow.value[104])
-        assertNull(viewModel.resolveService(OwnTreeNode(4)))
+        assertNull(viewModel.resolveService(NodePanel(4)))
         assertTrue(gateway.log.none { it.contains("/panel-fr") })
     }
 
