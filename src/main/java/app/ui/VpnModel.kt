@@ -219,7 +219,7 @@ class PingRequest(private val api: PanelApi) : suspend () -> String {
 }
 
 /** Turns the client on ([enable] true) or off; sent through [PanelViewModel.sendCommand]. */
-class ForceSync(
+class SetClientEnabled(
     private val client: ClientInfo,
     private val enable: Boolean,
     continuation: Continuation<*>?,

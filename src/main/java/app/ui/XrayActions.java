@@ -29,7 +29,7 @@ public final class XrayActions implements Function0 {
                 final ClientInfo clientInfo = ((DisableClient) this.source).client;
                 PanelViewModel viewModel = this.viewModel;
                 Context context = this.context;
-                viewModel.sendCommand(context, new ForceSync(clientInfo, false, null));
+                viewModel.sendCommand(context, new SetClientEnabled(clientInfo, false, null));
                 return Unit.INSTANCE;
             case 1:
                 final ClientInfo clientInfo2 = ((ResetClientTraffic) this.source).client;

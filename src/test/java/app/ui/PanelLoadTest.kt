@@ -85,7 +85,7 @@ class PanelLoadTest {
         val (alice, bob) = runBlocking { PanelApi(client, "/panel-master").getClients() }
         gateway.log.clear()
         @Suppress("UNCHECKED_CAST")
-        viewModel.sendCommand(context, ForceSync(alice, false, null) as Function2<Any?, Any?, Any?>)
+        viewModel.sendCommand(context, SetClientEnabled(alice, false, null) as Function2<Any?, Any?, Any?>)
         viewModel.selectClient(context, "alice")
         assertEquals(false, viewModel.busyFlow.value)
         assertEquals("alice", viewModel.selectedIdFlow.value)
