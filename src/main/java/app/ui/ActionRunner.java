@@ -121,7 +121,7 @@ public final class ActionRunner implements Function0 {
                             vm.search(
                                     context,
                                     "Обновление ядра Xray…",
-                                    new SendRequestCoroutine(ip, version, null));
+                                    new InstallXrayCoroutine(ip, version, null));
                         }
                     }
                 } else {

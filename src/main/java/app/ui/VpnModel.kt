@@ -200,7 +200,7 @@ class UpdateStatusPoller(
 }
 
 /** "Обновить ядро Xray": installs [version]; the panel's message. */
-class SendRequestCoroutine(
+class InstallXrayCoroutine(
     private val api: PanelApi,
     private val version: String,
     continuation: Continuation<*>?,
