@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function1;
 public final class NavigationAction implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final ClientInfo destination;
+    public final ClientInfo client;
 
-    public NavigationAction(Function1 singleHandler, ClientInfo clientInfo, int i) {
+    public NavigationAction(Function1 callback, ClientInfo client, int i) {
         this.kind = i;
-        this.callback = singleHandler;
-        this.destination = clientInfo;
+        this.callback = callback;
+        this.client = client;
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 passes a ClientDetailsRoute, 1 a ClientEditRoute, and any other value a
-        // ClientListRoute. All three wrap the same destination.
+        // Kind 0 passes a DisableClient, 1 a ResetClientTraffic, and any other value a
+        // DeleteClient. All three wrap the same client.
         switch (this.kind) {
             case 0:
-                callback.invoke(new DisableClient(destination));
+                callback.invoke(new DisableClient(client));
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(new ResetClientTraffic(destination));
+                callback.invoke(new ResetClientTraffic(client));
                 return Unit.INSTANCE;
             default:
-                callback.invoke(new DeleteClient(destination));
+                callback.invoke(new DeleteClient(client));
                 return Unit.INSTANCE;
         }
     }
