@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class NavigationAction implements Function0 {
+public final class RequestClientAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final ClientInfo client;
 
-    public NavigationAction(Function1 callback, ClientInfo client, int i) {
+    public RequestClientAction(Function1 callback, ClientInfo client, int i) {
         this.kind = i;
         this.callback = callback;
         this.client = client;
