@@ -58,7 +58,7 @@ object RestartPanelAction : PanelAction
 
 /**
  * A client operation waiting for the user's confirmation: disabling ([DisableClient]), resetting the
- * traffic ([ResetClientTraffic]) or deleting ([DeleteClient]). XrayActions runs it.
+ * traffic ([ResetClientTraffic]) or deleting ([DeleteClient]). RunClientAction runs it.
  */
 sealed class PendingClientAction(@JvmField val client: ClientInfo)
 

@@ -6,7 +6,7 @@ import app.api.ClientInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class XrayActions implements Function0 {
+public final class RunClientAction implements Function0 {
 
     public final int selector;
     public final Context context;
@@ -15,7 +15,7 @@ public final class XrayActions implements Function0 {
 
     public final PendingClientAction action;
 
-    public XrayActions(PanelViewModel viewModel, Context context, PendingClientAction action, int i) {
+    public RunClientAction(PanelViewModel viewModel, Context context, PendingClientAction action, int i) {
         this.selector = i;
         this.viewModel = viewModel;
         this.context = context;
