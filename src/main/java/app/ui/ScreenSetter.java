@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click action that replaces the shared screen state with a state for one item.
+ * Click action that opens the edit, password-reset or delete dialog for one user.
  */
 public final class ScreenSetter implements Function0 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class ScreenSetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 selects home and 1 selects detail. Any other value, not just 2, selects settings.
+        // kind 0 selects editing and 1 selects reset. Any other value, not just 2, selects deletion.
         switch (this.kind) {
             case 0:
                 this.state.setValue(new EditUserAction(this.item));
