@@ -267,7 +267,7 @@ public final class TileCard implements Function3 {
                 boolean userChanged = composer.changedInstance(user);
                 Object remembered = composer.rememberedValue();
                 if (userChanged || remembered == empty) {
-                    remembered = new ScreenSetter(user, dialogState, 0);
+                    remembered = new UserDialogOpener(user, dialogState, 0);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -280,7 +280,7 @@ public final class TileCard implements Function3 {
             boolean userChanged = composer.changedInstance(user);
             Object remembered = composer.rememberedValue();
             if (userChanged || remembered == empty) {
-                remembered = new ScreenSetter(user, dialogState, 1);
+                remembered = new UserDialogOpener(user, dialogState, 1);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
@@ -298,7 +298,7 @@ public final class TileCard implements Function3 {
                     boolean userChangedAgain = composer.changedInstance(user);
                     Object rememberedSettings = composer.rememberedValue();
                     if (userChangedAgain || rememberedSettings == empty) {
-                        rememberedSettings = new ScreenSetter(user, dialogState, 2);
+                        rememberedSettings = new UserDialogOpener(user, dialogState, 2);
                         composer.updateRememberedValue(rememberedSettings);
                     }
                     Function0 onSettingsClick = (Function0) rememberedSettings;

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click action that opens the edit, password-reset or delete dialog for one user.
  */
-public final class ScreenSetter implements Function0 {
+public final class UserDialogOpener implements Function0 {
     public final int kind;
     public final DeviceItem item;
     public final MutableState state;
 
-    public ScreenSetter(DeviceItem item, MutableState state, int kind) {
+    public UserDialogOpener(DeviceItem item, MutableState state, int kind) {
         this.kind = kind;
         this.item = item;
         this.state = state;
