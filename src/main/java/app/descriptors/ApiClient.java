@@ -293,7 +293,7 @@ public final class ApiClient implements Function1 {
         }
         case 7 -> {
             final int id = (Integer) value;
-            final List<XuiInbound> recent = (List) ((PanelViewModel) this.captured).recent.getValue();
+            final List<XuiInbound> recent = (List) ((PanelViewModel) this.captured).allInbounds.getValue();
             XuiInbound inbound = null;
             // Linear search for the first inbound with this id. An empty list or no match falls
             // back to "inbound " followed by the id.

@@ -467,7 +467,7 @@ public final class ContentComposer implements Function2 {
                 JavaBridge.set(composer2, insetsModifier, ComposeUiNode.Companion.getSetModifier());
                 PanelViewModel panelViewModel = (PanelViewModel) owner;
                 composer2.startReplaceGroup(118683395);
-                MutableState inboundsState = panelViewModel.recent;
+                MutableState inboundsState = panelViewModel.allInbounds;
                 // An empty list shows a fixed message. The loop below then draws no rows.
                 if (((List) inboundsState.getValue()).isEmpty()) {
                     JavaBridge.Text(

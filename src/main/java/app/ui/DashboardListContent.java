@@ -36,7 +36,7 @@ public final class DashboardListContent implements Function1 {
         LazyListScope listScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         PanelViewModel clientsviewmodel = this.$this_DashboardListContent;
-        MutableState masterStatus = clientsviewmodel.pendingTarget;
+        MutableState masterStatus = clientsviewmodel.masterStatus;
         // The title row appears when either the master status or the server list is present. The
         // two rows below each check their own condition again.
         if ((XuiServerStatus) masterStatus.getValue() != null || !clientsviewmodel.getServers().isEmpty()) {
@@ -50,7 +50,7 @@ public final class DashboardListContent implements Function1 {
             }
         }
         // The chart row appears only when traffic history holds at least one entry.
-        if (!((List) clientsviewmodel.favorites.getValue()).isEmpty()) {
+        if (!((List) clientsviewmodel.vpnHistory.getValue()).isEmpty()) {
             listScope.item("traffic-chart", null, (Function3) new ComposableLambdaImpl(524442602, true, new TrafficScreenContent(clientsviewmodel, 1)));
         }
         if (!clientsviewmodel.getHistory().isEmpty()) {
@@ -59,8 +59,8 @@ public final class DashboardListContent implements Function1 {
         List history = clientsviewmodel.getHistory();
         // Only ordinals 0 to 4 are handled. Any other SortMode value throws, so a new mode needs a
         // branch here.
-        SortMode sortMode = (SortMode) clientsviewmodel.viewMode.getValue();
-        Set set = (Set) clientsviewmodel.health.getValue();
+        SortMode sortMode = (SortMode) clientsviewmodel.sortMode.getValue();
+        Set set = (Set) clientsviewmodel.onlineEmails.getValue();
         int ordinal = sortMode.ordinal();
         if (ordinal == 0) {
             // Ordinal 0 keeps history in its own order.

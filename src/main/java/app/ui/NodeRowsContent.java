@@ -172,19 +172,19 @@ public final class NodeRowsContent implements Function3 {
                 // Region usage is preferred, per-node traffic is the fallback
                 Long usedBytes;
                 if (str3 != null) {
-                    // sortKey is keyed by the region code and activeFilter by node id. A region
+                    // vpnUsage is keyed by the region code and nodeTraffic by node id. A region
                     // entry whose usedBytes is null also falls back to the node id lookup.
-                    VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.sortKey.getValue()).get(str3);
+                    VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.vpnUsage.getValue()).get(str3);
                     if (vpnUsageNode != null) {
                         usedBytes = vpnUsageNode.usedBytes;
                     } else {
                         usedBytes = null;
                     }
                     if (usedBytes == null) {
-                        usedBytes = (Long) ((Map) panelViewModel.activeFilter.getValue()).get(xuiNode.id);
+                        usedBytes = (Long) ((Map) panelViewModel.nodeTraffic.getValue()).get(xuiNode.id);
                     }
                 } else {
-                    usedBytes = (Long) ((Map) panelViewModel.activeFilter.getValue()).get(xuiNode.id);
+                    usedBytes = (Long) ((Map) panelViewModel.nodeTraffic.getValue()).get(xuiNode.id);
                 }
                 // usedBytes is still null here when neither map has an entry, and it reaches
                 // formatBytes as null.

@@ -17,67 +17,67 @@ import ru.velvomex.homeservices.net.VpnUsageNode
 private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<T>
 
 /** `/vpn/usage` per node ("nl", "de", "us"). */
-internal val PanelViewModel.vpnNodesFlow: MutableState<Map<String, VpnUsageNode>> get() = sortKey.typed()
+internal val PanelViewModel.vpnNodesFlow: MutableState<Map<String, VpnUsageNode>> get() = vpnUsage.typed()
 
 /** `/vpn/history`: one snapshot per day. */
-internal val PanelViewModel.vpnClientsFlow: MutableState<List<VpnSnapshot>> get() = favorites.typed()
+internal val PanelViewModel.vpnClientsFlow: MutableState<List<VpnSnapshot>> get() = vpnHistory.typed()
 
 /** The master panel's server status, null while unknown. */
-internal val PanelViewModel.mirrorStatusFlow: MutableState<XuiServerStatus?> get() = pendingTarget.typed()
+internal val PanelViewModel.mirrorStatusFlow: MutableState<XuiServerStatus?> get() = masterStatus.typed()
 
 /** "Мастер: онлайн · CPU n% · xray: …", "" while unknown. */
-internal val PanelViewModel.mirrorSummaryFlow: MutableState<String> get() = filterText.typed()
+internal val PanelViewModel.mirrorSummaryFlow: MutableState<String> get() = masterSummary.typed()
 
 /** The nodes the master knows. */
-internal val PanelViewModel.mirrorNodesFlow: MutableState<List<XuiNode>> get() = servers.typed()
+internal val PanelViewModel.mirrorNodesFlow: MutableState<List<XuiNode>> get() = nodes.typed()
 
 /** The same list as [mirrorNodesFlow]. */
-internal val PanelViewModel.nodesFlow: MutableState<List<XuiNode>> get() = servers.typed()
+internal val PanelViewModel.nodesFlow: MutableState<List<XuiNode>> get() = nodes.typed()
 
 /** The clients of the master panel, in panel order. */
-internal val PanelViewModel.currentClientFlow: MutableState<List<ClientInfo>> get() = history.typed()
+internal val PanelViewModel.currentClientFlow: MutableState<List<ClientInfo>> get() = clients.typed()
 
 /** Emails of the clients online now. */
-internal val PanelViewModel.onlineEmailsFlow: MutableState<Set<String>> get() = health.typed()
+internal val PanelViewModel.onlineEmailsFlow: MutableState<Set<String>> get() = onlineEmails.typed()
 
 /** The master panel's updater state. */
-internal val PanelViewModel.panelUpdateFlow: MutableState<PanelUpdateInfo?> get() = warning.typed()
+internal val PanelViewModel.panelUpdateFlow: MutableState<PanelUpdateInfo?> get() = panelUpdate.typed()
 
 /** Xray core versions the master panel offers, newest first. */
-internal val PanelViewModel.xrayVersionsFlow: MutableState<List<String>> get() = pinned.typed()
+internal val PanelViewModel.xrayVersionsFlow: MutableState<List<String>> get() = xrayVersions.typed()
 
 /** The master's own inbounds. */
-internal val PanelViewModel.mirrorInboundsFlow: MutableState<List<XuiInbound>> get() = groups.typed()
+internal val PanelViewModel.mirrorInboundsFlow: MutableState<List<XuiInbound>> get() = masterInbounds.typed()
 
 /** Inbounds of each node, by node id. */
-internal val PanelViewModel.nodeInboundsFlow: MutableState<Map<Int, List<XuiInbound>>> get() = tabs.typed()
+internal val PanelViewModel.nodeInboundsFlow: MutableState<Map<Int, List<XuiInbound>>> get() = nodeInbounds.typed()
 
 /** Every inbound (master and nodes), sorted by id. */
-internal val PanelViewModel.inboundsListTest: MutableState<List<XuiInbound>> get() = recent.typed()
+internal val PanelViewModel.inboundsListTest: MutableState<List<XuiInbound>> get() = allInbounds.typed()
 
 /** Inbound id → remark, for the inbound chips. */
-internal val PanelViewModel.inboundsFlow: MutableState<Map<Int, String>> get() = drafts.typed()
+internal val PanelViewModel.inboundsFlow: MutableState<Map<Int, String>> get() = inboundRemarks.typed()
 
 /** Traffic of each node's clients, by node id. */
-internal val PanelViewModel.nodeInboundTrafficFlow: MutableState<Map<Int, Long>> get() = activeFilter.typed()
+internal val PanelViewModel.nodeInboundTrafficFlow: MutableState<Map<Int, Long>> get() = nodeTraffic.typed()
 
 /** Ids of the nodes that have a panel of their own behind the gateway. */
-internal val PanelViewModel.nodeAvailabilityFlow: MutableState<Set<Int>> get() = status.typed()
+internal val PanelViewModel.nodeAvailabilityFlow: MutableState<Set<Int>> get() = nodesWithPanel.typed()
 
 /** Server status of each node's own panel. */
-internal val PanelViewModel.nodeStatusFlow: MutableState<Map<Int, XuiServerStatus>> get() = queue.typed()
+internal val PanelViewModel.nodeStatusFlow: MutableState<Map<Int, XuiServerStatus>> get() = nodeStatus.typed()
 
 /** Updater state of each node's own panel. */
-internal val PanelViewModel.nodeUpdateFlow: MutableState<Map<Int, PanelUpdateInfo>> get() = cache.typed()
+internal val PanelViewModel.nodeUpdateFlow: MutableState<Map<Int, PanelUpdateInfo>> get() = nodeUpdate.typed()
 
 /** Xray versions offered by each node's own panel (a List<String> per node). */
-internal val PanelViewModel.nodeVersionsFlow: MutableState<Map<Int, Any?>> get() = backlog.typed()
+internal val PanelViewModel.nodeVersionsFlow: MutableState<Map<Int, Any?>> get() = nodeVersions.typed()
 
 /** The last load's error text, null after a good load. */
 internal val PanelViewModel.errorFlow: MutableState<String?> get() = lastError.typed()
 
 /** True while a load started by the user runs. */
-internal val PanelViewModel.loadingFlow: MutableState<Boolean> get() = available.typed()
+internal val PanelViewModel.loadingFlow: MutableState<Boolean> get() = loading.typed()
 
 /** The panels of the nodes that have one, by node id. */
 internal var PanelViewModel.nodeRepositories: Map<Int, PanelApi>
@@ -90,28 +90,28 @@ internal var PanelViewModel.nodeRepositories: Map<Int, PanelApi>
 internal val PanelViewModel.selectedIdFlow: MutableState<String?> get() = selectedId.typed()
 
 /** The selected client's share links. */
-internal val PanelViewModel.linksFlow: MutableState<List<String>> get() = selectedKind.typed()
+internal val PanelViewModel.linksFlow: MutableState<List<String>> get() = selectedLinks.typed()
 
 /** The selected client's subscription address, null when the panel gave none. */
-internal val PanelViewModel.subscriptionFlow: MutableState<String?> get() = selectedDetail.typed()
+internal val PanelViewModel.subscriptionFlow: MutableState<String?> get() = selectedSubscription.typed()
 
 /** The text of a failed client operation, shown until dismissed. */
-internal val PanelViewModel.clientErrorFlow: MutableState<String?> get() = selectedClient.typed()
+internal val PanelViewModel.clientErrorFlow: MutableState<String?> get() = clientError.typed()
 
 /** True while a client operation runs. */
 internal val PanelViewModel.busyFlow: MutableState<Boolean> get() = busy.typed()
 
 /** True while a panel action (update, install, restart, ping) runs. */
-internal val PanelViewModel.searchingFlow: MutableState<Boolean> get() = searching.typed()
+internal val PanelViewModel.searchingFlow: MutableState<Boolean> get() = actionRunning.typed()
 
 /** What the running panel action is doing ("Обновление панели…"). */
-internal val PanelViewModel.queryFlow: MutableState<String> get() = query.typed()
+internal val PanelViewModel.queryFlow: MutableState<String> get() = actionLabel.typed()
 
 /** The message of the last panel action that succeeded. */
-internal val PanelViewModel.resultFlow: MutableState<String?> get() = result.typed()
+internal val PanelViewModel.resultFlow: MutableState<String?> get() = actionResult.typed()
 
 /** The message of the last panel action that failed. */
-internal val PanelViewModel.progressFlow: MutableState<String?> get() = progress.typed()
+internal val PanelViewModel.progressFlow: MutableState<String?> get() = actionError.typed()
 
 /** [PanelViewModel.errorMessage] called on the view model. */
 internal fun PanelViewModel.errorMessage(e: Exception): String = PanelViewModel.errorMessage(this, e)

@@ -35,36 +35,36 @@ import java.util.Map;
  */
 public final class PanelViewModel extends ViewModel {
     public final MutableState lastError;
-    public final MutableState selectedClient;
-    public final MutableState servers;
-    public final MutableState history;
-    public final MutableState health;
+    public final MutableState clientError;
+    public final MutableState nodes;
+    public final MutableState clients;
+    public final MutableState onlineEmails;
     public final MutableState selectedId;
-    public final MutableState selectedKind;
-    public final MutableState selectedDetail;
+    public final MutableState selectedLinks;
+    public final MutableState selectedSubscription;
     public final MutableState busy;
 
-    public final MutableState filterText;
-    public final MutableState activeFilter;
-    public final MutableState sortKey;
-    public final MutableState viewMode;
-    public final MutableState status;
-    public final MutableState queue;
-    public final MutableState searching;
-    public final MutableState query;
-    public final MutableState result;
-    public final MutableState progress;
-    public final MutableState pinned;
-    public final MutableState recent;
-    public final MutableState drafts;
-    public final MutableState warning;
-    public final MutableState tabs;
-    public final MutableState cache;
-    public final MutableState backlog;
-    public final MutableState favorites;
-    public final MutableState groups;
-    public final MutableState pendingTarget;
-    public final MutableState available;
+    public final MutableState masterSummary;
+    public final MutableState nodeTraffic;
+    public final MutableState vpnUsage;
+    public final MutableState sortMode;
+    public final MutableState nodesWithPanel;
+    public final MutableState nodeStatus;
+    public final MutableState actionRunning;
+    public final MutableState actionLabel;
+    public final MutableState actionResult;
+    public final MutableState actionError;
+    public final MutableState xrayVersions;
+    public final MutableState allInbounds;
+    public final MutableState inboundRemarks;
+    public final MutableState panelUpdate;
+    public final MutableState nodeInbounds;
+    public final MutableState nodeUpdate;
+    public final MutableState nodeVersions;
+    public final MutableState vpnHistory;
+    public final MutableState masterInbounds;
+    public final MutableState masterStatus;
+    public final MutableState loading;
 
     public Map instances;
     public PanelApi service;
@@ -72,44 +72,44 @@ public final class PanelViewModel extends ViewModel {
 
     /**
      * Each state starts with an empty or neutral value, so readers can cast without a null check.
-     * available starts TRUE, other flags FALSE, viewMode PANEL. selectedKind holds a list.
+     * loading starts TRUE, other flags FALSE, sortMode PANEL. selectedLinks holds a list.
      */
     public PanelViewModel() {
         Boolean bool = Boolean.TRUE;
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        this.available = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.loading = SnapshotStateKt.mutableStateOf(bool, policy);
         this.lastError = SnapshotStateKt.mutableStateOf(null, policy);
-        this.selectedClient = SnapshotStateKt.mutableStateOf(null, policy);
-        this.filterText = SnapshotStateKt.mutableStateOf("", policy);
-        this.pendingTarget = SnapshotStateKt.mutableStateOf(null, policy);
+        this.clientError = SnapshotStateKt.mutableStateOf(null, policy);
+        this.masterSummary = SnapshotStateKt.mutableStateOf("", policy);
+        this.masterStatus = SnapshotStateKt.mutableStateOf(null, policy);
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.servers = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.nodes = SnapshotStateKt.mutableStateOf(emptyList, policy);
         Map emptyMap = MapsKt.emptyMap();
-        this.activeFilter = SnapshotStateKt.mutableStateOf(emptyMap, policy);
-        this.sortKey = SnapshotStateKt.mutableStateOf(emptyMap, policy);
-        this.favorites = SnapshotStateKt.mutableStateOf(emptyList, policy);
-        this.viewMode = SnapshotStateKt.mutableStateOf(SortMode.PANEL, policy);
-        this.recent = SnapshotStateKt.mutableStateOf(emptyList, policy);
-        this.pinned = SnapshotStateKt.mutableStateOf(emptyList, policy);
-        this.drafts = SnapshotStateKt.mutableStateOf(emptyMap, policy);
-        this.tabs = SnapshotStateKt.mutableStateOf(emptyMap, policy);
-        this.warning = SnapshotStateKt.mutableStateOf(null, policy);
-        this.groups = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.nodeTraffic = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.vpnUsage = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.vpnHistory = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.sortMode = SnapshotStateKt.mutableStateOf(SortMode.PANEL, policy);
+        this.allInbounds = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.xrayVersions = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.inboundRemarks = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.nodeInbounds = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.panelUpdate = SnapshotStateKt.mutableStateOf(null, policy);
+        this.masterInbounds = SnapshotStateKt.mutableStateOf(emptyList, policy);
         EmptySet emptySet = EmptySet.INSTANCE;
-        this.status = SnapshotStateKt.mutableStateOf(emptySet, policy);
-        this.queue = SnapshotStateKt.mutableStateOf(emptyMap, policy);
-        this.cache = SnapshotStateKt.mutableStateOf(emptyMap, policy);
-        this.backlog = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.nodesWithPanel = SnapshotStateKt.mutableStateOf(emptySet, policy);
+        this.nodeStatus = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.nodeUpdate = SnapshotStateKt.mutableStateOf(emptyMap, policy);
+        this.nodeVersions = SnapshotStateKt.mutableStateOf(emptyMap, policy);
         Boolean bool2 = Boolean.FALSE;
-        this.searching = SnapshotStateKt.mutableStateOf(bool2, policy);
-        this.query = SnapshotStateKt.mutableStateOf("", policy);
-        this.result = SnapshotStateKt.mutableStateOf(null, policy);
-        this.progress = SnapshotStateKt.mutableStateOf(null, policy);
-        this.history = SnapshotStateKt.mutableStateOf(emptyList, policy);
-        this.health = SnapshotStateKt.mutableStateOf(emptySet, policy);
+        this.actionRunning = SnapshotStateKt.mutableStateOf(bool2, policy);
+        this.actionLabel = SnapshotStateKt.mutableStateOf("", policy);
+        this.actionResult = SnapshotStateKt.mutableStateOf(null, policy);
+        this.actionError = SnapshotStateKt.mutableStateOf(null, policy);
+        this.clients = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.onlineEmails = SnapshotStateKt.mutableStateOf(emptySet, policy);
         this.selectedId = SnapshotStateKt.mutableStateOf(null, policy);
-        this.selectedKind = SnapshotStateKt.mutableStateOf(emptyList, policy);
-        this.selectedDetail = SnapshotStateKt.mutableStateOf(null, policy);
+        this.selectedLinks = SnapshotStateKt.mutableStateOf(emptyList, policy);
+        this.selectedSubscription = SnapshotStateKt.mutableStateOf(null, policy);
         this.busy = SnapshotStateKt.mutableStateOf(bool2, policy);
         this.instances = emptyMap;
     }
@@ -136,7 +136,7 @@ public final class PanelViewModel extends ViewModel {
     }
 
     /**
-     * Each call builds a new PanelApi and replaces service. With skipRestore false, available is
+     * Each call builds a new PanelApi and replaces service. With skipRestore false, loading is
      * reset to TRUE before loading starts; with true it is left unchanged.
      */
     public final void connect(Context context, boolean skipRestore) {
@@ -144,22 +144,22 @@ public final class PanelViewModel extends ViewModel {
         PanelApi service = new PanelApi(gatewayClient, "/panel-master");
         this.service = service;
         if (!skipRestore) {
-            this.available.setValue(Boolean.TRUE);
+            this.loading.setValue(Boolean.TRUE);
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new HomeDataLoader(context, this, service, gatewayClient, null));
     }
 
     public final List getHistory() {
-        return (List) this.history.getValue();
+        return (List) this.clients.getValue();
     }
 
     public final List getServers() {
-        return (List) this.servers.getValue();
+        return (List) this.nodes.getValue();
     }
 
     public final boolean isAvailable() {
-        return ((Boolean) this.available.getValue()).booleanValue();
+        return ((Boolean) this.loading.getValue()).booleanValue();
     }
 
     /**
@@ -184,20 +184,20 @@ public final class PanelViewModel extends ViewModel {
         if (obj instanceof Result.Failure) {
             obj = defaultMode;
         }
-        this.viewMode.setValue((SortMode) obj);
+        this.sortMode.setValue((SortMode) obj);
         connect(context, false);
     }
 
     /**
-     * Only one search runs at a time. While searching is TRUE, further calls return at once and
+     * Only one search runs at a time. While actionRunning is TRUE, further calls return at once and
      * their onComplete is never called. Nothing here resets the flag.
      */
     public final void search(Context context, String q, Function1 onComplete) {
-        if (((Boolean) this.searching.getValue()).booleanValue()) {
+        if (((Boolean) this.actionRunning.getValue()).booleanValue()) {
             return;
         }
-        this.searching.setValue(Boolean.TRUE);
-        this.query.setValue(q);
+        this.actionRunning.setValue(Boolean.TRUE);
+        this.actionLabel.setValue(q);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ConnectStatusCoroutine(this, onComplete, context, null));
     }
@@ -209,8 +209,8 @@ public final class PanelViewModel extends ViewModel {
     public final void selectClient(Context context, String macUpper) {
         this.selectedId.setValue(macUpper);
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.selectedKind.setValue(emptyList);
-        this.selectedDetail.setValue(null);
+        this.selectedLinks.setValue(emptyList);
+        this.selectedSubscription.setValue(null);
         if (macUpper == null) {
             return;
         }
@@ -257,7 +257,7 @@ public final class PanelViewModel extends ViewModel {
      * SortMode constant makes old saved values fall back to PANEL.
      */
     public final void setViewMode(Context context, SortMode mode) {
-        this.viewMode.setValue(mode);
+        this.sortMode.setValue(mode);
         SessionStore store = SessionStore.Companion.getInstance(context);
         String value = mode.name();
         store.prefs.edit().putString("vpn_client_sort", value).apply();

@@ -470,8 +470,8 @@ public final class PullToRefreshContent implements Function3 {
             PanelViewModel panelViewModel = this.viewModel;
             // statusText must never hold null, because length() is called on it directly. An empty
             // string hides the status line.
-            if (((String) panelViewModel.filterText.getValue()).length() > 0) {
-                JavaBridge.Text((String) panelViewModel.filterText.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
+            if (((String) panelViewModel.masterSummary.getValue()).length() > 0) {
+                JavaBridge.Text((String) panelViewModel.masterSummary.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A failure's text goes into selectedClient; busy clears and connect runs either way.
+ * A failure's text goes into clientError; busy clears and connect runs either way.
  */
-internal suspend fun runRegisterClientAction(viewModel: PanelViewModel, api: PanelApi, context: Context, register: suspend PanelApi.() -> Unit) { try { api.register() } catch (error: Exception) { viewModel.selectedClient.value = viewModel.errorMessage(error) }; viewModel.busy.value = false; viewModel.connect(context, false) }
+internal suspend fun runRegisterClientAction(viewModel: PanelViewModel, api: PanelApi, context: Context, register: suspend PanelApi.() -> Unit) { try { api.register() } catch (error: Exception) { viewModel.clientError.value = viewModel.errorMessage(error) }; viewModel.busy.value = false; viewModel.connect(context, false) }
 
 /** The body of PanelViewModel.sendCommand: runs [action] on the master panel. */
 class RegisterClientAction(

@@ -17,22 +17,22 @@ public final class ResetActions implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                this.viewModel.result.setValue(null);
+                this.viewModel.actionResult.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.progress.setValue(null);
+                this.viewModel.actionError.setValue(null);
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.selectedClient.setValue(null);
+                this.viewModel.clientError.setValue(null);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.result.setValue(null);
+                this.viewModel.actionResult.setValue(null);
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.progress.setValue(null);
+                this.viewModel.actionError.setValue(null);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.selectedClient.setValue(null);
+                this.viewModel.clientError.setValue(null);
                 return Unit.INSTANCE;
         }
     }

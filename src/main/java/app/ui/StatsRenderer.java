@@ -507,7 +507,7 @@ public final class StatsRenderer implements Function3 {
                     for (SortMode mode : SortMode.values()) {
                         // The comparison uses ==, which is exact for enum constants. When the
                         // current value is one of the modes, exactly one chip is selected.
-                        boolean selected = ((PanelViewModel) this.value).viewMode.getValue() == mode;
+                        boolean selected = ((PanelViewModel) this.value).sortMode.getValue() == mode;
                         $composer6.startReplaceGroup(-1725399311);
                         Function1 onSortChange = (Function1) this.extra;
                         // The two changed(...) results are joined with a non-short-circuit |, so both
@@ -609,7 +609,7 @@ public final class StatsRenderer implements Function3 {
                         SpacerKt.Spacer(JavaBridge.height(modifierCompanion7, spacing), $composer7, 0);
                         // The value of contentKeyByFeature is cast to Map; a value of any other
                         // type throws here.
-                        FeatureScreens.render(clientInfo.inboundIds, (Map) ((PanelViewModel) this.extra).drafts.getValue(), $composer7, 0);
+                        FeatureScreens.render(clientInfo.inboundIds, (Map) ((PanelViewModel) this.extra).inboundRemarks.getValue(), $composer7, 0);
                     }
                     $composer7.endReplaceGroup();
                     $composer7.endNode();

@@ -216,7 +216,7 @@ public final class StatusCardContent implements Function3 {
                     if (!((Collection) entries).isEmpty()) {
                         SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 8), composer2, 0);
                         PanelViewModel viewModel = (PanelViewModel) this.action;
-                        FeatureScreens.render((List) entries, (Map) viewModel.drafts.getValue(), composer2, 0);
+                        FeatureScreens.render((List) entries, (Map) viewModel.inboundRemarks.getValue(), composer2, 0);
                     }
                     composer2.endReplaceGroup();
                     // Closes the column opened at the top of the card.

@@ -79,9 +79,9 @@ public final class TrafficScreenContent implements Function3 {
                     JavaBridge.Text("Трафик по дням · все ноды", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 196614, 0, 65502);
                     SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 8), composer, 0);
                     PanelViewModel panelViewModel2 = this.viewModel;
-                    // favorites is read on every call of this body and handed to TrafficChart as a
+                    // vpnHistory is read on every call of this body and handed to TrafficChart as a
                     // List.
-                    FeatureScreens.TrafficChart((List) panelViewModel2.favorites.getValue(), composer, 0);
+                    FeatureScreens.TrafficChart((List) panelViewModel2.vpnHistory.getValue(), composer, 0);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class TrafficScreenContent implements Function3 {
                 } else {
                     PanelViewModel panelViewModel3 = this.viewModel;
                     // A new kind-0 instance on the same viewModel is passed to rememberComposableLambda on each call.
-                    // So the card content always reads the current favorites.
+                    // So the card content always reads the current vpnHistory.
                     CardKt.Card(JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13), null, JavaBridge.cardColors(JavaBridge.surfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, composer2, 0, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1471333832, true, new TrafficScreenContent(panelViewModel3, 0), composer2, 54), composer2, 196614, 26);
                 }
                 return Unit.INSTANCE;

@@ -113,8 +113,8 @@ class SortModeLabel(private val kind: Int, private val mode: SortMode) : Functio
 // ── Coroutines of the VPN screens ────────────────────────────────────────────
 
 /**
- * Body of [PanelViewModel.search]: runs the panel action, puts its message into `result` (or the
- * error into `progress`), ends `searching` and reloads the panel data quietly.
+ * Body of [PanelViewModel.search]: runs the panel action, puts its message into `actionResult` (or the
+ * error into `actionError`), ends `actionRunning` and reloads the panel data quietly.
  */
 class ConnectStatusCoroutine(
     private val viewModel: PanelViewModel,
@@ -137,8 +137,8 @@ class ConnectStatusCoroutine(
 }
 
 /**
- * Loads the share links of the client [email] into `selectedKind`, and the subscription address
- * among them (the http(s) one) into `selectedDetail`. A reply for a client that is no longer
+ * Loads the share links of the client [email] into `selectedLinks`, and the subscription address
+ * among them (the http(s) one) into `selectedSubscription`. A reply for a client that is no longer
  * selected is dropped.
  */
 class SubscriptionLookup(

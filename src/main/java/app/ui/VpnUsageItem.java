@@ -56,14 +56,14 @@ public final class VpnUsageItem implements Function3 {
                 totalTraffic = Long.valueOf((sent != null ? sent.longValue() : 0L) + (received != null ? received.longValue() : 0L));
             }
             PanelViewModel panelViewModel = this.viewModel;
-            // The label counts entries in health against entries in getHistory().
-            int onlineCount = ((Set) panelViewModel.health.getValue()).size();
+            // The label counts entries in onlineEmails against entries in getHistory().
+            int onlineCount = ((Set) panelViewModel.onlineEmails.getValue()).size();
             int totalCount = panelViewModel.getHistory().size();
             String onlineLabel = Outlines.ratio(onlineCount, totalCount, "Онлайн: ", " из ");
             XuiServerStatus xuiServerStatus = this.state;
             String loadLabel = FeatureScreens.formatLoad(xuiServerStatus.cpuPct, null, xuiServerStatus.memUsed, xuiServerStatus.memTotal);
-            VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.sortKey.getValue()).get("nl");
-            // Usage from the "nl" entry in sortKey wins over the summed counters. The counters are
+            VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.vpnUsage.getValue()).get("nl");
+            // Usage from the "nl" entry in vpnUsage wins over the summed counters. The counters are
             // used only when that entry is absent.
             String trafficLabel = FeatureScreens.formatTraffic(vpnUsageNode != null ? Long.valueOf(vpnUsageNode.usedBytes) : totalTraffic);
             Modifier modifier = JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 10, 7);

@@ -207,7 +207,7 @@ class VpnScreensTest {
         assertEquals("TRAFFIC", SessionStore.getInstance(context).prefs.getString("vpn_client_sort", ""))
         val fresh = PanelViewModel()
         fresh.restoreViewMode(context)
-        assertEquals(SortMode.TRAFFIC, fresh.viewMode.value)
+        assertEquals(SortMode.TRAFFIC, fresh.sortMode.value)
     }
 
     @Test

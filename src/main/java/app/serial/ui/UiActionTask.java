@@ -104,7 +104,7 @@ public final class UiActionTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                String detail = (String) ((PanelViewModel) target).selectedDetail.getValue();
+                String detail = (String) ((PanelViewModel) target).selectedSubscription.getValue();
                 if (detail != null) {
                     ((ClipboardManager) argument).setText(new AnnotatedString(detail, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                 }
