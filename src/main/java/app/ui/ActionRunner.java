@@ -104,7 +104,7 @@ public final class ActionRunner implements Function0 {
                         Intrinsics.checkNotNullParameter(context, "context");
                         app.api.PanelApi ip = vm.resolveService(node);
                         if (ip != null) {
-                            vm.search(
+                            vm.runAction(
                                     context,
                                     "Обновление панели…",
                                     new UpdateStatusPoller(ip, null));
@@ -118,7 +118,7 @@ public final class ActionRunner implements Function0 {
                         Intrinsics.checkNotNullParameter(version, "version");
                         app.api.PanelApi ip = vm.resolveService(node);
                         if (ip != null) {
-                            vm.search(
+                            vm.runAction(
                                     context,
                                     "Обновление ядра Xray…",
                                     new InstallXrayCoroutine(ip, version, null));
@@ -131,7 +131,7 @@ public final class ActionRunner implements Function0 {
                             Intrinsics.checkNotNullParameter(context, "context");
                             app.api.PanelApi ip = vm.resolveService(node);
                             if (ip != null) {
-                                vm.search(
+                                vm.runAction(
                                         context,
                                         "Перезапуск Xray…",
                                         new PollCoroutine(ip, null, 1));
@@ -143,7 +143,7 @@ public final class ActionRunner implements Function0 {
                             Intrinsics.checkNotNullParameter(context, "context");
                             app.api.PanelApi ip = vm.resolveService(node);
                             if (ip != null) {
-                                vm.search(
+                                vm.runAction(
                                         context,
                                         "Перезапуск панели…",
                                         new PollCoroutine(ip, null, 0));

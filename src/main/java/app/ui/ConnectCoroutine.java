@@ -27,11 +27,11 @@ public final class ConnectCoroutine extends SuspendLambda implements Function2<O
 
     /**
      * There is no suspension point. A failed result passed in is rethrown; otherwise
-     * restoreViewMode runs once and the coroutine completes.
+     * restoreSortMode runs once and the coroutine completes.
      */
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.$viewModel.restoreViewMode(this.$context);
+        this.$viewModel.restoreSortMode(this.$context);
         return Unit.INSTANCE;
     }
 

@@ -39,13 +39,13 @@ public final class DashboardListContent implements Function1 {
         MutableState masterStatus = clientsviewmodel.masterStatus;
         // The title row appears when either the master status or the server list is present. The
         // two rows below each check their own condition again.
-        if ((XuiServerStatus) masterStatus.getValue() != null || !clientsviewmodel.getServers().isEmpty()) {
+        if ((XuiServerStatus) masterStatus.getValue() != null || !clientsviewmodel.getNodeList().isEmpty()) {
             listScope.item("dash-title", null, (Function3) DashboardItems.dashTitle);
             XuiServerStatus xuiServerStatus = (XuiServerStatus) masterStatus.getValue();
             if (xuiServerStatus != null) {
                 listScope.item("dash-master", null, (Function3) new ComposableLambdaImpl(1430007077, true, new VpnUsageItem(xuiServerStatus, clientsviewmodel, this.$header, this.$footer)));
             }
-            if (!clientsviewmodel.getServers().isEmpty()) {
+            if (!clientsviewmodel.getNodeList().isEmpty()) {
                 listScope.item("dash-nodes", null, (Function3) new ComposableLambdaImpl(-1320264378, true, new NodeRowsContent(clientsviewmodel, this.$header, this.$footer)));
             }
         }
@@ -53,10 +53,10 @@ public final class DashboardListContent implements Function1 {
         if (!((List) clientsviewmodel.vpnHistory.getValue()).isEmpty()) {
             listScope.item("traffic-chart", null, (Function3) new ComposableLambdaImpl(524442602, true, new TrafficScreenContent(clientsviewmodel, 1)));
         }
-        if (!clientsviewmodel.getHistory().isEmpty()) {
+        if (!clientsviewmodel.getClientList().isEmpty()) {
             listScope.item("sort-bar", null, (Function3) new ComposableLambdaImpl(-1747025143, true, new StatsRenderer(clientsviewmodel, 5, this.$onToggleClient)));
         }
-        List history = clientsviewmodel.getHistory();
+        List history = clientsviewmodel.getClientList();
         // Only ordinals 0 to 4 are handled. Any other SortMode value throws, so a new mode needs a
         // branch here.
         SortMode sortMode = (SortMode) clientsviewmodel.sortMode.getValue();
@@ -87,12 +87,12 @@ public final class DashboardListContent implements Function1 {
             ListItemGetter itemKeyProvider = new ListItemGetter(6, list);
             listScope.items(size, itemKeys, itemKeyProvider, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, clientsviewmodel, this.$onCopyErr)));
         }
-        // The empty state needs both an empty history and isAvailable() returning false.
-        if (clientsviewmodel.getHistory().isEmpty() && !clientsviewmodel.isAvailable()) {
+        // The empty state needs both an empty history and isLoading() returning false.
+        if (clientsviewmodel.getClientList().isEmpty() && !clientsviewmodel.isLoading()) {
             listScope.item("empty", null, (Function3) DashboardItems.emptyState);
         }
         // An error with an empty history adds no error row here.
-        if ((String) clientsviewmodel.lastError.getValue() != null && !clientsviewmodel.getHistory().isEmpty()) {
+        if ((String) clientsviewmodel.lastError.getValue() != null && !clientsviewmodel.getClientList().isEmpty()) {
             listScope.item("err", null, (Function3) new ComposableLambdaImpl(28506214, true, new TrafficScreenContent(clientsviewmodel, 2)));
         }
         return Unit.INSTANCE;

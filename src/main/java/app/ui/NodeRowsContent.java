@@ -80,9 +80,9 @@ public final class NodeRowsContent implements Function3 {
         JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(-1563828155);
         PanelViewModel panelViewModel = this.viewModel;
-        // getServers() is read on every call. An empty list yields no rows, so no cards and no
+        // getNodeList() is read on every call. An empty list yields no rows, so no cards and no
         // spacers are emitted.
-        List list = panelViewModel.getServers();
+        List list = panelViewModel.getNodeList();
         Intrinsics.checkNotNullParameter(list, "<this>");
         // Split the servers into rows of two
         ArrayList rows;

@@ -150,15 +150,15 @@ public final class PanelViewModel extends ViewModel {
                 new HomeDataLoader(context, this, service, gatewayClient, null));
     }
 
-    public final List getHistory() {
+    public final List getClientList() {
         return (List) this.clients.getValue();
     }
 
-    public final List getServers() {
+    public final List getNodeList() {
         return (List) this.nodes.getValue();
     }
 
-    public final boolean isAvailable() {
+    public final boolean isLoading() {
         return ((Boolean) this.loading.getValue()).booleanValue();
     }
 
@@ -166,7 +166,7 @@ public final class PanelViewModel extends ViewModel {
      * Runs once per instance. The flag is set before the preference read, so a failing read still
      * blocks a second restore and connect.
      */
-    public final void restoreViewMode(Context context) {
+    public final void restoreSortMode(Context context) {
         if (this.initialized) {
             return;
         }
@@ -189,17 +189,17 @@ public final class PanelViewModel extends ViewModel {
     }
 
     /**
-     * Only one search runs at a time. While actionRunning is TRUE, further calls return at once and
-     * their onComplete is never called. Nothing here resets the flag.
+     * Only one action runs at a time. While actionRunning is TRUE, further calls return at once and
+     * their action is never called. Nothing here resets the flag.
      */
-    public final void search(Context context, String q, Function1 onComplete) {
+    public final void runAction(Context context, String label, Function1 action) {
         if (((Boolean) this.actionRunning.getValue()).booleanValue()) {
             return;
         }
         this.actionRunning.setValue(Boolean.TRUE);
-        this.actionLabel.setValue(q);
+        this.actionLabel.setValue(label);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ConnectStatusCoroutine(this, onComplete, context, null));
+                new ConnectStatusCoroutine(this, action, context, null));
     }
 
     /**
@@ -253,10 +253,10 @@ public final class PanelViewModel extends ViewModel {
     }
 
     /**
-     * Saved under the same key restoreViewMode reads. The enum name is stored, so renaming a
+     * Saved under the same key restoreSortMode reads. The enum name is stored, so renaming a
      * SortMode constant makes old saved values fall back to PANEL.
      */
-    public final void setViewMode(Context context, SortMode mode) {
+    public final void setSortMode(Context context, SortMode mode) {
         this.sortMode.setValue(mode);
         SessionStore store = SessionStore.Companion.getInstance(context);
         String value = mode.name();

@@ -110,7 +110,7 @@ public final class PullToRefreshContent implements Function3 {
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             // An error is shown only while the client list is empty; once clients exist, lastError
             // is ignored and the lists render.
-            if (errorText != null && panelViewModel.getHistory().isEmpty()) {
+            if (errorText != null && panelViewModel.getClientList().isEmpty()) {
                 composer.startReplaceGroup(-623563948);
                 Modifier modifierCompanion = Modifier.Companion;
                 Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
@@ -150,7 +150,7 @@ public final class PullToRefreshContent implements Function3 {
                 // The first client whose id equals selectedClientId wins. The result stays null
                 // when the list is empty, nothing matches, or no id is selected, because
                 // equals(null) is false. Every branch below depends on that null.
-                Iterator it = panelViewModel.getHistory().iterator();
+                Iterator it = panelViewModel.getClientList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         match = null;
@@ -489,7 +489,7 @@ public final class PullToRefreshContent implements Function3 {
             IconButtonKt.IconButton(actionHandler, null, false, null, null, (Function2) ScreenFactory.lambdaB, composer, 196608, 30);
             composer.endNode();
             // Read on each composition of this body and passed straight to the refresh container.
-            boolean refreshing = panelViewModel.isAvailable();
+            boolean refreshing = panelViewModel.isLoading();
             composer.startReplaceGroup(-1556511804);
             boolean changed2 = composer.changedInstance(panelViewModel) | composer.changedInstance(context);
             Object remembered2 = composer.rememberedValue();

@@ -29,12 +29,12 @@ public final class ReportClickHandler implements Function1 {
                 SortMode sortMode = (SortMode) obj;
                 // A null sort mode throws here, before the view model is reached.
                 Intrinsics.checkNotNullParameter(sortMode, "it");
-                this.vm$delegate.setViewMode(this.$ctx, sortMode);
+                this.vm$delegate.setSortMode(this.$ctx, sortMode);
                 return Unit.INSTANCE;
             case 1:
                 SortMode sortMode2 = (SortMode) obj;
                 Intrinsics.checkNotNullParameter(sortMode2, "it");
-                this.vm$delegate.setViewMode(this.$ctx, sortMode2);
+                this.vm$delegate.setSortMode(this.$ctx, sortMode2);
                 return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;

@@ -113,7 +113,7 @@ class SortModeLabel(private val kind: Int, private val mode: SortMode) : Functio
 // ── Coroutines of the VPN screens ────────────────────────────────────────────
 
 /**
- * Body of [PanelViewModel.search]: runs the panel action, puts its message into `actionResult` (or the
+ * Body of [PanelViewModel.runAction]: runs the panel action, puts its message into `actionResult` (or the
  * error into `actionError`), ends `actionRunning` and reloads the panel data quietly.
  */
 class ConnectStatusCoroutine(

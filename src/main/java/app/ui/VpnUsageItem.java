@@ -56,9 +56,9 @@ public final class VpnUsageItem implements Function3 {
                 totalTraffic = Long.valueOf((sent != null ? sent.longValue() : 0L) + (received != null ? received.longValue() : 0L));
             }
             PanelViewModel panelViewModel = this.viewModel;
-            // The label counts entries in onlineEmails against entries in getHistory().
+            // The label counts entries in onlineEmails against entries in getClientList().
             int onlineCount = ((Set) panelViewModel.onlineEmails.getValue()).size();
-            int totalCount = panelViewModel.getHistory().size();
+            int totalCount = panelViewModel.getClientList().size();
             String onlineLabel = Outlines.ratio(onlineCount, totalCount, "Онлайн: ", " из ");
             XuiServerStatus xuiServerStatus = this.state;
             String loadLabel = FeatureScreens.formatLoad(xuiServerStatus.cpuPct, null, xuiServerStatus.memUsed, xuiServerStatus.memTotal);

@@ -206,7 +206,7 @@ class VpnScreensTest {
         val context = RuntimeEnvironment.getApplication()
         assertEquals("TRAFFIC", SessionStore.getInstance(context).prefs.getString("vpn_client_sort", ""))
         val fresh = PanelViewModel()
-        fresh.restoreViewMode(context)
+        fresh.restoreSortMode(context)
         assertEquals(SortMode.TRAFFIC, fresh.sortMode.value)
     }
 
