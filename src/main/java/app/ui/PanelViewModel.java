@@ -199,7 +199,7 @@ public final class PanelViewModel extends ViewModel {
         this.actionRunning.setValue(Boolean.TRUE);
         this.actionLabel.setValue(label);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ConnectStatusCoroutine(this, action, context, null));
+                new PanelActionCoroutine(this, action, context, null));
     }
 
     /**

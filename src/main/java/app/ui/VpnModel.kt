@@ -116,7 +116,7 @@ class SortModeLabel(private val kind: Int, private val mode: SortMode) : Functio
  * Body of [PanelViewModel.runAction]: runs the panel action, puts its message into `actionResult` (or the
  * error into `actionError`), ends `actionRunning` and reloads the panel data quietly.
  */
-class ConnectStatusCoroutine(
+class PanelActionCoroutine(
     private val viewModel: PanelViewModel,
     private val action: suspend () -> String,
     private val context: Context,
