@@ -40,29 +40,29 @@ internal class HomeDataLoader(
                 vpnApi.usage()?.let { viewModel.vpnNodesFlow.value = it.nodes }
                 val hist = vpnApi.history()
                 // An empty history keeps the previous list instead of clearing it.
-                if (hist.isNotEmpty()) viewModel.vpnClientsFlow.value = hist
+                if (hist.isNotEmpty()) viewModel.vpnHistoryFlow.value = hist
             } catch (e: Exception) {}
 
             val status = try { repository.getServerStatus() } catch (e: Exception) { null }
-            viewModel.mirrorStatusFlow.value = status
+            viewModel.masterStatusFlow.value = status
             // With no status the summary becomes an empty string, not null.
-            viewModel.mirrorSummaryFlow.value = status?.let { s ->
+            viewModel.masterSummaryFlow.value = status?.let { s ->
                 buildString {
                     append("Мастер: онлайн")
                     s.cpuPct?.let { append(" · CPU ${it.toInt()}%") }
                     s.xrayState?.takeIf { it.isNotEmpty() }?.let { append(" · xray: $it") }
                 }
             }.orEmpty()
-            viewModel.mirrorNodesFlow.value = try { repository.listNodes() } catch (e: Exception) { emptyList() }
+            viewModel.masterNodesFlow.value = try { repository.listNodes() } catch (e: Exception) { emptyList() }
             // Unlike the calls around it, a failure here or on the next line is not caught
             // locally. It ends the whole load in the outer catch, so the flows set later keep
             // their old values.
-            viewModel.currentClientFlow.value = repository.getClients()
+            viewModel.clientsFlow.value = repository.getClients()
             viewModel.onlineEmailsFlow.value = repository.getOnlineEmails()
             viewModel.panelUpdateFlow.value = try { repository.getPanelUpdateInfo() } catch (e: Exception) { null }
             viewModel.xrayVersionsFlow.value = try { repository.getXrayVersions() } catch (e: Exception) { emptyList() }
             val inbounds = try { repository.listInbounds() } catch (e: Exception) { emptyList() }
-            viewModel.mirrorInboundsFlow.value = inbounds
+            viewModel.masterInboundsFlow.value = inbounds
             val inboundsByNode = linkedMapOf<Int, List<XuiInbound>>()
             val allNodeInbounds = mutableListOf<XuiInbound>()
             val inboundTrafficByNode = mutableMapOf<Int, Long>()
@@ -72,9 +72,9 @@ internal class HomeDataLoader(
                     allNodeInbounds += nodeInbounds
                     inboundsByNode[node.id] = nodeInbounds
                     val inboundIds = nodeInbounds.map { it.id }.toSet()
-                    // Relies on currentClientFlow having been set above, so this loop must stay
+                    // Relies on clientsFlow having been set above, so this loop must stay
                     // after that assignment.
-                    val nodeClients = viewModel.currentClientFlow.value.filter { client ->
+                    val nodeClients = viewModel.clientsFlow.value.filter { client ->
                         client.inboundIds.any { it in inboundIds }
                     }
                     // A node whose inbound listing throws gets no entry in either map.
@@ -82,13 +82,13 @@ internal class HomeDataLoader(
                 } catch (e: Exception) {}
             }
             viewModel.nodeInboundsFlow.value = inboundsByNode
-            viewModel.inboundsListTest.value = (inbounds + allNodeInbounds).sortedWith(NetClientComparator(4))
-            viewModel.inboundsFlow.value = buildMap {
+            viewModel.allInboundsFlow.value = (inbounds + allNodeInbounds).sortedWith(NetClientComparator(4))
+            viewModel.inboundRemarksFlow.value = buildMap {
                 (inbounds + allNodeInbounds).forEach { put(it.id, it.remark.ifEmpty { "inbound ${it.id}" }) }
             }
-            viewModel.nodeInboundTrafficFlow.value = inboundTrafficByNode
+            viewModel.nodeTrafficFlow.value = inboundTrafficByNode
 
-            val nodeRepositories = linkedMapOf<Int, PanelApi>()
+            val nodeApis = linkedMapOf<Int, PanelApi>()
             val statusMap = mutableMapOf<Int, XuiServerStatus>()
             val updateMap = mutableMapOf<Int, PanelUpdateInfo>()
             val versionsMap = mutableMapOf<Int, Any?>()
@@ -99,15 +99,15 @@ internal class HomeDataLoader(
                     else -> null
                 } ?: return@forEach
                 val nodeRepository = PanelApi(serviceRegistry, basePath)
-                nodeRepositories[node.id] = nodeRepository
+                nodeApis[node.id] = nodeRepository
                 try { nodeRepository.getServerStatus()?.let { s -> statusMap[node.id] = s } } catch (e: Exception) {}
                 try { nodeRepository.getPanelUpdateInfo()?.let { u -> updateMap[node.id] = u } } catch (e: Exception) {}
                 try { versionsMap[node.id] = nodeRepository.getXrayVersions() } catch (e: Exception) {}
             }
-            viewModel.nodeRepositories = nodeRepositories
+            viewModel.nodeApis = nodeApis
             // A node counts as available once its repository exists, even if every call on it
             // failed.
-            viewModel.nodeAvailabilityFlow.value = nodeRepositories.keys.toSet()
+            viewModel.nodeAvailabilityFlow.value = nodeApis.keys.toSet()
             viewModel.nodeStatusFlow.value = statusMap
             viewModel.nodeUpdateFlow.value = updateMap
             viewModel.nodeVersionsFlow.value = versionsMap

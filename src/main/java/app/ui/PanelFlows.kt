@@ -20,22 +20,22 @@ private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<
 internal val PanelViewModel.vpnNodesFlow: MutableState<Map<String, VpnUsageNode>> get() = vpnUsage.typed()
 
 /** `/vpn/history`: one snapshot per day. */
-internal val PanelViewModel.vpnClientsFlow: MutableState<List<VpnSnapshot>> get() = vpnHistory.typed()
+internal val PanelViewModel.vpnHistoryFlow: MutableState<List<VpnSnapshot>> get() = vpnHistory.typed()
 
 /** The master panel's server status, null while unknown. */
-internal val PanelViewModel.mirrorStatusFlow: MutableState<XuiServerStatus?> get() = masterStatus.typed()
+internal val PanelViewModel.masterStatusFlow: MutableState<XuiServerStatus?> get() = masterStatus.typed()
 
 /** "Мастер: онлайн · CPU n% · xray: …", "" while unknown. */
-internal val PanelViewModel.mirrorSummaryFlow: MutableState<String> get() = masterSummary.typed()
+internal val PanelViewModel.masterSummaryFlow: MutableState<String> get() = masterSummary.typed()
 
 /** The nodes the master knows. */
-internal val PanelViewModel.mirrorNodesFlow: MutableState<List<XuiNode>> get() = nodes.typed()
+internal val PanelViewModel.masterNodesFlow: MutableState<List<XuiNode>> get() = nodes.typed()
 
-/** The same list as [mirrorNodesFlow]. */
+/** The same list as [masterNodesFlow]. */
 internal val PanelViewModel.nodesFlow: MutableState<List<XuiNode>> get() = nodes.typed()
 
 /** The clients of the master panel, in panel order. */
-internal val PanelViewModel.currentClientFlow: MutableState<List<ClientInfo>> get() = clients.typed()
+internal val PanelViewModel.clientsFlow: MutableState<List<ClientInfo>> get() = clients.typed()
 
 /** Emails of the clients online now. */
 internal val PanelViewModel.onlineEmailsFlow: MutableState<Set<String>> get() = onlineEmails.typed()
@@ -47,19 +47,19 @@ internal val PanelViewModel.panelUpdateFlow: MutableState<PanelUpdateInfo?> get(
 internal val PanelViewModel.xrayVersionsFlow: MutableState<List<String>> get() = xrayVersions.typed()
 
 /** The master's own inbounds. */
-internal val PanelViewModel.mirrorInboundsFlow: MutableState<List<XuiInbound>> get() = masterInbounds.typed()
+internal val PanelViewModel.masterInboundsFlow: MutableState<List<XuiInbound>> get() = masterInbounds.typed()
 
 /** Inbounds of each node, by node id. */
 internal val PanelViewModel.nodeInboundsFlow: MutableState<Map<Int, List<XuiInbound>>> get() = nodeInbounds.typed()
 
 /** Every inbound (master and nodes), sorted by id. */
-internal val PanelViewModel.inboundsListTest: MutableState<List<XuiInbound>> get() = allInbounds.typed()
+internal val PanelViewModel.allInboundsFlow: MutableState<List<XuiInbound>> get() = allInbounds.typed()
 
 /** Inbound id → remark, for the inbound chips. */
-internal val PanelViewModel.inboundsFlow: MutableState<Map<Int, String>> get() = inboundRemarks.typed()
+internal val PanelViewModel.inboundRemarksFlow: MutableState<Map<Int, String>> get() = inboundRemarks.typed()
 
 /** Traffic of each node's clients, by node id. */
-internal val PanelViewModel.nodeInboundTrafficFlow: MutableState<Map<Int, Long>> get() = nodeTraffic.typed()
+internal val PanelViewModel.nodeTrafficFlow: MutableState<Map<Int, Long>> get() = nodeTraffic.typed()
 
 /** Ids of the nodes that have a panel of their own behind the gateway. */
 internal val PanelViewModel.nodeAvailabilityFlow: MutableState<Set<Int>> get() = nodesWithPanel.typed()
@@ -80,7 +80,7 @@ internal val PanelViewModel.errorFlow: MutableState<String?> get() = lastError.t
 internal val PanelViewModel.loadingFlow: MutableState<Boolean> get() = loading.typed()
 
 /** The panels of the nodes that have one, by node id. */
-internal var PanelViewModel.nodeRepositories: Map<Int, PanelApi>
+internal var PanelViewModel.nodeApis: Map<Int, PanelApi>
     @Suppress("UNCHECKED_CAST") get() = instances as Map<Int, PanelApi>
     set(value) {
         instances = value
@@ -102,16 +102,16 @@ internal val PanelViewModel.clientErrorFlow: MutableState<String?> get() = clien
 internal val PanelViewModel.busyFlow: MutableState<Boolean> get() = busy.typed()
 
 /** True while a panel action (update, install, restart, ping) runs. */
-internal val PanelViewModel.searchingFlow: MutableState<Boolean> get() = actionRunning.typed()
+internal val PanelViewModel.actionRunningFlow: MutableState<Boolean> get() = actionRunning.typed()
 
 /** What the running panel action is doing ("Обновление панели…"). */
-internal val PanelViewModel.queryFlow: MutableState<String> get() = actionLabel.typed()
+internal val PanelViewModel.actionLabelFlow: MutableState<String> get() = actionLabel.typed()
 
 /** The message of the last panel action that succeeded. */
-internal val PanelViewModel.resultFlow: MutableState<String?> get() = actionResult.typed()
+internal val PanelViewModel.actionResultFlow: MutableState<String?> get() = actionResult.typed()
 
 /** The message of the last panel action that failed. */
-internal val PanelViewModel.progressFlow: MutableState<String?> get() = actionError.typed()
+internal val PanelViewModel.actionErrorFlow: MutableState<String?> get() = actionError.typed()
 
 /** [PanelViewModel.errorMessage] called on the view model. */
 internal fun PanelViewModel.errorMessage(e: Exception): String = PanelViewModel.errorMessage(this, e)

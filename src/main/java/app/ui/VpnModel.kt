@@ -124,13 +124,13 @@ class PanelActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.resultFlow.value = action()
+            viewModel.actionResultFlow.value = action()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            viewModel.progressFlow.value = viewModel.errorMessage(e)
+            viewModel.actionErrorFlow.value = viewModel.errorMessage(e)
         } finally {
-            viewModel.searchingFlow.value = false
+            viewModel.actionRunningFlow.value = false
         }
         viewModel.connect(context, true)
     }

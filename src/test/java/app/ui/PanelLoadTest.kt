@@ -43,19 +43,19 @@ class PanelLoadTest {
     fun aFailingClientListEndsTheLoadAndLaterPartsKeepTheirValues() {
         load()
         assertEquals(setOf(2, 3), viewModel.nodeAvailabilityFlow.value)
-        assertEquals(7, viewModel.vpnClientsFlow.value.size)
+        assertEquals(7, viewModel.vpnHistoryFlow.value.size)
         master.faults["/clients/list"] = Response(500, "")
         synchronized(master) { master.panelVersion = "v2.4.1" }
         gateway.gateway.vpnFailing = true
         gateway.log.clear()
         load()
         assertEquals("Панель ответила HTTP 500", viewModel.errorFlow.value)
-        assertEquals(listOf("alice", "bob"), viewModel.currentClientFlow.value.map { it.email })
+        assertEquals(listOf("alice", "bob"), viewModel.clientsFlow.value.map { it.email })
         // Read before the list: updated; after it: kept.
-        assertEquals("v2.4.1", viewModel.mirrorStatusFlow.value!!.panelVersion)
+        assertEquals("v2.4.1", viewModel.masterStatusFlow.value!!.panelVersion)
         assertEquals("v2.4.0", viewModel.panelUpdateFlow.value!!.currentVersion)
         // The gateway's statistics failing keeps the last ones.
-        assertEquals(7, viewModel.vpnClientsFlow.value.size)
+        assertEquals(7, viewModel.vpnHistoryFlow.value.size)
         assertEquals(setOf("nl", "de", "us"), viewModel.vpnNodesFlow.value.keys)
         assertTrue(gateway.log.none { it.contains("/clients/onlines") || it.contains("/panel-de/") })
         // A failing "who is online" only empties that set.
@@ -74,8 +74,8 @@ class PanelLoadTest {
         assertEquals(setOf(2, 3), viewModel.nodeAvailabilityFlow.value)
         assertEquals(setOf(3), viewModel.nodeStatusFlow.value.keys)
         assertEquals(setOf(2, 3, 4), viewModel.nodeInboundsFlow.value.keys)
-        assertEquals(listOf(1, 2, 102, 103, 104), viewModel.inboundsListTest.value.map { it.id })
-        assertEquals("node-4", viewModel.inboundsFlow.value[104])
+        assertEquals(listOf(1, 2, 102, 103, 104), viewModel.allInboundsFlow.value.map { it.id })
+        assertEquals("node-4", viewModel.inboundRemarksFlow.value[104])
         assertNull(viewModel.resolveService(NodePanel(4)))
         assertTrue(gateway.log.none { it.contains("/panel-fr") })
     }
