@@ -164,7 +164,7 @@ fun mediaPanelContent(expanded: Boolean, fullAccess: Boolean, onOpenFiles: () ->
 }
 
 /**
- * Add a stream (open while `busy`), confirm a deletion (`statusMessage` = the stream's hash), and on
+ * Add a stream (open while `busy`), confirm a deletion (`pendingDeleteHash` = the stream's hash), and on
  * a narrow screen the selected stream's details.
  */
 @Composable
@@ -193,13 +193,13 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             },
         )
     }
-    val deleting = viewModel.statusMessage.value?.let { hash -> streams.firstOrNull { it.hash == hash } }
+    val deleting = viewModel.pendingDeleteHash.value?.let { hash -> streams.firstOrNull { it.hash == hash } }
     if (deleting != null) {
         AlertDialog(
-            onDismissRequest = { viewModel.statusMessage.value = null },
+            onDismissRequest = { viewModel.pendingDeleteHash.value = null },
             confirmButton = { ContentComposer(viewModel, deleting, 1).invoke(currentComposer, 0) },
             dismissButton = {
-                TextButton(onClick = { viewModel.statusMessage.value = null }) {
+                TextButton(onClick = { viewModel.pendingDeleteHash.value = null }) {
                     ContentLambda2.cancelButtonSecond.invoke(this, currentComposer, 0)
                 }
             },
@@ -207,12 +207,12 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
             text = { Text(deleting.title) },
         )
     } else if (!expanded) {
-        val selected = viewModel.selectedTorrent.value?.let { hash -> streams.firstOrNull { it.hash == hash } }
+        val selected = viewModel.selectedStream.value?.let { hash -> streams.firstOrNull { it.hash == hash } }
         if (selected != null) {
             AlertDialog(
-                onDismissRequest = { viewModel.selectedTorrent.value = null },
+                onDismissRequest = { viewModel.selectedStream.value = null },
                 confirmButton = {
-                    TextButton(onClick = { viewModel.selectedTorrent.value = null }) {
+                    TextButton(onClick = { viewModel.selectedStream.value = null }) {
                         ContentLambda2.closeButton.invoke(this, currentComposer, 0)
                     }
                 },

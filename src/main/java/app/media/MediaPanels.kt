@@ -27,10 +27,10 @@ private const val REFRESH_MS = 5_000L
 fun showMediaPanel(expanded: Boolean, fullAccess: Boolean, onOpenFiles: () -> Unit, modifier: Modifier?) {
     val viewModel: TorrServerViewModel = viewModel()
     val context = LocalContext.current
-    if (viewModel.torrApi == null || viewModel.dlnaApi == null) {
+    if (viewModel.dlnaStateApi == null || viewModel.torrServerApi == null) {
         val gateway = GatewayClient.getInstance(context)
-        viewModel.torrApi = HomeServicesApi(gateway, 0)
-        viewModel.dlnaApi = HomeServicesApi(gateway, 1)
+        viewModel.dlnaStateApi = HomeServicesApi(gateway, 0)
+        viewModel.torrServerApi = HomeServicesApi(gateway, 1)
     }
     LifecycleResumeEffect(viewModel) {
         val poll = viewModel.viewModelScope.launch {

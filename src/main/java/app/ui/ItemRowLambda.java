@@ -125,7 +125,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                     // The c color is used only for the stream whose hash equals the selected
                     // value. A null selection yields the r color, while a null stream hash would
                     // throw.
-                    if (stream.hash.equals((String) vm.selectedTorrent.getValue())) {
+                    if (stream.hash.equals((String) vm.selectedStream.getValue())) {
                         composer.startReplaceGroup(-1654877988);
                         cardColor = JavaBridge.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         composer.endReplaceGroup();

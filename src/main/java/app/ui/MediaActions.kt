@@ -65,18 +65,18 @@ class ViewModelAction private constructor(
         if (!streamFirst) {
             when (kind) {
                 5 -> (viewModel as TorrentViewModel).selectTorrent(item as QbTorrent)
-                else -> (viewModel as TorrServerViewModel).selectedTorrent.value = (item as TorrStream).hash
+                else -> (viewModel as TorrServerViewModel).selectedStream.value = (item as TorrStream).hash
             }
             return
         }
         val vm = viewModel as TorrServerViewModel
         val stream = item as TorrStream
         if (kind != 0) {
-            vm.statusMessage.value = stream.hash
+            vm.pendingDeleteHash.value = stream.hash
             return
         }
-        vm.statusMessage.value = null
-        val api = vm.dlnaApi ?: return
+        vm.pendingDeleteHash.value = null
+        val api = vm.torrServerApi ?: return
         vm.viewModelScope.launch {
             try {
                 api.clearStaleSelection(stream, vm)

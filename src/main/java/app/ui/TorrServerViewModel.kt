@@ -6,8 +6,8 @@ import app.api.HomeServicesApi
 import ru.velvomex.homeservices.net.DlnaState
 
 class TorrServerViewModel : ViewModel() {
-    @JvmField var dlnaApi: HomeServicesApi? = null
-    @JvmField var torrApi: HomeServicesApi? = null
+    @JvmField var torrServerApi: HomeServicesApi? = null
+    @JvmField var dlnaStateApi: HomeServicesApi? = null
     var loading = false
     @JvmField val isLoading = mutableStateOf(true)
     @JvmField val errorMessage = mutableStateOf<String?>(null)
@@ -15,23 +15,23 @@ class TorrServerViewModel : ViewModel() {
     @JvmField val dlnaEnabled = mutableStateOf<Boolean?>(null)
     @JvmField val appName = mutableStateOf("HomeMedia")
     @JvmField val torrents = mutableStateOf<List<Any>>(emptyList())
-    @JvmField val selectedTorrent = mutableStateOf<Any?>(null)
+    @JvmField val selectedStream = mutableStateOf<Any?>(null)
     @JvmField val busy = mutableStateOf(false)
-    val statusMessage = mutableStateOf<String?>(null)
+    val pendingDeleteHash = mutableStateOf<String?>(null)
     @JvmField val torrVersion = mutableStateOf("")
 
     suspend fun refresh() {
-        // The state comes from torrApi and the torrent list from dlnaApi. Either can be unset on
+        // The state comes from dlnaStateApi and the torrent list from torrServerApi. Either can be unset on
         // its own.
-        val servers: DlnaState? = torrApi?.getState()
-        if (servers != null) {
-            dlnaEnabled.value = servers.up
+        val dlnaState: DlnaState? = dlnaStateApi?.getState()
+        if (dlnaState != null) {
+            dlnaEnabled.value = dlnaState.up
             // An empty server name keeps the previous appName, which starts as "HomeMedia".
-            if (servers.server.isNotEmpty()) appName.value = servers.server
-            torrVersion.value = servers.hint
+            if (dlnaState.server.isNotEmpty()) appName.value = dlnaState.server
+            torrVersion.value = dlnaState.hint
         }
         // Returning here leaves isLoading unchanged.
-        val api = dlnaApi ?: return
+        val api = torrServerApi ?: return
         try {
             val list = api.listTorrents()
             torrents.value = list

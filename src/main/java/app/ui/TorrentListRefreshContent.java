@@ -106,7 +106,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!((app.api.TorrStream) found).hash.equals((String) model.selectedTorrent.getValue()));
+                            } while (!((app.api.TorrStream) found).hash.equals((String) model.selectedStream.getValue()));
                             app.api.TorrStream torrStream = (app.api.TorrStream) found;
                             // The wide layout puts the list and the details side by side.
                             // Otherwise the list alone fills the space.

@@ -36,7 +36,7 @@ class TorrServerViewModelTest {
     @Test
     fun e1E2StatusUnknownWithoutStateListKeptOnFailure() = runBlocking {
         val gateway = GatewayClient.getInstance(app)
-        val vm = TorrServerViewModel().apply { torrApi = HomeServicesApi(gateway, 0); dlnaApi = HomeServicesApi(gateway, 1) }
+        val vm = TorrServerViewModel().apply { dlnaStateApi = HomeServicesApi(gateway, 0); torrServerApi = HomeServicesApi(gateway, 1) }
         media.failing += "/media/dstate"
         media.torrServerUp = false
         vm.refresh()

@@ -86,8 +86,8 @@ public final class UiActionTask implements Function0 {
                 String link = (String) ((MutableState) argument).getValue();
                 TorrServerViewModel torrServerViewModel = (TorrServerViewModel) target;
                 Intrinsics.checkNotNullParameter(link, "link");
-                HomeServicesApi api = torrServerViewModel.dlnaApi;
-                // Without dlnaApi no search starts, but busy is still cleared.
+                HomeServicesApi api = torrServerViewModel.torrServerApi;
+                // Without torrServerApi no search starts, but busy is still cleared.
                 if (api != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(torrServerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThrottledSearchTask(api, link, torrServerViewModel, null));
                 }
