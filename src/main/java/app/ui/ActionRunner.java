@@ -25,8 +25,8 @@ public final class ActionRunner implements Function0 {
      * noted beside each.
      */
     public final int kind;
-    public final Object source; // CoroutineScope scope (0), Repository (1) or PanelViewModel (2)
-    public final Object resultState; // MutableState error text (0), TreeNode (1) or MutableState cleared afterwards (2)
+    public final Object source; // CoroutineScope scope (0), PanelAction (1) or PanelViewModel (2)
+    public final Object resultState; // MutableState error text (0), PanelTarget (1) or MutableState cleared afterwards (2)
     public final Object flagState; // MutableState busy flag (0), PanelViewModel (1) or Context (2)
     public final Object contextOrCallback; // Function2 callback (0), Context (1) or app.api.ClientInfo (2)
     public final MutableState inputState;
@@ -40,7 +40,7 @@ public final class ActionRunner implements Function0 {
         contextOrCallback = onSubmit;
     }
 
-    public ActionRunner(MutableState menuState, Context context, Repository action, TreeNode node, PanelViewModel vm) {
+    public ActionRunner(MutableState menuState, Context context, PanelAction action, PanelTarget node, PanelViewModel vm) {
         this.kind = 1;
         this.source = action;
         this.resultState = node;
@@ -88,23 +88,23 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                Repository action =
-                        (Repository) this.source;
+                PanelAction action =
+                        (PanelAction) this.source;
 
-                TreeNode node = (TreeNode) this.resultState;
+                PanelTarget node = (PanelTarget) this.resultState;
                 PanelViewModel vm = (PanelViewModel) this.flagState;
 
                 Context context = (Context) this.contextOrCallback;
 
                 // In every branch nothing is sent when node is null or panelApiFor returns null.
                 // The menu is still cleared below in those cases.
-                if (Intrinsics.areEqual(action, NoneAction.INSTANCE)) {
+                if (Intrinsics.areEqual(action, UpdatePanelAction.INSTANCE)) {
                     if (node != null) {
                         vm.getClass();
                         Intrinsics.checkNotNullParameter(context, "context");
                         app.api.PanelApi ip = vm.resolveService(node);
                         if (ip != null) {
-                            vm.search(
+                            vm.runAction(
                                     context,
                                     "Обновление панели…",
                                     new UpdateStatusPoller(ip, null));
@@ -118,10 +118,10 @@ public final class ActionRunner implements Function0 {
                         Intrinsics.checkNotNullParameter(version, "version");
                         app.api.PanelApi ip = vm.resolveService(node);
                         if (ip != null) {
-                            vm.search(
+                            vm.runAction(
                                     context,
                                     "Обновление ядра Xray…",
-                                    new SendRequestCoroutine(ip, version, null));
+                                    new InstallXrayCoroutine(ip, version, null));
                         }
                     }
                 } else {
@@ -131,7 +131,7 @@ public final class ActionRunner implements Function0 {
                             Intrinsics.checkNotNullParameter(context, "context");
                             app.api.PanelApi ip = vm.resolveService(node);
                             if (ip != null) {
-                                vm.search(
+                                vm.runAction(
                                         context,
                                         "Перезапуск Xray…",
                                         new PollCoroutine(ip, null, 1));
@@ -143,7 +143,7 @@ public final class ActionRunner implements Function0 {
                             Intrinsics.checkNotNullParameter(context, "context");
                             app.api.PanelApi ip = vm.resolveService(node);
                             if (ip != null) {
-                                vm.search(
+                                vm.runAction(
                                         context,
                                         "Перезапуск панели…",
                                         new PollCoroutine(ip, null, 0));

@@ -38,7 +38,7 @@ public final class DialogLambda implements Function2 {
      * secondArg, viewModel to stateTwo, context to stateThree and menuState to stateOne,
      * and the casts in case 1 rely on this placement.
      */
-    public DialogLambda(MutableState menuState, Context context, Repository action, TreeNode tree, PanelViewModel viewModel) {
+    public DialogLambda(MutableState menuState, Context context, PanelAction action, PanelTarget tree, PanelViewModel viewModel) {
         this.selector = 1;
         this.firstArg = action;
         this.secondArg = tree;
@@ -101,15 +101,15 @@ public final class DialogLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(-73473073);
-                    final Repository action = (Repository) this.firstArg;
-                    final boolean changed = composer2.changedInstance(action) | composer2.changedInstance((TreeNode) this.secondArg);
+                    final PanelAction action = (PanelAction) this.firstArg;
+                    final boolean changed = composer2.changedInstance(action) | composer2.changedInstance((PanelTarget) this.secondArg);
                     final PanelViewModel viewModel = (PanelViewModel) this.stateTwo;
                     // menuState in stateOne is not checked, so swapping that state object
                     // alone keeps the old callback.
                     final boolean changedAny = changed | composer2.changedInstance(viewModel) | composer2.changedInstance((Context) this.stateThree);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ActionRunner(this.stateOne, (Context) this.stateThree, action, (TreeNode) this.secondArg, viewModel);
+                        rememberedValue = new ActionRunner(this.stateOne, (Context) this.stateThree, action, (PanelTarget) this.secondArg, viewModel);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     final Function0 onClick = (Function0) rememberedValue;

@@ -80,9 +80,9 @@ public final class NodeRowsContent implements Function3 {
         JavaBridge.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(-1563828155);
         PanelViewModel panelViewModel = this.viewModel;
-        // getServers() is read on every call. An empty list yields no rows, so no cards and no
+        // getNodeList() is read on every call. An empty list yields no rows, so no cards and no
         // spacers are emitted.
-        List list = panelViewModel.getServers();
+        List list = panelViewModel.getNodeList();
         Intrinsics.checkNotNullParameter(list, "<this>");
         // Split the servers into rows of two
         ArrayList rows;
@@ -172,19 +172,19 @@ public final class NodeRowsContent implements Function3 {
                 // Region usage is preferred, per-node traffic is the fallback
                 Long usedBytes;
                 if (str3 != null) {
-                    // sortKey is keyed by the region code and activeFilter by node id. A region
+                    // vpnUsage is keyed by the region code and nodeTraffic by node id. A region
                     // entry whose usedBytes is null also falls back to the node id lookup.
-                    VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.sortKey.getValue()).get(str3);
+                    VpnUsageNode vpnUsageNode = (VpnUsageNode) ((Map) panelViewModel.vpnUsage.getValue()).get(str3);
                     if (vpnUsageNode != null) {
                         usedBytes = vpnUsageNode.usedBytes;
                     } else {
                         usedBytes = null;
                     }
                     if (usedBytes == null) {
-                        usedBytes = (Long) ((Map) panelViewModel.activeFilter.getValue()).get(xuiNode.id);
+                        usedBytes = (Long) ((Map) panelViewModel.nodeTraffic.getValue()).get(xuiNode.id);
                     }
                 } else {
-                    usedBytes = (Long) ((Map) panelViewModel.activeFilter.getValue()).get(xuiNode.id);
+                    usedBytes = (Long) ((Map) panelViewModel.nodeTraffic.getValue()).get(xuiNode.id);
                 }
                 // usedBytes is still null here when neither map has an entry, and it reaches
                 // formatBytes as null.

@@ -110,7 +110,7 @@ public final class PullToRefreshContent implements Function3 {
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             // An error is shown only while the client list is empty; once clients exist, lastError
             // is ignored and the lists render.
-            if (errorText != null && panelViewModel.getHistory().isEmpty()) {
+            if (errorText != null && panelViewModel.getClientList().isEmpty()) {
                 composer.startReplaceGroup(-623563948);
                 Modifier modifierCompanion = Modifier.Companion;
                 Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
@@ -150,7 +150,7 @@ public final class PullToRefreshContent implements Function3 {
                 // The first client whose id equals selectedClientId wins. The result stays null
                 // when the list is empty, nothing matches, or no id is selected, because
                 // equals(null) is false. Every branch below depends on that null.
-                Iterator it = panelViewModel.getHistory().iterator();
+                Iterator it = panelViewModel.getClientList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         match = null;
@@ -239,7 +239,7 @@ public final class PullToRefreshContent implements Function3 {
                         // Keyed on nothing: it is built the first time and reused for as long as
                         // this slot lives, even if a different serverState arrives later.
                         if (remembered3 == emptyValue) {
-                            remembered3 = new StateSetterLambda2(this.serverState, 14);
+                            remembered3 = new StateArgumentSetter(this.serverState, 14);
                             composer.updateRememberedValue(remembered3);
                         }
                         Function1 singleHandler3 = (Function1) remembered3;
@@ -332,7 +332,7 @@ public final class PullToRefreshContent implements Function3 {
                     composer.startReplaceGroup(1003303675);
                     Object remembered7 = composer.rememberedValue();
                     if (remembered7 == emptyValue) {
-                        remembered7 = new StateSetterLambda2(this.serverState, 15);
+                        remembered7 = new StateArgumentSetter(this.serverState, 15);
                         composer.updateRememberedValue(remembered7);
                     }
                     Function1 singleHandler4 = (Function1) remembered7;
@@ -470,8 +470,8 @@ public final class PullToRefreshContent implements Function3 {
             PanelViewModel panelViewModel = this.viewModel;
             // statusText must never hold null, because length() is called on it directly. An empty
             // string hides the status line.
-            if (((String) panelViewModel.filterText.getValue()).length() > 0) {
-                JavaBridge.Text((String) panelViewModel.filterText.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
+            if (((String) panelViewModel.masterSummary.getValue()).length() > 0) {
+                JavaBridge.Text((String) panelViewModel.masterSummary.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -489,7 +489,7 @@ public final class PullToRefreshContent implements Function3 {
             IconButtonKt.IconButton(actionHandler, null, false, null, null, (Function2) ScreenFactory.lambdaB, composer, 196608, 30);
             composer.endNode();
             // Read on each composition of this body and passed straight to the refresh container.
-            boolean refreshing = panelViewModel.isAvailable();
+            boolean refreshing = panelViewModel.isLoading();
             composer.startReplaceGroup(-1556511804);
             boolean changed2 = composer.changedInstance(panelViewModel) | composer.changedInstance(context);
             Object remembered2 = composer.rememberedValue();

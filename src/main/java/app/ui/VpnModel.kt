@@ -30,43 +30,43 @@ enum class SortMode(val title: String) {
 }
 
 /** Which 3x-ui panel a panel action goes to. */
-sealed interface TreeNode
+sealed interface PanelTarget
 
 /** The master panel (`/panel-master`). */
-object NoneNode : TreeNode
+object MasterPanel : PanelTarget
 
 /** The own panel of the node with id [nodeId] (`/panel-de`, `/panel-us`). */
-data class OwnTreeNode(@JvmField val nodeId: Int) : TreeNode
+data class NodePanel(@JvmField val nodeId: Int) : PanelTarget
 
 /**
  * A panel action chosen on the node screen. ActionRunner (kind 1) runs the update, the Xray
  * install ([InstallXray]) and the restarts; the ping is answered by the node screen itself.
  */
-interface Repository
+interface PanelAction
 
 /** "Пинг": how fast the panel answers. */
-object CommandTokenA : Repository
+object PingAction : PanelAction
 
 /** "Обновить панель": start the panel's self-update and follow it. */
-object NoneAction : Repository
+object UpdatePanelAction : PanelAction
 
 /** "Перезапустить Xray". */
-object RestartXrayAction : Repository
+object RestartXrayAction : PanelAction
 
 /** "Перезапустить панель". */
-object RestartPanelAction : Repository
+object RestartPanelAction : PanelAction
 
 /**
- * A client operation waiting for the user's confirmation: disabling ([ClientRefA]), resetting the
- * traffic ([ClientRefB]) or deleting ([ClientRefC]). XrayActions runs it.
+ * A client operation waiting for the user's confirmation: disabling ([DisableClient]), resetting the
+ * traffic ([ResetClientTraffic]) or deleting ([DeleteClient]). RunClientAction runs it.
  */
-sealed class ClientSource(@JvmField val client: ClientInfo)
+sealed class PendingClientAction(@JvmField val client: ClientInfo)
 
-class ClientRefA(client: ClientInfo) : ClientSource(client)
+class DisableClient(client: ClientInfo) : PendingClientAction(client)
 
-class ClientRefB(client: ClientInfo) : ClientSource(client)
+class ResetClientTraffic(client: ClientInfo) : PendingClientAction(client)
 
-class ClientRefC(client: ClientInfo) : ClientSource(client)
+class DeleteClient(client: ClientInfo) : PendingClientAction(client)
 
 /** A state value that stands for "nothing chosen" where null already means "closed". */
 object NoneValue
@@ -113,10 +113,10 @@ class SortModeLabel(private val kind: Int, private val mode: SortMode) : Functio
 // ── Coroutines of the VPN screens ────────────────────────────────────────────
 
 /**
- * Body of [PanelViewModel.search]: runs the panel action, puts its message into `result` (or the
- * error into `progress`), ends `searching` and reloads the panel data quietly.
+ * Body of [PanelViewModel.runAction]: runs the panel action, puts its message into `actionResult` (or the
+ * error into `actionError`), ends `actionRunning` and reloads the panel data quietly.
  */
-class ConnectStatusCoroutine(
+class PanelActionCoroutine(
     private val viewModel: PanelViewModel,
     private val action: suspend () -> String,
     private val context: Context,
@@ -124,21 +124,21 @@ class ConnectStatusCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.resultFlow.value = action()
+            viewModel.actionResultFlow.value = action()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            viewModel.progressFlow.value = viewModel.errorMessage(e)
+            viewModel.actionErrorFlow.value = viewModel.errorMessage(e)
         } finally {
-            viewModel.searchingFlow.value = false
+            viewModel.actionRunningFlow.value = false
         }
         viewModel.connect(context, true)
     }
 }
 
 /**
- * Loads the share links of the client [email] into `selectedKind`, and the subscription address
- * among them (the http(s) one) into `selectedDetail`. A reply for a client that is no longer
+ * Loads the share links of the client [email] into `selectedLinks`, and the subscription address
+ * among them (the http(s) one) into `selectedSubscription`. A reply for a client that is no longer
  * selected is dropped.
  */
 class SubscriptionLookup(
@@ -200,7 +200,7 @@ class UpdateStatusPoller(
 }
 
 /** "Обновить ядро Xray": installs [version]; the panel's message. */
-class SendRequestCoroutine(
+class InstallXrayCoroutine(
     private val api: PanelApi,
     private val version: String,
     continuation: Continuation<*>?,
@@ -219,7 +219,7 @@ class PingRequest(private val api: PanelApi) : suspend () -> String {
 }
 
 /** Turns the client on ([enable] true) or off; sent through [PanelViewModel.sendCommand]. */
-class ForceSync(
+class SetClientEnabled(
     private val client: ClientInfo,
     private val enable: Boolean,
     continuation: Continuation<*>?,

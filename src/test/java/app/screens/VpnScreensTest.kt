@@ -206,8 +206,8 @@ class VpnScreensTest {
         val context = RuntimeEnvironment.getApplication()
         assertEquals("TRAFFIC", SessionStore.getInstance(context).prefs.getString("vpn_client_sort", ""))
         val fresh = PanelViewModel()
-        fresh.restoreViewMode(context)
-        assertEquals(SortMode.TRAFFIC, fresh.viewMode.value)
+        fresh.restoreSortMode(context)
+        assertEquals(SortMode.TRAFFIC, fresh.sortMode.value)
     }
 
     @Test

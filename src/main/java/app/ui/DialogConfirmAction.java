@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One action class serves two forms, selected by kind. Field names follow the password form, so
  * for kind 1 they carry email, inbound ids, amount, count, comment and the visibility state.
  */
-public final class SubmitAction2 implements Function0 {
+public final class DialogConfirmAction implements Function0 {
 
     // 0: password change, 1: client creation
     public final int kind;
@@ -35,7 +35,7 @@ public final class SubmitAction2 implements Function0 {
     public final Object context;
     public final Object resultState;
 
-    public SubmitAction2(CoroutineScope scope, MutableState currentPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorState, MutableState loadingState, Function0 action, Function3 resultHandler) {
+    public DialogConfirmAction(CoroutineScope scope, MutableState currentPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorState, MutableState loadingState, Function0 onDone, Function3 changePassword) {
         this.kind = 0;
         this.owner = scope;
         this.currentPassword = currentPassword;
@@ -43,13 +43,13 @@ public final class SubmitAction2 implements Function0 {
         this.confirmPassword = confirmPassword;
         this.errorState = errorState;
         this.loadingState = loadingState;
-        // For kind 0, resultState holds the action and context holds the result handler. The casts
+        // For kind 0, resultState holds onDone and context holds changePassword. The casts
         // in invoke() depend on this crossed assignment.
-        this.resultState = action;
-        this.context = resultHandler;
+        this.resultState = onDone;
+        this.context = changePassword;
     }
 
-    public SubmitAction2(PanelViewModel viewModel, Context context, MutableState emailState, MutableState inboundIdsState, MutableState amountState, MutableState countState, MutableState commentState, MutableState visibleState) {
+    public DialogConfirmAction(PanelViewModel viewModel, Context context, MutableState emailState, MutableState inboundIdsState, MutableState amountState, MutableState countState, MutableState commentState, MutableState visibleState) {
         this.kind = 1;
         this.owner = viewModel;
         this.context = context;
@@ -87,12 +87,12 @@ public final class SubmitAction2 implements Function0 {
                 // The value is read back from errorState rather than from error. Submission starts
                 // only when it is null.
                 if (this.errorState.getValue() == null) {
-                    // Loading is set before the job is launched. MagnetSubmitJob gets loadingState
+                    // Loading is set before the job is launched. PasswordSubmitJob gets loadingState
                     // and errorState as well.
                     this.loadingState.setValue(Boolean.TRUE);
-                    MagnetSubmitJob magnetSubmitJob = new MagnetSubmitJob((Function3) contextObj, (Function0) resultObj, this.currentPassword, this.newPassword, this.loadingState, this.errorState, null);
+                    PasswordSubmitJob submitJob = new PasswordSubmitJob((Function3) contextObj, (Function0) resultObj, this.currentPassword, this.newPassword, this.loadingState, this.errorState, null);
                     CoroutineScope scope = (CoroutineScope) ownerObj;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, magnetSubmitJob);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submitJob);
                 }
                 return unit;
             default:

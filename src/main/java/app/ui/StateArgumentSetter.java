@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serves many state setters. switchIndex picks the branch and so the type the
  * argument is cast to, and a value of another type throws ClassCastException at the cast.
  */
-public final class StateSetterLambda2 implements Function1 {
+public final class StateArgumentSetter implements Function1 {
     public final int switchIndex;
     public final MutableState state;
 
-    public StateSetterLambda2(MutableState mutableState, int i) {
+    public StateArgumentSetter(MutableState mutableState, int i) {
         this.switchIndex = i;
         this.state = mutableState;
     }
@@ -40,7 +40,7 @@ public final class StateSetterLambda2 implements Function1 {
             }
             case 2:
                 // This branch never writes state. It requires a DisposableEffectScope argument and returns a new
-                // T0.a_2 built from 3 and state.
+                // ClearOnDispose built from 3 and state.
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ClearOnDispose(3, state);
             case 3: {
@@ -112,13 +112,13 @@ public final class StateSetterLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ClientSource state2 = (ClientSource) obj;
+                PendingClientAction state2 = (PendingClientAction) obj;
                 Intrinsics.checkNotNullParameter(state2, "it");
                 state.setValue(state2);
                 return Unit.INSTANCE;
             }
             case 15: {
-                ClientSource state2 = (ClientSource) obj;
+                PendingClientAction state2 = (PendingClientAction) obj;
                 Intrinsics.checkNotNullParameter(state2, "it");
                 state.setValue(state2);
                 return Unit.INSTANCE;
