@@ -102,7 +102,7 @@ fun AppContent(user: DeviceItem, onLogout: () -> Unit) {
     Scaffold(
         topBar = { AppTopBar(currentRoute, navController, isMainContent) },
     ) { padding ->
-        ScreenContent(gridColumns, user, downloadManager, viewModel, onLogout, navController, isWideLayout, padding)
+        SectionsNavHost(gridColumns, user, downloadManager, viewModel, onLogout, navController, isWideLayout, padding)
     }
 
     DownloadManagerHost(downloadManager)

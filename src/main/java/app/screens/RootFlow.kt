@@ -26,7 +26,7 @@ fun AppTopBar(currentRoute: String?, nav: NavHostController, isMainContent: Bool
 
 /** The sections' navigation graph inside the scaffold's padding. */
 @Composable
-fun ScreenContent(
+fun SectionsNavHost(
     gridColumns: Int,
     user: DeviceItem,
     downloadManager: InstallPermissionViewModel,
