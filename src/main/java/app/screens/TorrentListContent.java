@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Torrent list route body. scopeSet holds every Feature whose access level is not NONE.
+ * Torrent list route body. allowed holds every Feature whose access level is not NONE.
  */
 public final class TorrentListContent implements Function4 {
 
@@ -42,20 +42,20 @@ public final class TorrentListContent implements Function4 {
             }
         }
 
-        Set scopeSet = CollectionsKt.toSet(list);
+        Set allowed = CollectionsKt.toSet(list);
         k1.startReplaceGroup(307396293);
         boolean changed = k1.changedInstance(navigator);
         Object obj6 = k1.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (changed || obj6 == empty) {
-            // onScope navigates to the given string as a route, and onClick is NavClickAction
+            // onOpen navigates to the given string as a route, and onSettings is NavClickAction
             // index 1. Each is cached on its own and rebuilt only when navigator changed or its
             // read value is the empty marker.
             obj6 = new ScopeNavigation(navigator, 0);
             k1.updateRememberedValue(obj6);
         }
 
-        Function1 onScope = (Function1) obj6;
+        Function1 onOpen = (Function1) obj6;
         k1.endReplaceGroup();
         k1.startReplaceGroup(307398509);
         boolean changed1 = k1.changedInstance(navigator);
@@ -65,9 +65,9 @@ public final class TorrentListContent implements Function4 {
             k1.updateRememberedValue(obj9);
         }
 
-        Function0 onClick = (Function0) obj9;
+        Function0 onSettings = (Function0) obj9;
         k1.endReplaceGroup();
-        TorrentListComposables.showTorrentList(gridColumns, scopeSet, onScope, onClick, null, k1, 0);
+        TorrentListComposables.showTorrentList(gridColumns, allowed, onOpen, onSettings, null, k1, 0);
         return Unit.INSTANCE;
     }
 }
