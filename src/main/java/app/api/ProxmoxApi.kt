@@ -11,7 +11,7 @@ import ru.velvomex.homeservices.net.PveNode
  *  - [nodes] — `GET /proxmox/api2/json/nodes`;
  *  - [guests] — для каждого типа (qemu, lxc) — `GET
  *    /proxmox/api2/json/nodes/{node}/{type}`, склейка + сортировка по vmid;
- *  - [guestStatus] — `POST
+ *  - [sendGuestCommand] — `POST
  *    /proxmox/api2/json/nodes/{node}/{type}/{vmid}/status/{action}`.
  *
  * [guestTypes] — кэш `vmid → type` для полученных гостей.
@@ -56,7 +56,7 @@ class ProxmoxApi(private val api: GatewayClient) {
     }
 
     /** Действие над гостем (POST …/status/{action}); true при успешном ответе. */
-    suspend fun guestStatus(node: String, type: String, vmid: Int, action: String): Boolean {
+    suspend fun sendGuestCommand(node: String, type: String, vmid: Int, action: String): Boolean {
         // The result is false only on a non-success response. Network exceptions propagate.
         val resp = api.request("POST", "/proxmox/api2/json/nodes/$node/$type/$vmid/status/$action")
         return resp.isSuccess
