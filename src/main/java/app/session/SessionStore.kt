@@ -47,7 +47,7 @@ class SessionStore private constructor(private val context: Context) {
 
         /** Keeps the cookies the gateway's services set (qBittorrent's session) for the next start. */
         @JvmStatic
-        fun save(context: Context) {
+        fun saveCookies(context: Context) {
             val jar = GatewayClient.getInstance(context).client.cookieJar
             val cookies = jar.loadForRequest(GatewayClient.baseUrl.toHttpUrl())
             getInstance(context).prefs.edit()
@@ -55,9 +55,9 @@ class SessionStore private constructor(private val context: Context) {
                 .apply()
         }
 
-        /** Gives a client that holds no cookies yet the ones kept by [save]. */
+        /** Gives a client that holds no cookies yet the ones kept by [saveCookies]. */
         @JvmStatic
-        fun restore(context: Context) {
+        fun restoreCookies(context: Context) {
             val raw = getInstance(context).prefs.getString("cookies", "").orEmpty()
             val url = GatewayClient.baseUrl.toHttpUrl()
             val jar = GatewayClient.getInstance(context).client.cookieJar

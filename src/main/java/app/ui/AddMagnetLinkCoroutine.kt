@@ -15,6 +15,6 @@ suspend fun addMagnetLinkCoroutine(
     // There is no result check: the save and the refresh run after any normal return from
     // addTorrentUrl.
     delay(800)
-    SessionStore.save(context)
+    SessionStore.saveCookies(context)
     viewModel.refreshTransfers()
 }

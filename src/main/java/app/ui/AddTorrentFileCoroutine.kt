@@ -38,7 +38,7 @@ suspend fun addTorrentFileCoroutine(context: Context, fileUri: Uri, viewModel: T
         // A rejected file stops here, with no session save or refresh.
         if (!added) return
         delay(800)
-        SessionStore.save(context)
+        SessionStore.saveCookies(context)
         viewModel.refreshTransfers()
     } catch (e: Exception) {
         viewModel.selectedTorrent.value = "Ошибка добавления файла: ${e.message ?: "нет ответа"}"

@@ -28,7 +28,7 @@ class HomeViewModel : ViewModel() {
         // Stays true until the last tile is set.
         loading.value = true
 		val client = GatewayClient.getInstance(context)
-        SessionStore.restore(context)
+        SessionStore.restoreCookies(context)
 
         // Gateway reachability decides the network tile's fallback text.
         val gatewayReachable = client.ping() != null
