@@ -56,7 +56,7 @@ public final class ModeRouteContent implements Function4 {
                     k1_1.endReplaceGroup();
                 } else {
                     k1_1.startReplaceGroup(941013178);
-                    ByteFormatter.showMedia(k1_1, 0);
+                    ByteFormatter.showMediaFiles(k1_1, 0);
                     k1_1.endReplaceGroup();
                 }
 

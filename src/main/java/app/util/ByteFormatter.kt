@@ -183,7 +183,7 @@ object ByteFormatter {
     /** Route "dlnafiles": the downloaded and media files by group, pull to refresh, retry. */
     @JvmStatic
     @Composable
-    fun showMedia() {
+    fun showMediaFiles() {
         MediaFilesScreen()
     }
 
