@@ -38,11 +38,11 @@ public final class ClientUpdateJson implements Function1<Object, Object> {
         map.put("tgId", JsonElementKt.JsonPrimitive(clientInfo.tgId));
         map.put("limitIp", JsonElementKt.JsonPrimitive(clientInfo.limitIp));
         map.put("comment", JsonElementKt.JsonPrimitive(this.comment));
-        String str = clientInfo.subId;
+        String subId = clientInfo.subId;
         // subId is written only when non-empty, so an empty value leaves the key out rather than
         // sending it blank.
-        if (str.length() > 0) {
-            map.put("subId", JsonElementKt.JsonPrimitive(str));
+        if (subId.length() > 0) {
+            map.put("subId", JsonElementKt.JsonPrimitive(subId));
         }
         return Unit.INSTANCE;
     }

@@ -84,7 +84,7 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                     JsonElementKt.getJsonArray(element);
                     throw null;
                 }
-                ArrayList<TpResult> arrayList = new ArrayList<>();
+                ArrayList<TpResult> results = new ArrayList<>();
                 for (JsonElement jsonElement : jsonArray) {
                     // Non-object array entries are skipped. A missing or null field becomes "" for
                     // text and 0 for numbers, so one malformed entry does not fail the whole
@@ -150,18 +150,18 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                         }
                     }
                     if (tpResult != null) {
-                        arrayList.add(tpResult);
+                        results.add(tpResult);
                     }
                 }
                 // Entries with an empty info_hash are dropped here, after the stub check, because
                 // a result without a hash cannot be used.
-                ArrayList<TpResult> arrayList2 = new ArrayList<>();
-                for (TpResult result : arrayList) {
+                ArrayList<TpResult> withHash = new ArrayList<>();
+                for (TpResult result : results) {
                     if (result.infoHash.length() > 0) {
-                        arrayList2.add(result);
+                        withHash.add(result);
                     }
                 }
-                list = CollectionsKt.sortedWith(arrayList2, new SearchResultOrder(2));
+                list = CollectionsKt.sortedWith(withHash, new SearchResultOrder(2));
             } catch (Throwable e) {
                 // On failure the response is handed over together with the exception, and that
                 // exception is then rethrown unchanged.

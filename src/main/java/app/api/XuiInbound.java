@@ -31,21 +31,21 @@ public final class XuiInbound {
     public final String describe() {
         StringBuilder sb = new StringBuilder();
         sb.append(this.remark.length() > 0 ? this.remark : "inbound " + this.id);
-        String str = this.protocol;
-        if (str.length() > 0) {
-            sb.append(" \u00b7 " + str);
+        String protocol = this.protocol;
+        if (protocol.length() > 0) {
+            sb.append(" \u00b7 " + protocol);
         }
         // A port of zero or below is left out of the label.
         if (this.port > 0) {
             sb.append(" :" + this.port);
         }
-        String str2 = this.nodeName;
-        if (str2.length() > 0) {
-            sb.append(" \u00b7 " + str2);
+        String nodeName = this.nodeName;
+        if (nodeName.length() > 0) {
+            sb.append(" \u00b7 " + nodeName);
         }
-        String string = sb.toString();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return string;
+        String label = sb.toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "toString(...)");
+        return label;
     }
 
     public final boolean equals(Object obj) {
