@@ -110,18 +110,18 @@ public final class TorrentSearch extends SuspendLambda implements Function2<Obje
                                 infoHash = "";
                             }
                             JsonElement seedersElement = jsonObject.get("seeders");
-                            Integer num;
+                            Integer seedersValue;
                             int seeders;
-                            if (seedersElement != null && (num = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(seedersElement))) != null) {
-                                seeders = num;
+                            if (seedersElement != null && (seedersValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(seedersElement))) != null) {
+                                seeders = seedersValue;
                             } else {
                                 seeders = 0;
                             }
                             JsonElement leechersElement = jsonObject.get("leechers");
-                            Integer num2;
+                            Integer leechersValue;
                             int leechers;
-                            if (leechersElement != null && (num2 = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(leechersElement))) != null) {
-                                leechers = num2;
+                            if (leechersElement != null && (leechersValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(leechersElement))) != null) {
+                                leechers = leechersValue;
                             } else {
                                 leechers = 0;
                             }

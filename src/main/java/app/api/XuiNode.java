@@ -122,33 +122,33 @@ public final class XuiNode {
         // Each nullable field adds 0 when null, so a missing metric and a metric hashing to 0
         // collide but still compare unequal.
         int base = HashAndText.hashStep(HashAndText.hashStep(HashAndText.hashStep(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.address), 31, this.online);
-        Double d = this.cpuPct;
-        int hash1 = (base + (d == null ? 0 : d.hashCode())) * 31;
-        Double d2 = this.memPct;
-        int hash2 = (hash1 + (d2 == null ? 0 : d2.hashCode())) * 31;
-        Long l2 = this.memUsed;
-        int hash3 = (hash2 + (l2 == null ? 0 : l2.hashCode())) * 31;
-        Long l3 = this.memTotal;
-        int hash4 = (hash3 + (l3 == null ? 0 : l3.hashCode())) * 31;
-        Long l4 = this.uptimeSec;
-        int hash5 = (hash4 + (l4 == null ? 0 : l4.hashCode())) * 31;
-        Integer num = this.clientCount;
-        int hash6 = (hash5 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.onlineCount;
-        int hash7 = (hash6 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Integer num3 = this.inboundCount;
-        int hash8 = (hash7 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        Long l5 = this.latencyMs;
-        int hash9 = (hash8 + (l5 == null ? 0 : l5.hashCode())) * 31;
-        Long l6 = this.netUp;
-        int hash10 = (hash9 + (l6 == null ? 0 : l6.hashCode())) * 31;
-        Long l7 = this.netDown;
-        int hash11 = (hash10 + (l7 == null ? 0 : l7.hashCode())) * 31;
-        String str = this.xrayVersion;
-        int hash12 = (hash11 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.panelVersion;
+        Double cpuPct = this.cpuPct;
+        int hash1 = (base + (cpuPct == null ? 0 : cpuPct.hashCode())) * 31;
+        Double memPct = this.memPct;
+        int hash2 = (hash1 + (memPct == null ? 0 : memPct.hashCode())) * 31;
+        Long memUsed = this.memUsed;
+        int hash3 = (hash2 + (memUsed == null ? 0 : memUsed.hashCode())) * 31;
+        Long memTotal = this.memTotal;
+        int hash4 = (hash3 + (memTotal == null ? 0 : memTotal.hashCode())) * 31;
+        Long uptimeSec = this.uptimeSec;
+        int hash5 = (hash4 + (uptimeSec == null ? 0 : uptimeSec.hashCode())) * 31;
+        Integer clientCount = this.clientCount;
+        int hash6 = (hash5 + (clientCount == null ? 0 : clientCount.hashCode())) * 31;
+        Integer onlineCount = this.onlineCount;
+        int hash7 = (hash6 + (onlineCount == null ? 0 : onlineCount.hashCode())) * 31;
+        Integer inboundCount = this.inboundCount;
+        int hash8 = (hash7 + (inboundCount == null ? 0 : inboundCount.hashCode())) * 31;
+        Long latencyMs = this.latencyMs;
+        int hash9 = (hash8 + (latencyMs == null ? 0 : latencyMs.hashCode())) * 31;
+        Long netUp = this.netUp;
+        int hash10 = (hash9 + (netUp == null ? 0 : netUp.hashCode())) * 31;
+        Long netDown = this.netDown;
+        int hash11 = (hash10 + (netDown == null ? 0 : netDown.hashCode())) * 31;
+        String xrayVersion = this.xrayVersion;
+        int hash12 = (hash11 + (xrayVersion == null ? 0 : xrayVersion.hashCode())) * 31;
+        String panelVersion = this.panelVersion;
         // rawJson is read without a null check, unlike every other nullable field. A node built
         // with null rawJson throws here, though equals() accepts it.
-        return this.rawJson.hashCode() + ((hash12 + (str2 != null ? str2.hashCode() : 0)) * 31);
+        return this.rawJson.hashCode() + ((hash12 + (panelVersion != null ? panelVersion.hashCode() : 0)) * 31);
     }
 }

@@ -53,35 +53,35 @@ public final class XuiServerStatus {
      * is added without a trailing multiply.
      */
     public final int hashCode() {
-        Double d = this.cpuPct;
+        Double cpuPct = this.cpuPct;
         // The first field starts from zero rather than a seed, so an all-null status hashes to 0.
-        int hash1 = (d == null ? 0 : d.hashCode()) * 31;
-        Long l2 = this.memUsed;
-        int hash2 = (hash1 + (l2 == null ? 0 : l2.hashCode())) * 31;
-        Long l3 = this.memTotal;
-        int hash3 = (hash2 + (l3 == null ? 0 : l3.hashCode())) * 31;
-        Long l4 = this.uptimeSec;
-        int hash4 = (hash3 + (l4 == null ? 0 : l4.hashCode())) * 31;
-        Long l5 = this.netSent;
-        int hash5 = (hash4 + (l5 == null ? 0 : l5.hashCode())) * 31;
-        Long l6 = this.netRecv;
-        int hash6 = (hash5 + (l6 == null ? 0 : l6.hashCode())) * 31;
-        String str = this.xrayState;
-        int hash7 = (hash6 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.xrayVersion;
-        int hash8 = (hash7 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.panelVersion;
-        int hash9 = (hash8 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Long l7 = this.diskUsed;
-        int hash10 = (hash9 + (l7 == null ? 0 : l7.hashCode())) * 31;
-        Long l8 = this.diskTotal;
-        int hash11 = (hash10 + (l8 == null ? 0 : l8.hashCode())) * 31;
-        Long l9 = this.netUpSpeed;
-        int hash12 = (hash11 + (l9 == null ? 0 : l9.hashCode())) * 31;
-        Long l10 = this.netDownSpeed;
-        int hash13 = (hash12 + (l10 == null ? 0 : l10.hashCode())) * 31;
-        String str4 = this.publicIp;
-        return hash13 + (str4 != null ? str4.hashCode() : 0);
+        int hash1 = (cpuPct == null ? 0 : cpuPct.hashCode()) * 31;
+        Long memUsed = this.memUsed;
+        int hash2 = (hash1 + (memUsed == null ? 0 : memUsed.hashCode())) * 31;
+        Long memTotal = this.memTotal;
+        int hash3 = (hash2 + (memTotal == null ? 0 : memTotal.hashCode())) * 31;
+        Long uptimeSec = this.uptimeSec;
+        int hash4 = (hash3 + (uptimeSec == null ? 0 : uptimeSec.hashCode())) * 31;
+        Long netSent = this.netSent;
+        int hash5 = (hash4 + (netSent == null ? 0 : netSent.hashCode())) * 31;
+        Long netRecv = this.netRecv;
+        int hash6 = (hash5 + (netRecv == null ? 0 : netRecv.hashCode())) * 31;
+        String xrayState = this.xrayState;
+        int hash7 = (hash6 + (xrayState == null ? 0 : xrayState.hashCode())) * 31;
+        String xrayVersion = this.xrayVersion;
+        int hash8 = (hash7 + (xrayVersion == null ? 0 : xrayVersion.hashCode())) * 31;
+        String panelVersion = this.panelVersion;
+        int hash9 = (hash8 + (panelVersion == null ? 0 : panelVersion.hashCode())) * 31;
+        Long diskUsed = this.diskUsed;
+        int hash10 = (hash9 + (diskUsed == null ? 0 : diskUsed.hashCode())) * 31;
+        Long diskTotal = this.diskTotal;
+        int hash11 = (hash10 + (diskTotal == null ? 0 : diskTotal.hashCode())) * 31;
+        Long netUpSpeed = this.netUpSpeed;
+        int hash12 = (hash11 + (netUpSpeed == null ? 0 : netUpSpeed.hashCode())) * 31;
+        Long netDownSpeed = this.netDownSpeed;
+        int hash13 = (hash12 + (netDownSpeed == null ? 0 : netDownSpeed.hashCode())) * 31;
+        String publicIp = this.publicIp;
+        return hash13 + (publicIp != null ? publicIp.hashCode() : 0);
     }
 
     public final String toString() {
