@@ -21,8 +21,8 @@ public final class MeError implements MeResult {
         if (!(obj instanceof MeError)) {
             return false;
         }
-        MeError meError = (MeError) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, meError.message);
+        MeError other = (MeError) obj;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message);
     }
 
     @Override

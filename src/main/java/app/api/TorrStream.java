@@ -29,20 +29,20 @@ public final class TorrStream {
         if (!(obj instanceof TorrStream)) {
             return false;
         }
-        TorrStream torrStream = (TorrStream) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hash, torrStream.hash)) {
+        TorrStream other = (TorrStream) obj;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hash, other.hash)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, torrStream.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (this.size != torrStream.size) {
+        if (this.size != other.size) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.poster, torrStream.poster)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.poster, other.poster)) {
             return false;
         }
-        return this.stat == torrStream.stat;
+        return this.stat == other.stat;
     }
 
     public final int hashCode() {

@@ -33,26 +33,26 @@ public final class TpResult {
         if (!(obj instanceof TpResult)) {
             return false;
         }
-        TpResult tpResult = (TpResult) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, tpResult.name)) {
+        TpResult other = (TpResult) obj;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.infoHash, tpResult.infoHash)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.infoHash, other.infoHash)) {
             return false;
         }
-        if (this.seeders != tpResult.seeders) {
+        if (this.seeders != other.seeders) {
             return false;
         }
-        if (this.leechers != tpResult.leechers) {
+        if (this.leechers != other.leechers) {
             return false;
         }
-        if (this.size != tpResult.size) {
+        if (this.size != other.size) {
             return false;
         }
-        if (this.added != tpResult.added) {
+        if (this.added != other.added) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.category, tpResult.category);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.category, other.category);
     }
 
     public final int hashCode() {

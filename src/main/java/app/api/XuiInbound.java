@@ -55,29 +55,29 @@ public final class XuiInbound {
         if (!(obj instanceof XuiInbound)) {
             return false;
         }
-        XuiInbound xuiInbound = (XuiInbound) obj;
-        if (this.id != xuiInbound.id) {
+        XuiInbound other = (XuiInbound) obj;
+        if (this.id != other.id) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeName, xuiInbound.nodeName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeName, other.nodeName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remark, xuiInbound.remark)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remark, other.remark)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.protocol, xuiInbound.protocol)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.protocol, other.protocol)) {
             return false;
         }
-        if (this.port != xuiInbound.port) {
+        if (this.port != other.port) {
             return false;
         }
-        if (this.up != xuiInbound.up) {
+        if (this.up != other.up) {
             return false;
         }
-        if (this.down != xuiInbound.down) {
+        if (this.down != other.down) {
             return false;
         }
-        return this.clientCount == xuiInbound.clientCount;
+        return this.clientCount == other.clientCount;
     }
 
     public final String toString() {

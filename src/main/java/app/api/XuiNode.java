@@ -59,59 +59,59 @@ public final class XuiNode {
         if (!(obj instanceof XuiNode)) {
             return false;
         }
-        XuiNode xuiNode = (XuiNode) obj;
-        if (this.id != xuiNode.id) {
+        XuiNode other = (XuiNode) obj;
+        if (this.id != other.id) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, xuiNode.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, xuiNode.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
-        if (this.online != xuiNode.online) {
+        if (this.online != other.online) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cpuPct, xuiNode.cpuPct)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cpuPct, other.cpuPct)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memPct, xuiNode.memPct)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memPct, other.memPct)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memUsed, xuiNode.memUsed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memUsed, other.memUsed)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memTotal, xuiNode.memTotal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memTotal, other.memTotal)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uptimeSec, xuiNode.uptimeSec)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uptimeSec, other.uptimeSec)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clientCount, xuiNode.clientCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clientCount, other.clientCount)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onlineCount, xuiNode.onlineCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onlineCount, other.onlineCount)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inboundCount, xuiNode.inboundCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inboundCount, other.inboundCount)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latencyMs, xuiNode.latencyMs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latencyMs, other.latencyMs)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.netUp, xuiNode.netUp)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.netUp, other.netUp)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.netDown, xuiNode.netDown)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.netDown, other.netDown)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.xrayVersion, xuiNode.xrayVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.xrayVersion, other.xrayVersion)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.panelVersion, xuiNode.panelVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.panelVersion, other.panelVersion)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.rawJson, xuiNode.rawJson);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rawJson, other.rawJson);
     }
 
     public final String toString() {
