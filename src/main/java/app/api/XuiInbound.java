@@ -31,21 +31,21 @@ public final class XuiInbound {
     public final String describe() {
         StringBuilder sb = new StringBuilder();
         sb.append(this.remark.length() > 0 ? this.remark : "inbound " + this.id);
-        String str = this.protocol;
-        if (str.length() > 0) {
-            sb.append(" \u00b7 " + str);
+        String protocol = this.protocol;
+        if (protocol.length() > 0) {
+            sb.append(" \u00b7 " + protocol);
         }
         // A port of zero or below is left out of the label.
         if (this.port > 0) {
             sb.append(" :" + this.port);
         }
-        String str2 = this.nodeName;
-        if (str2.length() > 0) {
-            sb.append(" \u00b7 " + str2);
+        String nodeName = this.nodeName;
+        if (nodeName.length() > 0) {
+            sb.append(" \u00b7 " + nodeName);
         }
-        String string = sb.toString();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return string;
+        String label = sb.toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "toString(...)");
+        return label;
     }
 
     public final boolean equals(Object obj) {
@@ -55,29 +55,29 @@ public final class XuiInbound {
         if (!(obj instanceof XuiInbound)) {
             return false;
         }
-        XuiInbound xuiInbound = (XuiInbound) obj;
-        if (this.id != xuiInbound.id) {
+        XuiInbound other = (XuiInbound) obj;
+        if (this.id != other.id) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeName, xuiInbound.nodeName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeName, other.nodeName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remark, xuiInbound.remark)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remark, other.remark)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.protocol, xuiInbound.protocol)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.protocol, other.protocol)) {
             return false;
         }
-        if (this.port != xuiInbound.port) {
+        if (this.port != other.port) {
             return false;
         }
-        if (this.up != xuiInbound.up) {
+        if (this.up != other.up) {
             return false;
         }
-        if (this.down != xuiInbound.down) {
+        if (this.down != other.down) {
             return false;
         }
-        return this.clientCount == xuiInbound.clientCount;
+        return this.clientCount == other.clientCount;
     }
 
     public final String toString() {
