@@ -44,8 +44,8 @@ public final class AddMagnetAction implements Function0 {
             String magnet = "magnet:?xt=urn:btih:" + item.infoHash + "&dn=" + encoded + trackers;
             torrentViewModel.addMagnet(context, magnet);
             Boolean off = Boolean.FALSE;
-            // After adding, sortEnabled is switched off and the status line names the item.
-            torrentViewModel.sortEnabled.setValue(off);
+            // After adding, searchOpen is switched off and the status line names the item.
+            torrentViewModel.searchOpen.setValue(off);
             torrentViewModel.statusText.setValue("Добавлено: ".concat(str));
             return Unit.INSTANCE;
         } catch (Throwable undeclared$) {

@@ -31,7 +31,7 @@ suspend fun addTorrentFileCoroutine(context: Context, fileUri: Uri, viewModel: T
         val client = viewModel.client
             ?: QbClient(GatewayClient.getInstance(context)).also { viewModel.client = it }
         val added = client.addTorrentFile(fileBytes, fileName)
-        viewModel.selectedTorrent.value = if (added)
+        viewModel.message.value = if (added)
             "Торрент из файла «$fileName» добавлен"
         else
             "Не удалось добавить торрент из файла «$fileName»"
@@ -41,7 +41,7 @@ suspend fun addTorrentFileCoroutine(context: Context, fileUri: Uri, viewModel: T
         SessionStore.save(context)
         viewModel.refreshTransfers()
     } catch (e: Exception) {
-        viewModel.selectedTorrent.value = "Ошибка добавления файла: ${e.message ?: "нет ответа"}"
+        viewModel.message.value = "Ошибка добавления файла: ${e.message ?: "нет ответа"}"
     }
 }
 

@@ -680,7 +680,7 @@ public final class CardContent implements Function3 {
                         // searching must hold a non-null Boolean, because unboxing null throws
                         // NullPointerException. The label switches between the in-progress and
                         // idle text.
-                        JavaBridge.Text(((Boolean) ((TorrentViewModel) data).showDetails.getValue()).booleanValue() ? "Ищем…"
+                        JavaBridge.Text(((Boolean) ((TorrentViewModel) data).searching.getValue()).booleanValue() ? "Ищем…"
                                 : "Искать", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 131070);
                     }

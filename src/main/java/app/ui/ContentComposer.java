@@ -197,7 +197,7 @@ public final class ContentComposer implements Function2 {
                 }
                 JavaBridge.set(composer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
                 TorrentViewModel torrentViewModel = (TorrentViewModel) owner;
-                MutableState filterState = torrentViewModel.filterText;
+                MutableState filterState = torrentViewModel.searchQuery;
                 String string = (String) filterState.getValue();
                 Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                 composer.startReplaceGroup(-1986207819);
@@ -245,7 +245,7 @@ public final class ContentComposer implements Function2 {
                 boolean clearFilesDialog = (
                         !StringsKt.isBlank((String) filterState.getValue()
                         ))
-                        && !((Boolean) torrentViewModel.showDetails.getValue()).booleanValue();
+                        && !((Boolean) torrentViewModel.searching.getValue()).booleanValue();
                 // The action handler is keyed on the view model only. Its enabled state is
                 // recomputed from clearFilesDialog on every pass.
                 composer.startReplaceGroup(-1986197105);
@@ -278,7 +278,7 @@ public final class ContentComposer implements Function2 {
                         composer,
                         805306416,
                         504);
-                String torrentDetailsResult = (String) torrentViewModel.detailText.getValue();
+                String torrentDetailsResult = (String) torrentViewModel.searchNote.getValue();
                 // The group is opened even when the detail text is null, so the slots line up
                 // whether or not the text is shown.
                 composer.startReplaceGroup(-1986188379);
@@ -309,9 +309,9 @@ public final class ContentComposer implements Function2 {
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1986180401);
-                // The file list appears only when files is non-empty and is laid out from
+                // The file list appears only when searchResults is non-empty and is laid out from
                 // modifier2 with 320.
-                if (!((List) torrentViewModel.files.getValue()).isEmpty()) {
+                if (!((List) torrentViewModel.searchResults.getValue()).isEmpty()) {
                     SpacerKt.Spacer(JavaBridge.height(companion, 8), composer, 0);
                     Modifier m1 = JavaBridge.height(modifier2, 320);
                     composer.startReplaceGroup(-1986175277);

@@ -15,7 +15,7 @@ suspend fun deleteTorrentCoroutine(
 ) {
     client.deleteTorrents(torrent.hash, deleteFiles)
     // Clears the magnet input only when it holds the deleted torrent's hash.
-    if (viewModel.magnetInput.value == torrent.hash) viewModel.setMagnetInput(null)
+    if (viewModel.selectedHash.value == torrent.hash) viewModel.setSelectedHash(null)
     delay(600)
     if (viewModel.dbHelper != null) viewModel.refreshTransfers()
 }

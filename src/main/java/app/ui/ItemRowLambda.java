@@ -255,11 +255,11 @@ public final class ItemRowLambda extends Lambda implements Function4 {
 
                     /* ---------- háttérszín ---------- */
                     long cardColor2;
-                    // The highlight here compares the torrent hash with the magnetInput value, not
+                    // The highlight here compares the torrent hash with the selectedHash value, not
                     // with a selected-torrent field.
                     if (Intrinsics.areEqual(
                                     torrent.hash,
-                                    (String) vm2.magnetInput.getValue()
+                                    (String) vm2.selectedHash.getValue()
                             )) {
                         composer3.startReplaceGroup(393534958);
                         cardColor2 = JavaBridge.primaryContainer((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * One Function1 serving two call sites, chosen by kind. Kind 0 runs as a resume effect. Any other
- * kind builds the lazy list of the view model's files.
+ * kind builds the lazy list of the view model's search results.
  */
 public final class PanelEffectLambda implements Function1 {
     public final int kind;
@@ -62,7 +62,7 @@ public final class PanelEffectLambda implements Function1 {
                     TorrentViewModel viewModel = this.viewModel;
                     // The list is read once, and its size, keys, content types and item content
                     // all use this same snapshot so they stay consistent.
-                    List value = (List) viewModel.files.getValue();
+                    List value = (List) viewModel.searchResults.getValue();
                     ItemKeyLambda keys = new ItemKeyLambda(18);
                     int size = value.size();
                     KeyedItemLambda key = new KeyedItemLambda(keys, 27, value);

@@ -46,7 +46,7 @@ public final class PanelListLambda implements Function1 {
             case 1:
                 {
                     String text = (String) obj;
-                    this.viewModel.filterText.setValue(text);
+                    this.viewModel.searchQuery.setValue(text);
                     return Unit.INSTANCE;
                 }
             default:

@@ -10,18 +10,18 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun searchTorrentsCoroutine(viewModel: TorrentViewModel, query: String) {
     try {
         // Search runs on the IO dispatcher, and its result replaces the current list.
-        viewModel.files.value = withContext(Dispatchers.IO) { searchTorrents(query) }
-        if (viewModel.files.value.isEmpty()) {
-            viewModel.detailText.value = "Ничего не нашлось. Попробуйте другое название (лучше на английском)."
+        viewModel.searchResults.value = withContext(Dispatchers.IO) { searchTorrents(query) }
+        if (viewModel.searchResults.value.isEmpty()) {
+            viewModel.searchNote.value = "Ничего не нашлось. Попробуйте другое название (лучше на английском)."
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         // On error the previous results are cleared, not kept.
-        viewModel.files.value = emptyList()
-        viewModel.detailText.value = "Поиск недоступен: ${e.message ?: "нет связи с индексом"}"
+        viewModel.searchResults.value = emptyList()
+        viewModel.searchNote.value = "Поиск недоступен: ${e.message ?: "нет связи с индексом"}"
     }
-    viewModel.showDetails.value = false
+    viewModel.searching.value = false
 }
 
 /** The search button of the search dialog as a coroutine body. */

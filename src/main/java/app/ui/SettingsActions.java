@@ -23,43 +23,43 @@ public final class SettingsActions implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                this.viewModel.setAutoRefresh(false);
+                this.viewModel.setAddOpen(false);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.sortEnabled.setValue(Boolean.FALSE);
+                this.viewModel.searchOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.selectedTorrent.setValue(null);
+                this.viewModel.message.setValue(null);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.setMagnetInput(null);
+                this.viewModel.setSelectedHash(null);
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.sortEnabled.setValue(Boolean.FALSE);
+                this.viewModel.searchOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
                 TorrentViewModel clientsViewModel = this.viewModel;
-                String text = StringsKt.trim((String) clientsViewModel.filterText.getValue()).toString();
-                if (text.length() != 0 && !((Boolean) clientsViewModel.showDetails.getValue()).booleanValue()) {
-                    clientsViewModel.showDetails.setValue(Boolean.TRUE);
-                    clientsViewModel.detailText.setValue(null);
+                String text = StringsKt.trim((String) clientsViewModel.searchQuery.getValue()).toString();
+                if (text.length() != 0 && !((Boolean) clientsViewModel.searching.getValue()).booleanValue()) {
+                    clientsViewModel.searching.setValue(Boolean.TRUE);
+                    clientsViewModel.searchNote.setValue(null);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(clientsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTorrentsCoroutine(clientsViewModel, text, null));
                 }
                 return Unit.INSTANCE;
             case 6:
-                this.viewModel.selectedTorrent.setValue(null);
+                this.viewModel.message.setValue(null);
                 return Unit.INSTANCE;
             case 7:
-                this.viewModel.setMagnetInput(null);
+                this.viewModel.setSelectedHash(null);
                 return Unit.INSTANCE;
             case 8:
-                this.viewModel.setAutoRefresh(true);
+                this.viewModel.setAddOpen(true);
                 return Unit.INSTANCE;
             case 9:
-                this.viewModel.sortEnabled.setValue(Boolean.TRUE);
+                this.viewModel.searchOpen.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.setAutoRefresh(false);
+                this.viewModel.setAddOpen(false);
                 return Unit.INSTANCE;
         }
     }

@@ -29,16 +29,16 @@ class TorrentViewModel : ViewModel() {
     @JvmField val transfers = mutableStateOf<List<QbTorrent>>(emptyList())
     @JvmField val transferSummary = mutableStateOf("")
 
-    @JvmField val magnetInput = mutableStateOf<String?>(null)
-    val autoRefresh = mutableStateOf(false)
+    @JvmField val selectedHash = mutableStateOf<String?>(null)
+    val addOpen = mutableStateOf(false)
 
     @JvmField val statusText = mutableStateOf("")
-    @JvmField val selectedTorrent = mutableStateOf<String?>(null)
-    @JvmField val sortEnabled = mutableStateOf(false)
-    @JvmField val filterText = mutableStateOf("")
-    @JvmField val files = mutableStateOf<List<TpResult>>(emptyList())
-    @JvmField val showDetails = mutableStateOf(false)
-    @JvmField val detailText = mutableStateOf<String?>(null)
+    @JvmField val message = mutableStateOf<String?>(null)
+    @JvmField val searchOpen = mutableStateOf(false)
+    @JvmField val searchQuery = mutableStateOf("")
+    @JvmField val searchResults = mutableStateOf<List<TpResult>>(emptyList())
+    @JvmField val searching = mutableStateOf(false)
+    @JvmField val searchNote = mutableStateOf<String?>(null)
     @JvmField var client: QbClient? = null
     var dbHelper: SessionStore? = null
     @JvmField var job: Job? = null
@@ -79,8 +79,8 @@ class TorrentViewModel : ViewModel() {
         }
     }
 
-    fun setMagnetInput(value: String?) { magnetInput.value = value }
-    fun setAutoRefresh(value: Boolean) { autoRefresh.value = value }
+    fun setSelectedHash(value: String?) { selectedHash.value = value }
+    fun setAddOpen(value: Boolean) { addOpen.value = value }
 
     /** The text of the "add torrent" field; a link handed over by another app lands here too. */
     @JvmField val magnetLink = mutableStateOf("")
@@ -89,14 +89,14 @@ class TorrentViewModel : ViewModel() {
     @JvmField var appContext: Context? = null
 
     /** Opens the dialog of [torrent] (pause / resume / delete), or closes it for null. */
-    fun selectTorrent(torrent: QbTorrent?) { magnetInput.value = torrent?.hash }
+    fun selectTorrent(torrent: QbTorrent?) { selectedHash.value = torrent?.hash }
 
     /**
      * Adds the link in [magnetLink] to qBittorrent (the field is cleared); [close] also closes the
      * "add torrent" dialog. A failure is shown as a message.
      */
     fun addTorrent(close: Boolean) {
-        if (close) setAutoRefresh(false)
+        if (close) setAddOpen(false)
         val link = magnetLink.value.trim()
         val context = appContext ?: return
         if (link.isEmpty()) return
@@ -108,7 +108,7 @@ class TorrentViewModel : ViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                selectedTorrent.value = "Ошибка добавления: ${e.message ?: "нет ответа"}"
+                message.value = "Ошибка добавления: ${e.message ?: "нет ответа"}"
             }
         }
     }

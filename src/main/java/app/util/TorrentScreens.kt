@@ -88,12 +88,12 @@ internal fun TorrentsContent(expanded: Boolean, fullAccess: Boolean, onSettings:
 }
 
 /**
- * The dialogs of the screen, each open while its state says so: search (sortEnabled), add a link
- * (autoRefresh), a torrent's actions (magnetInput = its hash), a message (selectedTorrent).
+ * The dialogs of the screen, each open while its state says so: search (searchOpen), add a link
+ * (addOpen), a torrent's actions (selectedHash = its hash), a message (message).
  */
 @Composable
 private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, context: Context) {
-    if (viewModel.sortEnabled.value) {
+    if (viewModel.searchOpen.value) {
         AlertDialog(
             onDismissRequest = { SettingsActions(viewModel, 1).invoke() },
             confirmButton = { ButtonContent(viewModel, 0).invoke(currentComposer, 0) },
@@ -101,7 +101,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
             text = { ContentComposer(viewModel, context, 3).invoke(currentComposer, 0) },
         )
     }
-    if (viewModel.autoRefresh.value) {
+    if (viewModel.addOpen.value) {
         val link = viewModel.magnetLink.value
         AlertDialog(
             onDismissRequest = { SettingsActions(viewModel, 0).invoke() },
@@ -111,7 +111,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
             text = { ButtonContent(viewModel, 4).invoke(currentComposer, 0) },
         )
     }
-    val selected = viewModel.magnetInput.value
+    val selected = viewModel.selectedHash.value
     val torrent = selected?.let { hash -> viewModel.transfers.value.firstOrNull { it.hash == hash } }
     if (torrent != null) {
         AlertDialog(
@@ -122,7 +122,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
             text = { TorrentSection(torrent, fullAccess, viewModel).invoke(currentComposer, 0) },
         )
     }
-    val message = viewModel.selectedTorrent.value
+    val message = viewModel.message.value
     if (message != null) {
         AlertDialog(
             onDismissRequest = { SettingsActions(viewModel, 2).invoke() },
