@@ -123,7 +123,7 @@ public final class HomeContent implements Function2 {
                     }
                     Function1 singleHandler = (Function1) rememberedValue2;
                     composer2.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(str, singleHandler, fillElementC, false, false, null, (Function2) DeviceDialogLabels.serverAddressLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                    OutlinedTextFieldKt.OutlinedTextField(str, singleHandler, fillElementC, false, false, null, (Function2) DeviceDialogLabels.deviceNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                     SpacerKt.Spacer(JavaBridge.height(companion, 12), composer2, 0);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
@@ -170,7 +170,7 @@ public final class HomeContent implements Function2 {
                         }
                         Function1 singleHandler2 = (Function1) rememberedValue4;
                         composer2.endReplaceGroup();
-                        OutlinedTextFieldKt.OutlinedTextField(str2, singleHandler2, fillElementC, false, false, null, (Function2) DeviceDialogLabels.serverPortLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
+                        OutlinedTextFieldKt.OutlinedTextField(str2, singleHandler2, fillElementC, false, false, null, (Function2) DeviceDialogLabels.phoneOwnerLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 1573248, 12582912, 0, 8257464);
                     }
                     composer2.endReplaceGroup();
                     SpacerKt.Spacer(JavaBridge.height(companion, 8), composer2, 0);

@@ -150,7 +150,7 @@ public final class NetStateRefreshContent implements Function3 {
                     }
                     Function0 onRetryClick = (Function0) retryAction;
                     composer.endReplaceGroup();
-                    ButtonKt.Button(onRetryClick, null, false, null, null, null, null, null, null, (Function3) ListItemSpecs.Default, composer, 805306368, 510);
+                    ButtonKt.Button(onRetryClick, null, false, null, null, null, null, null, null, (Function3) ListItemSpecs.retryButton, composer, 805306368, 510);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {

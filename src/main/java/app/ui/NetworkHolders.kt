@@ -27,19 +27,19 @@ object ListItemSpecs {
 
     /** «Повторить» under the load error. */
     @JvmField
-    val Default: ComposableLambda = composableLambdaInstance(-1180145606, false, ContentLambda2.retryButton)
+    val retryButton: ComposableLambda = composableLambdaInstance(-1180145606, false, ContentLambda2.retryButton)
 }
 
 /** «Перезагрузить» of the reboot confirmation (PasswordChangeContent). */
 object PasswordChangeLambdas {
     @JvmField
-    val buttonContent: ComposableLambda = composableLambdaInstance(-1180145607, false, ContentLambda2.reloadButton)
+    val rebootButton: ComposableLambda = composableLambdaInstance(-1180145607, false, ContentLambda2.reloadButton)
 }
 
 /** «✎» on a client's card: opens the device dialog (ClientCardContent). */
 object CardSingletons {
     @JvmField
-    val footerButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ContentLambda2.editIcon)
+    val editButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ContentLambda2.editIcon)
 }
 
 /** The device dialog's save button and its two field labels (HomeContent). */
@@ -52,10 +52,10 @@ object DeviceDialogLabels {
     val confirmButtonContent: ComposableLambda = saveLabel as ComposableLambda
 
     @JvmField
-    val serverAddressLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LambdaSetU.deviceNameHintLabel)
+    val deviceNameLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LambdaSetU.deviceNameHintLabel)
 
     @JvmField
-    val serverPortLabel: ComposableLambda = composableLambdaInstance(-1180145611, false, LambdaSetU.phoneOwnerHintLabel)
+    val phoneOwnerLabel: ComposableLambda = composableLambdaInstance(-1180145611, false, LambdaSetU.phoneOwnerHintLabel)
 }
 
 /** The chip on a client's card (ClientCardContent): kind 1 is the kind of device and its segment. */
