@@ -143,7 +143,7 @@ public final class ClientCardContent implements Function3 {
             // either way.
             composer.startReplaceGroup(-1994096419);
             if (showFooter) {
-                ComposableLambda footerContent = CardSingletons.editButton;
+                ComposableLambda footerContent = ClientCardLabels.editButton;
                 ButtonKt.Button(this.onRetry, null, false, null, null, null, null, null, null, (Function3) footerContent, composer,
                         805306368, 510);
             }

@@ -31,13 +31,13 @@ object ListItemSpecs {
 }
 
 /** «Перезагрузить» of the reboot confirmation (PasswordChangeContent). */
-object PasswordChangeLambdas {
+object RebootButtonLabels {
     @JvmField
     val rebootButton: ComposableLambda = composableLambdaInstance(-1180145607, false, ContentLambda2.reloadButton)
 }
 
 /** «✎» on a client's card: opens the device dialog (ClientCardContent). */
-object CardSingletons {
+object ClientCardLabels {
     @JvmField
     val editButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ContentLambda2.editIcon)
 }

@@ -60,7 +60,7 @@ public final class PasswordChangeContent implements Function2 {
             }
             Function0 action = (Function0) cached;
             composer.endReplaceGroup();
-            ButtonKt.Button(action, null, false, null, null, null, null, null, null, (Function3) PasswordChangeLambdas.rebootButton, composer, 805306368, 510);
+            ButtonKt.Button(action, null, false, null, null, null, null, null, null, (Function3) RebootButtonLabels.rebootButton, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }
