@@ -11,32 +11,32 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Content for the password-change button. It holds the states and scope that it forwards into a
+ * Content for the router-reboot button. It holds the states and scope that it forwards into a
  * LaunchTaskAction.
  */
 public final class PasswordChangeContent implements Function2 {
 
     public final Context context;
 
-    public final MutableState confirmState;
+    public final MutableState rebootTarget;
 
-    public final boolean enabled;
+    public final boolean isRouter;
 
-    public final MutableState errorState;
+    public final MutableState statusMessage;
 
-    public final MutableState passwordState;
+    public final MutableState errorMessage;
 
     public final CoroutineScope scope;
 
-    public final String title;
+    public final String target;
 
-    public PasswordChangeContent(CoroutineScope scope, MutableState confirmState, MutableState errorState, MutableState passwordState, Context context, String title, boolean enabled) {
+    public PasswordChangeContent(CoroutineScope scope, MutableState rebootTarget, MutableState statusMessage, MutableState errorMessage, Context context, String target, boolean isRouter) {
         this.context = context;
-        this.errorState = errorState;
-        this.passwordState = passwordState;
-        this.confirmState = confirmState;
-        this.title = title;
-        this.enabled = enabled;
+        this.statusMessage = statusMessage;
+        this.errorMessage = errorMessage;
+        this.rebootTarget = rebootTarget;
+        this.target = target;
+        this.isRouter = isRouter;
         this.scope = scope;
     }
 
@@ -47,15 +47,15 @@ public final class PasswordChangeContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1051076145);
-            // Non-short-circuit | runs every composer check each time. Only scope, enabled,
-            // context and title are compared, so a change to any of the three state holders alone
+            // Non-short-circuit | runs every composer check each time. Only scope, isRouter,
+            // context and target are compared, so a change to any of the three state holders alone
             // does not rebuild the action.
-            boolean changed = composer.changedInstance(this.scope) | composer.changed(this.enabled) | composer.changedInstance(this.context) | composer.changed(this.title);
+            boolean changed = composer.changedInstance(this.scope) | composer.changed(this.isRouter) | composer.changedInstance(this.context) | composer.changed(this.target);
             Object cached = composer.rememberedValue();
             // A new LaunchTaskAction is built only when a checked input changed or the stored
             // value is Composer.Companion.getEmpty().
             if (changed || cached == Composer.Companion.getEmpty()) {
-                cached = new LaunchTaskAction(this.scope, this.confirmState, this.errorState, this.passwordState, this.context, this.title, this.enabled);
+                cached = new LaunchTaskAction(this.scope, this.rebootTarget, this.statusMessage, this.errorMessage, this.context, this.target, this.isRouter);
                 composer.updateRememberedValue(cached);
             }
             Function0 action = (Function0) cached;
