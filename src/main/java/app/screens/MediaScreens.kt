@@ -38,7 +38,7 @@ import app.ui.HomeContent
 import app.ui.HomeListContent
 import app.ui.LambdaSetU
 import app.ui.NetClientComparator
-import app.ui.PasswordChangeContent
+import app.ui.RebootConfirmButton
 import app.ui.ProfileSaveAction
 import app.ui.NetStateRefreshContent
 import app.ui.RestartConfirmContent
@@ -132,7 +132,7 @@ object MediaScreens {
                 // The confirm button closes the dialog and sends the reboot; its outcome goes to the
                 // message.
                 confirmButton = {
-                    PasswordChangeContent(scope, rebootTarget, message, message, context, target, isRouter)
+                    RebootConfirmButton(scope, rebootTarget, message, message, context, target, isRouter)
                         .invoke(currentComposer, 0)
                 },
                 dismissButton = {

@@ -30,7 +30,7 @@ object ListItemSpecs {
     val retryButton: ComposableLambda = composableLambdaInstance(-1180145606, false, ContentLambda2.retryButton)
 }
 
-/** «Перезагрузить» of the reboot confirmation (PasswordChangeContent). */
+/** «Перезагрузить» of the reboot confirmation (RebootConfirmButton). */
 object RebootButtonLabels {
     @JvmField
     val rebootButton: ComposableLambda = composableLambdaInstance(-1180145607, false, ContentLambda2.reloadButton)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Content for the router-reboot button. It holds the states and scope that it forwards into a
  * LaunchTaskAction.
  */
-public final class PasswordChangeContent implements Function2 {
+public final class RebootConfirmButton implements Function2 {
 
     public final Context context;
 
@@ -30,7 +30,7 @@ public final class PasswordChangeContent implements Function2 {
 
     public final String target;
 
-    public PasswordChangeContent(CoroutineScope scope, MutableState rebootTarget, MutableState statusMessage, MutableState errorMessage, Context context, String target, boolean isRouter) {
+    public RebootConfirmButton(CoroutineScope scope, MutableState rebootTarget, MutableState statusMessage, MutableState errorMessage, Context context, String target, boolean isRouter) {
         this.context = context;
         this.statusMessage = statusMessage;
         this.errorMessage = errorMessage;
