@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class ToolbarComposables {
 
-    public static final ComposableLambdaImpl toolbarLambda;
-    public static final ComposableLambdaImpl menuLambda;
-    public static final ComposableLambdaImpl fabLambda;
-    public static final ComposableLambdaImpl dividerLambda;
-    public static final ComposableLambdaImpl avatarLambda;
+    public static final ComposableLambdaImpl reloadLambda;
+    public static final ComposableLambdaImpl keyboardLambda;
+    public static final ComposableLambdaImpl fullscreenLambda;
+    public static final ComposableLambdaImpl exitFullscreenLambda;
+    public static final ComposableLambdaImpl retryLambda;
 
     static {
-        toolbarLambda = new ComposableLambdaImpl(4154895, false, LambdaSetU.reloadLabel);
-        menuLambda = new ComposableLambdaImpl(1539977542, false, LambdaSetU.keyboardLabel);
-        fabLambda = new ComposableLambdaImpl(-611505593, false, LambdaSetU.fullscreenLabel);
-        dividerLambda = new ComposableLambdaImpl(-198220047, false, LambdaSetU.exitFullscreenLabel);
-        avatarLambda = new ComposableLambdaImpl(977740849, false, ContentLambda2.retryButton);
+        reloadLambda = new ComposableLambdaImpl(4154895, false, LambdaSetU.reloadLabel);
+        keyboardLambda = new ComposableLambdaImpl(1539977542, false, LambdaSetU.keyboardLabel);
+        fullscreenLambda = new ComposableLambdaImpl(-611505593, false, LambdaSetU.fullscreenLabel);
+        exitFullscreenLambda = new ComposableLambdaImpl(-198220047, false, LambdaSetU.exitFullscreenLabel);
+        retryLambda = new ComposableLambdaImpl(977740849, false, ContentLambda2.retryButton);
     }
 }
