@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation для suspend-функции {@link ByteFormatter#retryRouter}.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class RetryRouterContinuation extends ContinuationImpl {
 
-    public MutableState form;
+    public MutableState files;
 
-    public MutableState config;
+    public MutableState error;
 
-    public MutableState displayTitle;
+    public MutableState busy;
 
     /** Результат, с которым продолжена корутина. */
     public Object result;
@@ -22,7 +22,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     /** Метка состояния корутины. */
     public int label;
 
-    public SuspendContinuation(Continuation completion) {
+    public RetryRouterContinuation(Continuation completion) {
         super(completion);
     }
 
