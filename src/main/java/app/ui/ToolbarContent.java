@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class ToolbarContent implements Function2 {
     public final int mode;
-    public final TorrStream $state;
+    public final TorrStream $stream;
 
     public ToolbarContent(TorrStream torrStream, int i) {
         this.mode = i;
-        this.$state = torrStream;
+        this.$stream = torrStream;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ToolbarContent implements Function2 {
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Mode 0 shows the full title with default text options.
-                    JavaBridge.Text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaBridge.Text(this.$stream.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +38,7 @@ public final class ToolbarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Mode 1 shows the same title with extra limiting arguments that mode 0 leaves
                     // at their defaults.
-                    JavaBridge.Text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer2, 0, 3072, 122878);
+                    JavaBridge.Text(this.$stream.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer2, 0, 3072, 122878);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class ToolbarContent implements Function2 {
                     composer3.endReplaceGroup();
                     // The remembered instance is passed, so the callee sees the same action object
                     // across recompositions.
-                    Icons.showStream(this.$state, false, (Function0) it, composer3, 432);
+                    Icons.showStream(this.$stream, false, (Function0) it, composer3, 432);
                 } else {
                     composer3.skipToGroupEnd();
                 }
