@@ -47,7 +47,7 @@ import app.ui.ConditionalContent
 import app.ui.ContentComposer
 import app.ui.ContentLambda2
 import app.ui.LambdaSetU
-import app.ui.ToolbarContent
+import app.ui.StreamTitleContent
 import app.ui.TorrServerViewModel
 import app.ui.TorrentListRefreshContent
 import app.util.ByteFormatter
@@ -217,7 +217,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
                     }
                 },
                 dismissButton = { ScreenContent(1, viewModel, selected, fullAccess).invoke(currentComposer, 0) },
-                title = { ToolbarContent(selected, 1).invoke(currentComposer, 0) },
+                title = { StreamTitleContent(selected, 1).invoke(currentComposer, 0) },
                 text = { showStream(selected, false, {}) },
             )
         }

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-public final class ToolbarContent implements Function2 {
+public final class StreamTitleContent implements Function2 {
     public final int mode;
     public final TorrStream $stream;
 
-    public ToolbarContent(TorrStream torrStream, int i) {
+    public StreamTitleContent(TorrStream torrStream, int i) {
         this.mode = i;
         this.$stream = torrStream;
     }
