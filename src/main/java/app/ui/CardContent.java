@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.ui.IndexedAction;
+import app.ui.NoOpAction;
 import app.util.ByteFormatter;
 import app.api.TorrStream;
 import app.api.XuiInbound;
@@ -151,12 +151,12 @@ public final class CardContent implements Function3 {
                                     JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)),
                                     JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)));
                             composer.startReplaceGroup(1442328684);
-                            // The IndexedAction is created only when the slot holds the empty
+                            // The NoOpAction is created only when the slot holds the empty
                             // marker, then reused. Unlike the router bars, it is not rebuilt when
                             // data changes.
                             Object remembered = composer.rememberedValue();
                             if (remembered == Composer.Companion.getEmpty()) {
-                                remembered = new IndexedAction(5);
+                                remembered = new NoOpAction(5);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;

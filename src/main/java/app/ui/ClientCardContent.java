@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.compose.JavaBridge;
 
-import app.ui.IndexedAction;
+import app.ui.NoOpAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -127,12 +127,12 @@ public final class ClientCardContent implements Function3 {
                     JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)),
                     JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)),
                     JavaBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 0)));
-            // The IndexedAction is created only while the slot is empty, so the chip keeps the
+            // The NoOpAction is created only while the slot is empty, so the chip keeps the
             // same action instance across recompositions.
             composer.startReplaceGroup(-1994127893);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new IndexedAction(5);
+                remembered = new NoOpAction(5);
                 composer.updateRememberedValue(remembered);
             }
             Function0 chipAction = (Function0) remembered;

@@ -90,7 +90,7 @@ class ViewModelAction private constructor(
 }
 
 /** Click handlers that do nothing (kind 5: chips and cards that only show their state). */
-class IndexedAction(private val kind: Int) : () -> Unit {
+class NoOpAction(private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             else -> Unit

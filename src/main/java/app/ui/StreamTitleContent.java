@@ -3,7 +3,7 @@ package app.ui;
 import app.compose.JavaBridge;
 import androidx.compose.runtime.Composer;
 import app.devices.Icons;
-import app.ui.IndexedAction;
+import app.ui.NoOpAction;
 import app.api.TorrStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ public final class StreamTitleContent implements Function2 {
                     // remember the action once so recompositions reuse it
                     Object it = composer3.rememberedValue();
                     if (it == Composer.Companion.getEmpty()) {
-                        it = new IndexedAction(5);
+                        it = new NoOpAction(5);
                         composer3.updateRememberedValue(it);
                     }
                     composer3.endReplaceGroup();

@@ -93,7 +93,7 @@ public final class TorrentSection implements Function2 {
                         // This click handler is created once and reused for every torrent, since
                         // nothing is checked before reuse.
                         if (f == empty) {
-                            f = new IndexedAction(5);
+                            f = new NoOpAction(5);
                             composer2.updateRememberedValue(f);
                         }
                         Function0 onClick = (Function0) f;
