@@ -268,7 +268,7 @@ private fun QbLoginDialog(viewModel: TorrentViewModel, onClose: () -> Unit) {
  * guest's panel (commands only with [fullAccess]); otherwise one row per guest (a tap opens the
  * guest's dialog).
  */
-class ViewModelActionReturning(
+class ServerListContent(
     private val viewModel: ProxmoxViewModel,
     private val wide: Boolean,
     private val fullAccess: Boolean,

@@ -250,7 +250,7 @@ public final class TorrentListRefreshContent implements Function3 {
                         // The marker means nothing is remembered yet, so the first pass always
                         // builds the handler.
                         if (changedAll || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ViewModelActionReturning(proxmoxViewModel, wide, showFilters);
+                            remembered = new ServerListContent(proxmoxViewModel, wide, showFilters);
                             composer2.updateRememberedValue(remembered);
                         }
                         Function1 content = (Function1) remembered;
