@@ -19,7 +19,7 @@ import app.ui.ComposableLambdas;
 import app.ui.GuestAction;
 import app.ui.ProxmoxViewModel;
 import app.ui.TorrServerViewModel;
-import app.ui.ViewModelAction;
+import app.ui.ItemClickAction;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,9 +77,9 @@ public final class ScreenContent implements Function2 {
                dirty |= composer.changed(ts);
                Object remembered = composer.rememberedValue();
                // The stored action is reused until dirty is set or the slot holds the empty marker, so
-               // recompositions keep the same ViewModelAction instance.
+               // recompositions keep the same ItemClickAction instance.
                if (dirty || remembered == Composer.Companion.getEmpty()) {
-                  remembered = new ViewModelAction(vm, ts, 2);
+                  remembered = new ItemClickAction(vm, ts, 2);
                   composer.updateRememberedValue(remembered);
                }
 

@@ -122,7 +122,7 @@ public final class ContentComposer implements Function2 {
                     boolean changedAny = changed | composer.changed(stream);
                     Object remembered = composer.rememberedValue();
                     if (changedAny || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ViewModelAction(viewModel, stream, 0);
+                        remembered = new ItemClickAction(viewModel, stream, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.ViewModelAction;
+import app.ui.ItemClickAction;
 import app.api.ClientInfo;
 import app.api.TorrStream;
 import app.guests.GuestViews;
@@ -102,7 +102,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                     // value equals Composer.Companion.getEmpty(). Otherwise the stored ItemClickAction is reused.
                     if (keysChanged || rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction =
-                                new ViewModelAction(vm, 2, stream);
+                                new ItemClickAction(vm, 2, stream);
                         composer.updateRememberedValue(rememberedAction);
                     }
 
@@ -235,7 +235,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                     if (keysChanged || rememberedAction == Composer.Companion.getEmpty()) {
 
                         rememberedAction =
-                                new ViewModelAction(vm2, 5, torrent);
+                                new ItemClickAction(vm2, 5, torrent);
                         composer3.updateRememberedValue(rememberedAction);
                     }
 

@@ -50,7 +50,7 @@ import java.net.URLEncoder
  * 5 selects a qBittorrent torrent. Built as (viewModel, stream, kind): 1 and 2 ask to delete the
  * stream (the confirmation dialog of the media screen), 0 confirms it and drops the stream.
  */
-class ViewModelAction private constructor(
+class ItemClickAction private constructor(
     private val viewModel: ViewModel,
     private val kind: Int,
     private val item: Any?,

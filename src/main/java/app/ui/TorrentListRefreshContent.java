@@ -173,7 +173,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                     // model or stream changes. streamDetails therefore gets the
                                     // same instance across unchanged recompositions.
                                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                                        remembered = new ViewModelAction(model, torrStream, 1);
+                                        remembered = new ItemClickAction(model, torrStream, 1);
                                         composer.updateRememberedValue(remembered);
                                     }
                                     Function0 onAction = (Function0) remembered;
