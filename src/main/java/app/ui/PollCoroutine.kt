@@ -4,11 +4,11 @@ import app.api.PanelApi
 import kotlin.coroutines.Continuation
 
 /**
- * Each mode delegates directly to its PanelApi poll call.
+ * Each mode delegates directly to its PanelApi restart call.
  */
-suspend fun pollMode0(viewModel: PanelApi) = viewModel.restartPanel()
+suspend fun restartPanelOf(api: PanelApi) = api.restartPanel()
 
-suspend fun pollMode1(viewModel: PanelApi) = viewModel.restartXray()
+suspend fun restartXrayOf(api: PanelApi) = api.restartXray()
 
 /** "Перезапустить панель" (mode 0) or "Перезапустить Xray" (mode 1); the panel's message. */
 class PollCoroutine(
@@ -16,5 +16,5 @@ class PollCoroutine(
     continuation: Continuation<*>?,
     private val mode: Int,
 ) : suspend () -> String {
-    override suspend fun invoke(): String = if (mode == 0) pollMode0(api) else pollMode1(api)
+    override suspend fun invoke(): String = if (mode == 0) restartPanelOf(api) else restartXrayOf(api)
 }
