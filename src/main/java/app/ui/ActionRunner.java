@@ -134,7 +134,7 @@ public final class ActionRunner implements Function0 {
                                 vm.runAction(
                                         context,
                                         "Перезапуск Xray…",
-                                        new PollCoroutine(ip, null, 1));
+                                        new PanelRestartCoroutine(ip, null, 1));
                             }
                         }
                     } else if (Intrinsics.areEqual(action, RestartPanelAction.INSTANCE)) {
@@ -146,7 +146,7 @@ public final class ActionRunner implements Function0 {
                                 vm.runAction(
                                         context,
                                         "Перезапуск панели…",
-                                        new PollCoroutine(ip, null, 0));
+                                        new PanelRestartCoroutine(ip, null, 0));
                             }
                         }
 

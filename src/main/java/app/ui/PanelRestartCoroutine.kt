@@ -11,7 +11,7 @@ suspend fun restartPanelOf(api: PanelApi) = api.restartPanel()
 suspend fun restartXrayOf(api: PanelApi) = api.restartXray()
 
 /** "Перезапустить панель" (mode 0) or "Перезапустить Xray" (mode 1); the panel's message. */
-class PollCoroutine(
+class PanelRestartCoroutine(
     private val api: PanelApi,
     continuation: Continuation<*>?,
     private val mode: Int,
