@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * kind does not change behaviour. Both branches start a StartupSyncJob with the stored context and
+ * kind does not change behaviour. Both branches start a TorrentRefreshJob with the stored context and
  * view model.
  */
 public final class ViewModelLaunchAction implements Function0 {
@@ -34,7 +34,7 @@ public final class ViewModelLaunchAction implements Function0 {
                 torrentViewModel.getClass();
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(context, null, torrentViewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorrentRefreshJob(context, null, torrentViewModel));
                 return Unit.INSTANCE;
             }
             default: {
@@ -42,7 +42,7 @@ public final class ViewModelLaunchAction implements Function0 {
                 torrentViewModel2.getClass();
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(context2, null, torrentViewModel2));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(torrentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorrentRefreshJob(context2, null, torrentViewModel2));
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Инициализирует SessionStore и загружает список торрентов.
  */
-private suspend fun startupSync(viewModel: TorrentViewModel, context: Context) {
+private suspend fun refreshTorrents(viewModel: TorrentViewModel, context: Context) {
     // The returned store is discarded. The call only makes sure the instance exists before the
     // refresh.
     SessionStore.getInstance(context)
@@ -17,12 +17,12 @@ private suspend fun startupSync(viewModel: TorrentViewModel, context: Context) {
 }
 
 /** The refresh button and pull-to-refresh of the torrent screen as a coroutine body. */
-class StartupSyncJob(
+class TorrentRefreshJob(
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val viewModel: TorrentViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        startupSync(viewModel, context)
+        refreshTorrents(viewModel, context)
     }
 }
