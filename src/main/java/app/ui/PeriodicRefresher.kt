@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.delay
 
 class PeriodicRefresher(
-	private val service: PanelViewModel,
+	private val viewModel: PanelViewModel,
 	private val context: Context,
 ) {
     suspend fun run() {
@@ -12,7 +12,7 @@ class PeriodicRefresher(
             // The delay comes first, so the first refresh runs 10 s in; only cancellation ends the
             // loop.
             delay(10_000L)
-            service.connect(context, true)
+            viewModel.connect(context, true)
         }
     }
 }
