@@ -35,7 +35,7 @@ class InstallPermissionViewModel(
 
     /** The silent check at start. */
     fun start() {
-        viewModelScope.launch { checkStatus(this@InstallPermissionViewModel, false) }
+        viewModelScope.launch { checkForUpdate(this@InstallPermissionViewModel, false) }
     }
 
     fun setInstalling(value: Boolean) {

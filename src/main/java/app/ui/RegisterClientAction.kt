@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A failure's text goes into clientError; busy clears and connect runs either way.
  */
-internal suspend fun runRegisterClientAction(viewModel: PanelViewModel, api: PanelApi, context: Context, register: suspend PanelApi.() -> Unit) { try { api.register() } catch (error: Exception) { viewModel.clientError.value = viewModel.errorMessage(error) }; viewModel.busy.value = false; viewModel.connect(context, false) }
+internal suspend fun runCommand(viewModel: PanelViewModel, api: PanelApi, context: Context, command: suspend PanelApi.() -> Unit) { try { api.command() } catch (error: Exception) { viewModel.clientError.value = viewModel.errorMessage(error) }; viewModel.busy.value = false; viewModel.connect(context, false) }
 
 /** The body of PanelViewModel.sendCommand: runs [action] on the master panel. */
 class RegisterClientAction(
@@ -18,5 +18,5 @@ class RegisterClientAction(
     private val context: Context,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = runRegisterClientAction(viewModel, api, context, action)
+    override suspend fun invoke(scope: CoroutineScope) = runCommand(viewModel, api, context, action)
 }

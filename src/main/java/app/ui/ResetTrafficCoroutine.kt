@@ -4,9 +4,9 @@ import app.api.ClientInfo
 import app.api.PanelApi
 import kotlin.coroutines.Continuation
 
-suspend fun resetTraffic(viewModel: PanelApi, client: ClientInfo) {
+suspend fun resetTraffic(api: PanelApi, client: ClientInfo) {
     // The id is URL-encoded because it is a path segment. The body is an empty JSON object.
-    viewModel.callApi("POST", "/clients/resetTraffic/" + PanelApi.urlEncode(client.email), "{}")
+    api.callApi("POST", "/clients/resetTraffic/" + PanelApi.urlEncode(client.email), "{}")
 }
 
 /** "Сбросить трафик" (after the confirmation), sent through PanelViewModel.sendCommand. */

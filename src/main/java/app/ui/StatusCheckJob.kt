@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Проверяет наличие обновления и публикует его; сообщения «обновлений нет»
  * и об ошибке показываются только при showErrors.
  */
-internal suspend fun checkStatus(viewModel: InstallPermissionViewModel, showErrors: Boolean) {
+internal suspend fun checkForUpdate(viewModel: InstallPermissionViewModel, showErrors: Boolean) {
     // Available is always published. UpToDate and Failed surface only when showErrors is true.
     when (val result = UpdateChecker.checkUpdate(viewModel.context)) {
         is Available -> viewModel.pendingUpdate.value = result.info
@@ -27,5 +27,5 @@ class StatusCheckJob(
     private val showErrors: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = checkStatus(viewModel, showErrors)
+    override suspend fun invoke(scope: CoroutineScope) = checkForUpdate(viewModel, showErrors)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits 800 ms after adding the trimmed link, then refreshes the list.
  */
-internal suspend fun runThrottledSearch(api: HomeServicesApi, link: String, viewModel: TorrServerViewModel) { api.addTorrent(link.trim()); delay(800); viewModel.refresh() }
+internal suspend fun addStream(api: HomeServicesApi, link: String, viewModel: TorrServerViewModel) { api.addTorrent(link.trim()); delay(800); viewModel.refresh() }
 
 /** Adding a stream link to TorrServer as a coroutine body; a failure is shown as the screen error. */
 class ThrottledSearchTask(
@@ -20,7 +20,7 @@ class ThrottledSearchTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            runThrottledSearch(api, link, viewModel)
+            addStream(api, link, viewModel)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

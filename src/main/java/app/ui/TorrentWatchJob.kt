@@ -12,7 +12,7 @@ import ru.velvomex.homeservices.net.QbTorrent
  * Переключает состояние торрента, ждёт 600 мс и, если SessionStore
  * уже получен, обновляет список.
  */
-private suspend fun watchTorrent(client: QbClient, torrent: QbTorrent, viewModel: TorrentViewModel) {
+private suspend fun toggleAndRefresh(client: QbClient, torrent: QbTorrent, viewModel: TorrentViewModel) {
     // Passes the negation of isPaused for the torrent's current state.
     client.toggleTorrent(torrent.hash, !ByteFormatter.isPaused(torrent.state))
     delay(600)
@@ -29,7 +29,7 @@ class TorrentActionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            watchTorrent(client, torrent, viewModel)
+            toggleAndRefresh(client, torrent, viewModel)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

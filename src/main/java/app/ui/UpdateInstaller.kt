@@ -10,36 +10,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpdateInstaller(
-	private val updater: InstallPermissionViewModel,
-	private val downloader: UpdateInfo,
+	private val viewModel: InstallPermissionViewModel,
+	private val update: UpdateInfo,
 	@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = install()
 
     suspend fun install() {
-        val context = updater.context
+        val context = viewModel.context
         try {
             val file = withContext(Dispatchers.IO) {
                 DownloadUpdateCall(
                     context,
-                    downloader
-                ) { progress -> updater.progress.value = progress }
+                    update
+                ) { progress -> viewModel.progress.value = progress }
             }
             // Cleared here and in each catch, so every path ends with busy false.
-            updater.installing.value = false
+            viewModel.installing.value = false
 
             // Without the install permission only the flag is set, and no intent is started.
             if (context.packageManager.canRequestPackageInstalls()) {
                 context.startActivity(UpdateChecker.createInstallIntent(context, file))
             } else {
-                updater.permissionNeeded.value = true
+                viewModel.permissionNeeded.value = true
             }
         } catch (e: InstallException) {
-            updater.installing.value = false
-			updater.showError("Файл повреждён, обновление отменено")
+            viewModel.installing.value = false
+			viewModel.showError("Файл повреждён, обновление отменено")
         } catch (error: Exception) {
-            updater.installing.value = false
-			updater.showError("Не удалось скачать обновление: ${error.message ?: "нет связи со шлюзом"}")
+            viewModel.installing.value = false
+			viewModel.showError("Не удалось скачать обновление: ${error.message ?: "нет связи со шлюзом"}")
         }
     }
 }
