@@ -22,7 +22,7 @@ import app.ui.PanelViewModel;
 import app.ui.ProxmoxViewModel;
 import app.ui.RefreshJob;
 import app.ui.SortMode;
-import app.ui.ThrottledSearchTask;
+import app.ui.AddStreamTask;
 import app.ui.TorrServerViewModel;
 
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public final class UiActionTask implements Function0 {
                 HomeServicesApi api = torrServerViewModel.torrServerApi;
                 // Without torrServerApi no search starts, but busy is still cleared.
                 if (api != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(torrServerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThrottledSearchTask(api, link, torrServerViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(torrServerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStreamTask(api, link, torrServerViewModel, null));
                 }
                 torrServerViewModel.busy.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 internal suspend fun addStream(api: HomeServicesApi, link: String, viewModel: TorrServerViewModel) { api.addTorrent(link.trim()); delay(800); viewModel.refresh() }
 
 /** Adding a stream link to TorrServer as a coroutine body; a failure is shown as the screen error. */
-class ThrottledSearchTask(
+class AddStreamTask(
     private val api: HomeServicesApi,
     private val link: String,
     private val viewModel: TorrServerViewModel,
