@@ -249,7 +249,7 @@ public final class PanelViewModel extends ViewModel {
         }
         this.busy.setValue(Boolean.TRUE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new RegisterClientAction(action, service, this, context, null));
+                new SendCommandJob(action, service, this, context, null));
     }
 
     /**

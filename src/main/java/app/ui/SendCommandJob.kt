@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun runCommand(viewModel: PanelViewModel, api: PanelApi, context: Context, command: suspend PanelApi.() -> Unit) { try { api.command() } catch (error: Exception) { viewModel.clientError.value = viewModel.errorMessage(error) }; viewModel.busy.value = false; viewModel.connect(context, false) }
 
 /** The body of PanelViewModel.sendCommand: runs [action] on the master panel. */
-class RegisterClientAction(
+class SendCommandJob(
     private val action: suspend PanelApi.() -> Unit,
     private val api: PanelApi,
     private val viewModel: PanelViewModel,
