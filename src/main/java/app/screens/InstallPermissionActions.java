@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.api.UpdateInfo;
 import app.ui.InstallPermissionViewModel;
-import app.ui.StatusCheckJob;
+import app.ui.UpdateCheckJob;
 import app.ui.UpdateInstaller;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,7 +33,7 @@ public final class InstallPermissionActions implements Function0 {
         switch (vpn) {
             case 0: {
                 InstallPermissionViewModel viewModel = this.state;
-                StatusCheckJob job = new StatusCheckJob(viewModel, true, null);
+                UpdateCheckJob job = new UpdateCheckJob(viewModel, true, null);
                 BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

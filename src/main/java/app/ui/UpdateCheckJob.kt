@@ -22,7 +22,7 @@ internal suspend fun checkForUpdate(viewModel: InstallPermissionViewModel, showE
 }
 
 /** The check as the coroutine that the settings' "check for updates" action launches. */
-class StatusCheckJob(
+class UpdateCheckJob(
     private val viewModel: InstallPermissionViewModel,
     private val showErrors: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
