@@ -85,7 +85,7 @@ public final class ScreenContent implements Function2 {
 
                Function0 clickAction = (Function0) remembered;
                composer.endReplaceGroup();
-               ButtonKt.Button(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableCache.listContent, composer, 805306368, 510);
+               ButtonKt.Button(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableCache.deleteStreamIcon, composer, 805306368, 510);
             }
             return Unit.INSTANCE;
          }

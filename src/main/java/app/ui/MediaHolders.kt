@@ -9,33 +9,33 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /** The qBittorrent dialogs: their close buttons and the label of the add-link field. */
 object AppComposables {
     /** Closes the search dialog. */
-    @JvmField val dialogButtonText: ComposableLambda = composableLambdaInstance(1836531201, false, ContentLambda2.closeButton)
+    @JvmField val searchCloseButton: ComposableLambda = composableLambdaInstance(1836531201, false, ContentLambda2.closeButton)
 
     /** Closes the message about an added .torrent file. */
-    @JvmField val sheetButtonText: ComposableLambda = composableLambdaInstance(1836531202, false, ContentLambda2.okButton)
+    @JvmField val fileAddedOkButton: ComposableLambda = composableLambdaInstance(1836531202, false, ContentLambda2.okButton)
 
     /** Closes the dialog of a torrent (pause / resume / delete). */
-    @JvmField val secondSheetButtonText: ComposableLambda = composableLambdaInstance(1836531203, false, ContentLambda2.closeButton)
+    @JvmField val torrentCloseButton: ComposableLambda = composableLambdaInstance(1836531203, false, ContentLambda2.closeButton)
 
     /** Cancels adding a torrent. */
-    @JvmField val secondDialogButtonText: ComposableLambda = composableLambdaInstance(1836531204, false, ContentLambda2.cancelButtonThird)
+    @JvmField val addCancelButton: ComposableLambda = composableLambdaInstance(1836531204, false, ContentLambda2.cancelButtonThird)
 
     /** "magnet-ссылка или ссылка на торрент". */
-    @JvmField val queryFieldLabel: ComposableLambda = composableLambdaInstance(1836531205, false, LambdaSetU.magnetOrLinkLabel)
+    @JvmField val magnetFieldLabel: ComposableLambda = composableLambdaInstance(1836531205, false, LambdaSetU.magnetOrLinkLabel)
 }
 
 /** The confirm buttons of the TorrServer dialogs. */
 object ButtonContents {
     /** Adds the typed stream link. */
-    @JvmField val confirmButtonContent: ComposableLambda = composableLambdaInstance(1836531206, false, ContentLambda2.addButton)
+    @JvmField val addStreamButton: ComposableLambda = composableLambdaInstance(1836531206, false, ContentLambda2.addButton)
 
     /** Deletes the stream. */
-    @JvmField val torrServerButtonContent: ComposableLambda = composableLambdaInstance(1836531207, false, ContentLambda2.deleteStreamButton)
+    @JvmField val deleteStreamButton: ComposableLambda = composableLambdaInstance(1836531207, false, ContentLambda2.deleteStreamButton)
 }
 
 /** The DLNA files screen: the label of the button that loads the list again. */
 object DialogDefaults {
-    @JvmField val properties: ComposableLambda = composableLambdaInstance(1836531208, false, ContentLambda2.retryButton)
+    @JvmField val retryButton: ComposableLambda = composableLambdaInstance(1836531208, false, ContentLambda2.retryButton)
 }
 
 /** The "видео" chip of a media file card. */
@@ -46,10 +46,10 @@ object CardLambdas {
 /** Icons of the media and torrent screens. */
 object ComposableCache {
     /** The delete button of a stream. */
-    @JvmField val listContent: ComposableLambda = composableLambdaInstance(1836531210, false, ContentLambda2.deleteStreamIconButton)
+    @JvmField val deleteStreamIcon: ComposableLambda = composableLambdaInstance(1836531210, false, ContentLambda2.deleteStreamIconButton)
 
     /** The "+" of the TorrServer screen: add a stream. */
-    @JvmField val lambdaA: ComposableLambda = composableLambdaInstance(1836531211, false, LambdaSetU.addStreamIconLabel)
+    @JvmField val addStreamIcon: ComposableLambda = composableLambdaInstance(1836531211, false, LambdaSetU.addStreamIconLabel)
 
     /** The "+" of the qBittorrent screen: add a torrent. */
     @JvmField val addTorrentIcon: ComposableLambda = composableLambdaInstance(1836531212, false, LambdaSetU.addTorrentIconLabel)

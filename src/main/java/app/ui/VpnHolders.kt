@@ -30,13 +30,13 @@ object DashboardItems {
 /** Icons and button labels of the VPN screens. */
 object ScreenFactory {
     /** The "+" of the add-client button. */
-    @JvmField val lambdaA: ComposableLambda = composableLambdaInstance(0x56500201, false, ContentLambda.addClientButtonContent)
+    @JvmField val addClientIcon: ComposableLambda = composableLambdaInstance(0x56500201, false, ContentLambda.addClientButtonContent)
 
     /** The refresh icon of the header. */
-    @JvmField val lambdaB: ComposableLambda = composableLambdaInstance(0x56500202, false, ContentLambda.refreshButtonContent)
+    @JvmField val refreshIcon: ComposableLambda = composableLambdaInstance(0x56500202, false, ContentLambda.refreshButtonContent)
 
     /** The back arrow of the client details. */
-    @JvmField val lambdaC: ComposableLambda = composableLambdaInstance(0x56500203, false, ContentLambda.backButtonContent)
+    @JvmField val backIcon: ComposableLambda = composableLambdaInstance(0x56500203, false, ContentLambda.backButtonContent)
 
     /** "Создать" (new client); typed as Button's content because DialogConfirmButton passes it as is. */
     @JvmField
@@ -44,29 +44,29 @@ object ScreenFactory {
         asContent(composableLambdaInstance(0x56500204, false, DialogAction.CREATE_LABEL))
 
     /** "Применить": confirms a panel action on the node screen. */
-    @JvmField val dialogContent: ComposableLambda = composableLambdaInstance(0x56500205, false, DialogAction.APPLY_LABEL)
+    @JvmField val applyActionLabel: ComposableLambda = composableLambdaInstance(0x56500205, false, DialogAction.APPLY_LABEL)
 
     /** "Применить": applies the inbound membership of a client. */
-    @JvmField val dialogContentAlt: ComposableLambda = composableLambdaInstance(0x56500206, false, DialogAction.APPLY_LABEL)
+    @JvmField val applyInboundsLabel: ComposableLambda = composableLambdaInstance(0x56500206, false, DialogAction.APPLY_LABEL)
 
     /** "Понятно": closes a message. */
-    @JvmField val buttonLabel: ComposableLambda = composableLambdaInstance(0x56500207, false, DialogAction.GOT_IT_LABEL_3)
+    @JvmField val gotItLabel: ComposableLambda = composableLambdaInstance(0x56500207, false, DialogAction.GOT_IT_LABEL_3)
 }
 
 /** Labels of the three fields of the edit-client dialog (AccessScreenContent mode 1). */
 object TextFieldSingletons {
     /** "Лимит трафика, ГБ (пусто = безлимит)". */
-    @JvmField val firstLabel: ComposableLambda = composableLambdaInstance(0x56500301, false, ContentLambda.trafficLimitUnlimitedText)
+    @JvmField val trafficLimitLabel: ComposableLambda = composableLambdaInstance(0x56500301, false, ContentLambda.trafficLimitUnlimitedText)
 
     /**
      * "Срок, дней (необязательно)". The longer "Срок, дней от сегодня (пусто = бессрочно)" is not
      * used: as the floating label of a filled field on a phone-wide dialog (360-411 dp) its
      * measurement never ends.
      */
-    @JvmField val secondLabel: ComposableLambda = composableLambdaInstance(0x56500302, false, ContentLambda.durationDaysOptionalText)
+    @JvmField val durationLabel: ComposableLambda = composableLambdaInstance(0x56500302, false, ContentLambda.durationDaysOptionalText)
 
     /** "Комментарий". */
-    @JvmField val thirdLabel: ComposableLambda = composableLambdaInstance(0x56500303, false, ContentLambda.commentText)
+    @JvmField val commentLabel: ComposableLambda = composableLambdaInstance(0x56500303, false, ContentLambda.commentText)
 }
 
 /** "Отмена" of the dismiss buttons that are disabled while a VPN operation runs (ActionBarButton kinds 1-3). */
