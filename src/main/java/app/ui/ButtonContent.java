@@ -47,7 +47,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 handlers = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(handlers, null, false, null, null, null, null, null, null, (Function3) AppComposables.searchCloseButton, composer, 805306368, 510);
+                    ButtonKt.TextButton(handlers, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.searchCloseButton, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +65,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 actions = (Function0) rememberedValue2;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(actions, null, false, null, null, null, null, null, null, (Function3) AppComposables.fileAddedOkButton, composer2, 805306368, 510);
+                    ButtonKt.TextButton(actions, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.fileAddedOkButton, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 actions2 = (Function0) rememberedValue3;
                     composer3.endReplaceGroup();
-                    ButtonKt.TextButton(actions2, null, false, null, null, null, null, null, null, (Function3) AppComposables.torrentCloseButton, composer3, 805306368, 510);
+                    ButtonKt.TextButton(actions2, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.torrentCloseButton, composer3, 805306368, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 actions3 = (Function0) rememberedValue4;
                     composer4.endReplaceGroup();
-                    ButtonKt.TextButton(actions3, null, false, null, null, null, null, null, null, (Function3) AppComposables.addCancelButton, composer4, 805306368, 510);
+                    ButtonKt.TextButton(actions3, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.addCancelButton, composer4, 805306368, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -125,7 +125,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function1 onValueChange = (Function1) rememberedValue5;
                     composer5.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, (Function2) AppComposables.magnetFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer5, 1573248, 805306368, 0, 7864248);
+                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, (Function2) QbDialogLabels.magnetFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer5, 1573248, 805306368, 0, 7864248);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 // static content lambdas wrapped once.
 
 /** The qBittorrent dialogs: their close buttons and the label of the add-link field. */
-object AppComposables {
+object QbDialogLabels {
     /** Closes the search dialog. */
     @JvmField val searchCloseButton: ComposableLambda = composableLambdaInstance(1836531201, false, ContentLambda2.closeButton)
 
