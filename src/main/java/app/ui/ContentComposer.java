@@ -103,7 +103,7 @@ public final class ContentComposer implements Function2 {
                     composer.endReplaceGroup();
                     // The button is enabled only while the text is not blank.
                     ButtonKt.Button(onClick, null, !StringsKt.isBlank((String) text.getValue()), null, null, null, null, null, null,
-                            (Function3) ButtonContents.addStreamButton, composer, 805306368, 506);
+                            (Function3) StreamDialogButtons.addStreamButton, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class ContentComposer implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     ButtonKt.Button(onClick, null, false, null, null, null, null, null, null,
-                            (Function3) ButtonContents.deleteStreamButton, composer, 805306368, 510);
+                            (Function3) StreamDialogButtons.deleteStreamButton, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

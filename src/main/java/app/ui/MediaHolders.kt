@@ -25,7 +25,7 @@ object QbDialogLabels {
 }
 
 /** The confirm buttons of the TorrServer dialogs. */
-object ButtonContents {
+object StreamDialogButtons {
     /** Adds the typed stream link. */
     @JvmField val addStreamButton: ComposableLambda = composableLambdaInstance(1836531206, false, ContentLambda2.addButton)
 
