@@ -34,7 +34,7 @@ object StreamDialogButtons {
 }
 
 /** The DLNA files screen: the label of the button that loads the list again. */
-object DialogDefaults {
+object MediaFilesLabels {
     @JvmField val retryButton: ComposableLambda = composableLambdaInstance(1836531208, false, ContentLambda2.retryButton)
 }
 

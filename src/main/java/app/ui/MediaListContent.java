@@ -199,7 +199,7 @@ public final class MediaListContent implements Function3 {
                         }
                         Function0 onDismiss = (Function0) remembered2;
                         $composer.endReplaceGroup();
-                        ButtonKt.Button(onDismiss, null, false, null, null, null, null, null, null, (Function3) DialogDefaults.retryButton, $composer, 805306368, 510);
+                        ButtonKt.Button(onDismiss, null, false, null, null, null, null, null, null, (Function3) MediaFilesLabels.retryButton, $composer, 805306368, 510);
                         $composer.endNode();
                         $composer.endReplaceGroup();
                     } else {
