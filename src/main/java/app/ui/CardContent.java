@@ -161,7 +161,7 @@ public final class CardContent implements Function3 {
                             }
                             Function0 onClick = (Function0) remembered;
                             composer.endReplaceGroup();
-                            ChipKt.SuggestionChip(onClick, (Function2) CardLambdas.chipLabel, null, false, null, null, chipColors, null, null,
+                            ChipKt.SuggestionChip(onClick, (Function2) MediaFileCardLabels.chipLabel, null, false, null, null, chipColors, null, null,
                                     null, composer, 3126, 956);
                         }
                         composer.endReplaceGroup();

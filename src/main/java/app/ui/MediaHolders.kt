@@ -39,7 +39,7 @@ object MediaFilesLabels {
 }
 
 /** The "видео" chip of a media file card. */
-object CardLambdas {
+object MediaFileCardLabels {
     @JvmField val chipLabel: ComposableLambda = composableLambdaInstance(1836531209, false, LambdaSetU.videoLabel)
 }
 
