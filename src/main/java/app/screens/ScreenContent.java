@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavHostController;
 import app.compose.JavaBridge;
 import app.api.TorrStream;
-import app.ui.ComposableCache;
+import app.ui.MediaIcons;
 import app.ui.ComposableLambdas;
 import app.ui.GuestAction;
 import app.ui.ProxmoxViewModel;
@@ -85,7 +85,7 @@ public final class ScreenContent implements Function2 {
 
                Function0 clickAction = (Function0) remembered;
                composer.endReplaceGroup();
-               ButtonKt.Button(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableCache.deleteStreamIcon, composer, 805306368, 510);
+               ButtonKt.Button(clickAction, null, false, null, null, null, null, null, null, (Function3) MediaIcons.deleteStreamIcon, composer, 805306368, 510);
             }
             return Unit.INSTANCE;
          }

@@ -52,7 +52,7 @@ public final class ConditionalContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    JavaBridge.FloatingActionButton(onClick, null, null, 0L, 0L, null, null, (Function2) ComposableCache.addStreamIcon, composer, 12582912, 126);
+                    JavaBridge.FloatingActionButton(onClick, null, null, 0L, 0L, null, null, (Function2) MediaIcons.addStreamIcon, composer, 12582912, 126);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -69,7 +69,7 @@ public final class ConditionalContent implements Function2 {
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    JavaBridge.FloatingActionButton(onClick2, null, null, 0L, 0L, null, null, (Function2) ComposableCache.addTorrentIcon, composer2, 12582912, 126);
+                    JavaBridge.FloatingActionButton(onClick2, null, null, 0L, 0L, null, null, (Function2) MediaIcons.addTorrentIcon, composer2, 12582912, 126);
                 }
                 return Unit.INSTANCE;
             // Every variant other than 0 and 1 lands here.

@@ -44,7 +44,7 @@ object MediaFileCardLabels {
 }
 
 /** Icons of the media and torrent screens. */
-object ComposableCache {
+object MediaIcons {
     /** The delete button of a stream. */
     @JvmField val deleteStreamIcon: ComposableLambda = composableLambdaInstance(1836531210, false, ContentLambda2.deleteStreamIconButton)
 
