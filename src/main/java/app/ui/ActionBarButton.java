@@ -121,7 +121,7 @@ public final class ActionBarButton implements Function2 {
                     composable.endReplaceGroup();
                     // In this branch the third argument is always false, and the last argument is
                     // 510 rather than the 506 used above.
-                    ButtonKt.Button(refreshJob_1, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.gotItLabel, composable, 805306368, 510);
+                    ButtonKt.Button(refreshJob_1, null, false, null, null, null, null, null, null, (Function3) VpnButtonLabels.gotItLabel, composable, 805306368, 510);
                 }
 
                 return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class ConditionalContent implements Function2 {
                     }
                     Function0 onClick3 = (Function0) remembered3;
                     composer3.endReplaceGroup();
-                    JavaBridge.FloatingActionButton(onClick3, null, null, 0L, 0L, null, null, (Function2) ScreenFactory.addClientIcon, composer3, 12582918, 126);
+                    JavaBridge.FloatingActionButton(onClick3, null, null, 0L, 0L, null, null, (Function2) VpnButtonLabels.addClientIcon, composer3, 12582918, 126);
                 }
                 return Unit.INSTANCE;
         }

@@ -138,7 +138,7 @@ public final class DialogConfirmButton implements Function2 {
                     composable.endReplaceGroup();
                     // Here currentPassword (emailState) holds the e-mail, a String, not a password.
                     // The third argument is the negation of StringsKt.isBlank applied to it.
-                    ButtonKt.Button(onConfirm, null, !StringsKt.isBlank((String) this.currentPassword.getValue()), null, null, null, null, null, null, ScreenFactory.submitLabel, composable, 805306368, 506);
+                    ButtonKt.Button(onConfirm, null, !StringsKt.isBlank((String) this.currentPassword.getValue()), null, null, null, null, null, null, VpnButtonLabels.submitLabel, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;

@@ -114,7 +114,7 @@ public final class DialogLambda implements Function2 {
                     }
                     final Function0 onClick = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.applyActionLabel, composer2, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) VpnButtonLabels.applyActionLabel, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +138,7 @@ public final class DialogLambda implements Function2 {
                     }
                     final Function0 onClick = (Function0) rememberedValue;
                     composer3.endReplaceGroup();
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.applyInboundsLabel, composer3, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) VpnButtonLabels.applyInboundsLabel, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -328,7 +328,7 @@ public final class PullToRefreshContent implements Function3 {
                     }
                     Function0 actionHandler3 = (Function0) remembered6;
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton(actionHandler3, null, false, null, null, (Function2) ScreenFactory.backIcon, composer, 196608, 30);
+                    IconButtonKt.IconButton(actionHandler3, null, false, null, null, (Function2) VpnButtonLabels.backIcon, composer, 196608, 30);
                     composer.startReplaceGroup(1003303675);
                     Object remembered7 = composer.rememberedValue();
                     if (remembered7 == emptyValue) {
@@ -486,7 +486,7 @@ public final class PullToRefreshContent implements Function3 {
             }
             Function0 actionHandler = (Function0) remembered;
             composer.endReplaceGroup();
-            IconButtonKt.IconButton(actionHandler, null, false, null, null, (Function2) ScreenFactory.refreshIcon, composer, 196608, 30);
+            IconButtonKt.IconButton(actionHandler, null, false, null, null, (Function2) VpnButtonLabels.refreshIcon, composer, 196608, 30);
             composer.endNode();
             // Read on each composition of this body and passed straight to the refresh container.
             boolean refreshing = panelViewModel.isLoading();

@@ -28,7 +28,7 @@ object DashboardItems {
 }
 
 /** Icons and button labels of the VPN screens. */
-object ScreenFactory {
+object VpnButtonLabels {
     /** The "+" of the add-client button. */
     @JvmField val addClientIcon: ComposableLambda = composableLambdaInstance(0x56500201, false, ContentLambda.addClientButtonContent)
 
