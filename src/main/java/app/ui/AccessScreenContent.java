@@ -253,7 +253,7 @@ public final class AccessScreenContent implements Function2 {
                         Function1 onFirstChange = (Function1) firstHandler;
                         composer.endReplaceGroup();
                         OutlinedTextFieldKt.OutlinedTextField(firstValue, onFirstChange, fillMaxWidth, false, false, null,
-                                (Function2) TextFieldSingletons.trafficLimitLabel, null, null, null, null, null, null, false,
+                                (Function2) EditClientFieldLabels.trafficLimitLabel, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                         // The same 8-unit gap separates the first and second fields and the second
                         // and third.
@@ -271,7 +271,7 @@ public final class AccessScreenContent implements Function2 {
                         Function1 onSecondChange = (Function1) secondHandler;
                         composer.endReplaceGroup();
                         OutlinedTextFieldKt.OutlinedTextField(secondValue, onSecondChange, fillMaxWidth, false, false, null,
-                                (Function2) TextFieldSingletons.durationLabel, null, null, null, null, null, null, false,
+                                (Function2) EditClientFieldLabels.durationLabel, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                         SpacerKt.Spacer(JavaBridge.height(modifier, spacing), composer, 0);
                         MutableState thirdInput = (MutableState) this.extraState;
@@ -286,7 +286,7 @@ public final class AccessScreenContent implements Function2 {
                         Function1 onThirdChange = (Function1) thirdHandler;
                         composer.endReplaceGroup();
                         OutlinedTextFieldKt.OutlinedTextField(thirdValue, onThirdChange, fillMaxWidth, false, false, null,
-                                (Function2) TextFieldSingletons.commentLabel, null, null, null, null, null, null, false,
+                                (Function2) EditClientFieldLabels.commentLabel, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
                         composer.endNode();
                     }

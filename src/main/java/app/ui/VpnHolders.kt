@@ -54,7 +54,7 @@ object VpnButtonLabels {
 }
 
 /** Labels of the three fields of the edit-client dialog (AccessScreenContent mode 1). */
-object TextFieldSingletons {
+object EditClientFieldLabels {
     /** "Лимит трафика, ГБ (пусто = безлимит)". */
     @JvmField val trafficLimitLabel: ComposableLambda = composableLambdaInstance(0x56500301, false, ContentLambda.trafficLimitUnlimitedText)
 
