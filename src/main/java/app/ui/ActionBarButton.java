@@ -56,7 +56,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.primaryLabel;
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) VpnCancelLabels.primaryLabel;
 
                     ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
@@ -72,7 +72,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.secondaryLabel;
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) VpnCancelLabels.secondaryLabel;
 
                     ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
@@ -88,7 +88,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean refreshJob = !((Boolean) this.enabledState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.tertiaryLabel;
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) VpnCancelLabels.tertiaryLabel;
 
                     ButtonKt.TextButton(this.action, null, refreshJob, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }

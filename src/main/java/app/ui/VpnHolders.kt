@@ -70,7 +70,7 @@ object EditClientFieldLabels {
 }
 
 /** "Отмена" of the dismiss buttons that are disabled while a VPN operation runs (ActionBarButton kinds 1-3). */
-object LazyActions {
+object VpnCancelLabels {
     @JvmField val primaryLabel: ComposableLambda = composableLambdaInstance(0x56500401, false, DialogAction.CANCEL_LABEL_5)
 
     @JvmField val secondaryLabel: ComposableLambda = composableLambdaInstance(0x56500402, false, DialogAction.CANCEL_LABEL_6)
