@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportClickHandler implements Function1 {
     public final int mode;
-    public final Context $ctx;
-    public final PanelViewModel vm$delegate;
+    public final Context context;
+    public final PanelViewModel viewModel;
 
     /**
      * The mode picks which view-model call receives the argument.
      */
     public ReportClickHandler(PanelViewModel panelViewModel, Context context, int i) {
         this.mode = i;
-        this.vm$delegate = panelViewModel;
-        this.$ctx = context;
+        this.viewModel = panelViewModel;
+        this.context = context;
     }
 
     @Override
@@ -29,23 +29,23 @@ public final class ReportClickHandler implements Function1 {
                 SortMode sortMode = (SortMode) obj;
                 // A null sort mode throws here, before the view model is reached.
                 Intrinsics.checkNotNullParameter(sortMode, "it");
-                this.vm$delegate.setSortMode(this.$ctx, sortMode);
+                this.viewModel.setSortMode(this.context, sortMode);
                 return Unit.INSTANCE;
             case 1:
                 SortMode sortMode2 = (SortMode) obj;
                 Intrinsics.checkNotNullParameter(sortMode2, "it");
-                this.vm$delegate.setSortMode(this.$ctx, sortMode2);
+                this.viewModel.setSortMode(this.context, sortMode2);
                 return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;
                 // A null client id throws here, before the view model is reached.
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.vm$delegate.selectClient(this.$ctx, str);
+                this.viewModel.selectClient(this.context, str);
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                this.vm$delegate.selectClient(this.$ctx, str2);
+                this.viewModel.selectClient(this.context, str2);
                 return Unit.INSTANCE;
         }
     }

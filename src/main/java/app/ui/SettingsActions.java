@@ -14,9 +14,9 @@ public final class SettingsActions implements Function0 {
     public final int selector;
     public final TorrentViewModel viewModel;
 
-    public SettingsActions(TorrentViewModel clientsViewModel, int i) {
+    public SettingsActions(TorrentViewModel viewModel, int i) {
         this.selector = i;
-        this.viewModel = clientsViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // Function0
@@ -38,12 +38,12 @@ public final class SettingsActions implements Function0 {
                 this.viewModel.searchOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                TorrentViewModel clientsViewModel = this.viewModel;
-                String text = StringsKt.trim((String) clientsViewModel.searchQuery.getValue()).toString();
-                if (text.length() != 0 && !((Boolean) clientsViewModel.searching.getValue()).booleanValue()) {
-                    clientsViewModel.searching.setValue(Boolean.TRUE);
-                    clientsViewModel.searchNote.setValue(null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(clientsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTorrentsCoroutine(clientsViewModel, text, null));
+                TorrentViewModel viewModel = this.viewModel;
+                String text = StringsKt.trim((String) viewModel.searchQuery.getValue()).toString();
+                if (text.length() != 0 && !((Boolean) viewModel.searching.getValue()).booleanValue()) {
+                    viewModel.searching.setValue(Boolean.TRUE);
+                    viewModel.searchNote.setValue(null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTorrentsCoroutine(viewModel, text, null));
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -5,49 +5,49 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kinds 0 to 3 behave identically: the action runs only while visibleState holds false.
+ * Kinds 0 to 3 behave identically: the action runs only while gateState holds false.
  */
 public final class StateGatedAction implements Function0 {
 
     public final int kind;
     public final Function0 action;
-    public final MutableState visibleState;
+    public final MutableState gateState;
 
-    public StateGatedAction(Function0 action, MutableState visibleState, int kind) {
+    public StateGatedAction(Function0 action, MutableState gateState, int kind) {
         this.kind = kind;
         this.action = action;
-        this.visibleState = visibleState;
+        this.gateState = gateState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // If visibleState holds null, this unboxing throws NullPointerException.
-                if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
+                // If gateState holds null, this unboxing throws NullPointerException.
+                if (!((Boolean) this.gateState.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
+                if (!((Boolean) this.gateState.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
+                if (!((Boolean) this.gateState.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
+                if (!((Boolean) this.gateState.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
-            // Any other kind runs the action without checking, then sets visibleState to null.
+            // Any other kind runs the action without checking, then sets gateState to null.
             // Kinds 0 to 3 sharing that state would then throw on unboxing.
             default:
                 this.action.invoke();
-                this.visibleState.setValue(null);
+                this.gateState.setValue(null);
                 return Unit.INSTANCE;
         }
     }
