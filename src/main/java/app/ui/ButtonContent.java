@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * kind 0 to 3 each give a button that builds SettingsActions with its own code (4, 6, 7, 10) and
+ * kind 0 to 3 each give a button that builds TorrentScreenActions with its own code (4, 6, 7, 10) and
  * label. Any other kind gives the query text field.
  */
 public final class ButtonContent implements Function2 {
@@ -40,9 +40,9 @@ public final class ButtonContent implements Function2 {
                     boolean z = composer.changedInstance(torrentViewModel);
                     Object rememberedValue = composer.rememberedValue();
                     if (z || rememberedValue == Composer.Companion.getEmpty()) {
-                        // The code passed to SettingsActions selects the action, so the codes must
+                        // The code passed to TorrentScreenActions selects the action, so the codes must
                         // stay distinct across these cases.
-                        rememberedValue = new SettingsActions(torrentViewModel, 4);
+                        rememberedValue = new TorrentScreenActions(torrentViewModel, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 handlers = (Function0) rememberedValue;
@@ -60,7 +60,7 @@ public final class ButtonContent implements Function2 {
                     boolean z2 = composer2.changedInstance(torrentViewModel2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (z2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new SettingsActions(torrentViewModel2, 6);
+                        rememberedValue2 = new TorrentScreenActions(torrentViewModel2, 6);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function0 actions = (Function0) rememberedValue2;
@@ -78,7 +78,7 @@ public final class ButtonContent implements Function2 {
                     boolean z3 = composer3.changedInstance(torrentViewModel3);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (z3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new SettingsActions(torrentViewModel3, 7);
+                        rememberedValue3 = new TorrentScreenActions(torrentViewModel3, 7);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     Function0 actions2 = (Function0) rememberedValue3;
@@ -96,7 +96,7 @@ public final class ButtonContent implements Function2 {
                     boolean z4 = composer4.changedInstance(torrentViewModel4);
                     Object rememberedValue4 = composer4.rememberedValue();
                     if (z4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                        rememberedValue4 = new SettingsActions(torrentViewModel4, 10);
+                        rememberedValue4 = new TorrentScreenActions(torrentViewModel4, 10);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
                     Function0 actions3 = (Function0) rememberedValue4;

@@ -64,7 +64,7 @@ public final class ConditionalContent implements Function2 {
                     boolean changed2 = composer2.changedInstance((TorrentViewModel) data);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == emptyValue) {
-                        remembered2 = new SettingsActions((TorrentViewModel) data, 8);
+                        remembered2 = new TorrentScreenActions((TorrentViewModel) data, 8);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;

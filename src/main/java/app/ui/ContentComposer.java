@@ -252,7 +252,7 @@ public final class ContentComposer implements Function2 {
                 boolean bl2 = composer.changedInstance(torrentViewModel);
                 Object searchTrigger = composer.rememberedValue();
                 if (bl2 || searchTrigger == empty) {
-                    searchTrigger = new SettingsActions(torrentViewModel, 5);
+                    searchTrigger = new TorrentScreenActions(torrentViewModel, 5);
                     composer.updateRememberedValue(searchTrigger);
                 }
                 Function0 actionHandler = (Function0) searchTrigger;

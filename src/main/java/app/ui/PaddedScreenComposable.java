@@ -163,7 +163,7 @@ public final class PaddedScreenComposable implements Function3 {
             composer.startReplaceGroup(-446470851);
             Object empty = Composer.Companion.getEmpty();
             boolean z = showOverlay;
-            // The button built from SettingsActions kind 9 exists only while showOverlay is true.
+            // The button built from TorrentScreenActions kind 9 exists only while showOverlay is true.
             if (z) {
                 composer.startReplaceGroup(-446468908);
                 boolean changed = composer.changedInstance(torrentViewModel);
@@ -172,7 +172,7 @@ public final class PaddedScreenComposable implements Function3 {
                 // stored yet. The first depends on torrentViewModel, the later ones on
                 // torrentViewModel and context.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new SettingsActions(torrentViewModel, 9);
+                    rememberedValue = new TorrentScreenActions(torrentViewModel, 9);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 actionHandler = (Function0) rememberedValue;

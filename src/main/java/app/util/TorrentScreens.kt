@@ -39,7 +39,7 @@ import app.ui.PaddedScreenComposable
 import app.ui.PanelEffectLambda
 import app.ui.PendingUriHandler
 import app.ui.RouterLabelContent
-import app.ui.SettingsActions
+import app.ui.TorrentScreenActions
 import app.ui.TorrentItemContent
 import app.ui.TorrentSection
 import app.ui.TorrentViewModel
@@ -95,7 +95,7 @@ internal fun TorrentsContent(expanded: Boolean, fullAccess: Boolean, onSettings:
 private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, context: Context) {
     if (viewModel.searchOpen.value) {
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 1).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 1).invoke() },
             confirmButton = { ButtonContent(viewModel, 0).invoke(currentComposer, 0) },
             title = { LambdaSetU.searchTorrentsLabel.invoke(currentComposer, 0) },
             text = { ContentComposer(viewModel, context, 3).invoke(currentComposer, 0) },
@@ -104,7 +104,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
     if (viewModel.addOpen.value) {
         val link = viewModel.magnetLink.value
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 0).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 0).invoke() },
             confirmButton = { RouterLabelContent(viewModel, context, link, link.isNotBlank()).invoke(currentComposer, 0) },
             dismissButton = { ButtonContent(viewModel, 3).invoke(currentComposer, 0) },
             title = { LambdaSetU.addTorrentLabel.invoke(currentComposer, 0) },
@@ -115,7 +115,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
     val torrent = selected?.let { hash -> viewModel.transfers.value.firstOrNull { it.hash == hash } }
     if (torrent != null) {
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 3).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 3).invoke() },
             confirmButton = { TorrentSection(fullAccess, viewModel, torrent).invoke(currentComposer, 0) },
             dismissButton = { ButtonContent(viewModel, 2).invoke(currentComposer, 0) },
             title = { Text(torrent.name, maxLines = 3, overflow = TextOverflow.Ellipsis) },
@@ -125,7 +125,7 @@ private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, con
     val message = viewModel.message.value
     if (message != null) {
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 2).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 2).invoke() },
             confirmButton = { ButtonContent(viewModel, 1).invoke(currentComposer, 0) },
             text = { Text(message) },
         )

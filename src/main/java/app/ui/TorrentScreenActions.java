@@ -9,12 +9,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 // Обработчики действий модели, выбираемые по значению selector.
-public final class SettingsActions implements Function0 {
+public final class TorrentScreenActions implements Function0 {
 
     public final int selector;
     public final TorrentViewModel viewModel;
 
-    public SettingsActions(TorrentViewModel viewModel, int i) {
+    public TorrentScreenActions(TorrentViewModel viewModel, int i) {
         this.selector = i;
         this.viewModel = viewModel;
     }
