@@ -194,7 +194,7 @@ public final class PullToRefreshContent implements Function3 {
                     // The handler is rebuilt only when changed is true or nothing has been stored
                     // yet, so ClientList gets the same instance across recompositions.
                     if (changed || remembered == emptyValue) {
-                        remembered = new ReportClickHandler(panelViewModel, this.context, 0);
+                        remembered = new SortOrSelectCallback(panelViewModel, this.context, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 singleHandler = (Function1) remembered;
@@ -205,7 +205,7 @@ public final class PullToRefreshContent implements Function3 {
                     if (changed2 || remembered2 == emptyValue) {
                         // Same handler class as the first slot but with trailing number 3. This
                         // branch uses 0 and 3; the list-only branch uses 1 and 2.
-                        remembered2 = new ReportClickHandler(panelViewModel, this.context, 3);
+                        remembered2 = new SortOrSelectCallback(panelViewModel, this.context, 3);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function1 singleHandler2 = (Function1) remembered2;
@@ -365,7 +365,7 @@ public final class PullToRefreshContent implements Function3 {
                     boolean changed9 = composer.changedInstance(panelViewModel) | composer.changedInstance(this.context);
                     Object remembered10 = composer.rememberedValue();
                     if (changed9 || remembered10 == emptyValue) {
-                        remembered10 = new ReportClickHandler(panelViewModel, this.context, 1);
+                        remembered10 = new SortOrSelectCallback(panelViewModel, this.context, 1);
                         composer.updateRememberedValue(remembered10);
                     }
                     Function1 singleHandler5 = (Function1) remembered10;
@@ -374,7 +374,7 @@ public final class PullToRefreshContent implements Function3 {
                     boolean changed10 = composer.changedInstance(panelViewModel) | composer.changedInstance(this.context);
                     Object remembered11 = composer.rememberedValue();
                     if (changed10 || remembered11 == emptyValue) {
-                        remembered11 = new ReportClickHandler(panelViewModel, this.context, 2);
+                        remembered11 = new SortOrSelectCallback(panelViewModel, this.context, 2);
                         composer.updateRememberedValue(remembered11);
                     }
                     Function1 singleHandler6 = (Function1) remembered11;

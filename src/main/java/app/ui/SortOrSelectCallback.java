@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportClickHandler implements Function1 {
+public final class SortOrSelectCallback implements Function1 {
     public final int mode;
     public final Context context;
     public final PanelViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ReportClickHandler implements Function1 {
     /**
      * The mode picks which view-model call receives the argument.
      */
-    public ReportClickHandler(PanelViewModel panelViewModel, Context context, int i) {
+    public SortOrSelectCallback(PanelViewModel panelViewModel, Context context, int i) {
         this.mode = i;
         this.viewModel = panelViewModel;
         this.context = context;
