@@ -11,9 +11,9 @@ public final class RouterCommands implements Function0 {
 
     public final Function1 commandSink;
 
-    public RouterCommands(int r, Function1 singleHandlerVar) {
-        this.selector = r;
-        this.commandSink = singleHandlerVar;
+    public RouterCommands(int selector, Function1 commandSink) {
+        this.selector = selector;
+        this.commandSink = commandSink;
     }
 
     @Override // Function0
