@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 
 public final class ServiceSection implements Function2 {
     public final int kind;
-    public final PanelViewModel $this_ServiceSection;
-    public final XuiNode $service;
+    public final PanelViewModel $viewModel;
+    public final XuiNode $node;
     public final int $$changed;
 
     /**
      * The argument order is (model, node, changed, kind), not the field order.
      */
-    public ServiceSection(PanelViewModel clientsviewmodel, XuiNode xuinode, int i, int i1) {
+    public ServiceSection(PanelViewModel viewModel, XuiNode node, int i, int i1) {
         this.kind = i1;
-        this.$this_ServiceSection = clientsviewmodel;
-        this.$service = xuinode;
+        this.$viewModel = viewModel;
+        this.$node = node;
         this.$$changed = i;
     }
 
@@ -37,7 +37,7 @@ public final class ServiceSection implements Function2 {
                 i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 break;
         }
-        app.screens.FeatureScreens.NodeInbounds(this.$this_ServiceSection, this.$service, composer, i);
+        app.screens.FeatureScreens.NodeInbounds(this.$viewModel, this.$node, composer, i);
         return Unit.INSTANCE;
     }
 }
