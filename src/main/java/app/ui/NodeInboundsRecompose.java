@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ServiceSection implements Function2 {
+public final class NodeInboundsRecompose implements Function2 {
     public final int kind;
     public final PanelViewModel $viewModel;
     public final XuiNode $node;
@@ -15,7 +15,7 @@ public final class ServiceSection implements Function2 {
     /**
      * The argument order is (model, node, changed, kind), not the field order.
      */
-    public ServiceSection(PanelViewModel viewModel, XuiNode node, int i, int i1) {
+    public NodeInboundsRecompose(PanelViewModel viewModel, XuiNode node, int i, int i1) {
         this.kind = i1;
         this.$viewModel = viewModel;
         this.$node = node;
