@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ServiceLabel implements Function2 {
+public final class SectionLabelRecompose implements Function2 {
     public final int kind;
     public final String $label;
     public final int $$changed;
@@ -14,7 +14,7 @@ public final class ServiceLabel implements Function2 {
      * The parameter order is (changed, kind, label). Kind 0 calls ByteFormatter.sectionLabel and any other kind
      * SectionLabel.
      */
-    public ServiceLabel(int i, int i2, String str) {
+    public SectionLabelRecompose(int i, int i2, String str) {
         this.kind = i2;
         this.$label = str;
         this.$$changed = i;
