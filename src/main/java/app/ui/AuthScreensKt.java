@@ -343,7 +343,7 @@ public abstract class AuthScreensKt {
         if (restartScope != null) {
             // The trailing 1 sets this apart from the register screen, which builds the same class
             // with 0.
-            restartScope.updateScope(new ServiceContentWrapper(text, canCreate, onCreate, onBack, $changed, 1));
+            restartScope.updateScope(new AuthScreenRecompose(text, canCreate, onCreate, onBack, $changed, 1));
         }
     }
 
@@ -852,7 +852,7 @@ public abstract class AuthScreensKt {
         if (restartScope != null) {
             // The trailing 0 sets this apart from the create-admin screen, which builds the same
             // class with 1.
-            restartScope.updateScope(new ServiceContentWrapper(error, canRegister, onRegister, onBack, $changed, 0));
+            restartScope.updateScope(new AuthScreenRecompose(error, canRegister, onRegister, onBack, $changed, 0));
         }
     }
 }

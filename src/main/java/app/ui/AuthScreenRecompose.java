@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ServiceContentWrapper implements Function2 {
+public final class AuthScreenRecompose implements Function2 {
     public final int kind;
     public final String $name;
     public final boolean $accent;
@@ -18,7 +18,7 @@ public final class ServiceContentWrapper implements Function2 {
      * The restart of an auth screen: kind 0 draws the register screen and any other kind the
      * create-administrator screen, with identical arguments.
      */
-    public ServiceContentWrapper(String str, boolean z, Function2 content, Function0 action, int i, int i2) {
+    public AuthScreenRecompose(String str, boolean z, Function2 content, Function0 action, int i, int i2) {
         this.kind = i2;
         this.$name = str;
         this.$accent = z;
