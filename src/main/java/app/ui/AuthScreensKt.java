@@ -99,7 +99,7 @@ public abstract class AuthScreensKt {
         if (restartScope != null) {
             // Captures $changed and the arguments exactly as passed to this call, not the computed
             // $dirty.
-            restartScope.updateScope(new ScreenContentLambda($changed, 0, title, subtitle));
+            restartScope.updateScope(new CardRecompose($changed, 0, title, subtitle));
         }
     }
 

@@ -524,7 +524,7 @@ public final class StatsRenderer implements Function3 {
                         Function0 action = (Function0) handler;
                         $composer6.endReplaceGroup();
                         // selected and action drive the chip. Its content comes from a
-                        // ScreenContentLambda of kind 7 built for this mode.
+                        // CardRecompose of kind 7 built for this mode.
                         ChipKt.FilterChip(selected, action, (Function2) ComposableLambdaKt.rememberComposableLambda(-107446438, true, new SortModeLabel(7, mode), $composer6, 54), null, false, null, null, null, null, null, null, null, $composer6, 384, 0, 4088);
                     }
                     $composer6.endReplaceGroup();

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * the feature card, and any other value shows the file info. Tag and message are passed through
  * unchanged.
  */
-public final class ScreenContentLambda implements Function2 {
+public final class CardRecompose implements Function2 {
 
     public final int kind;
     public final String message;
     public final String tag;
     public final int changedFlags;
 
-    public ScreenContentLambda(int changed, int kind, String tag, String message) {
+    public CardRecompose(int changed, int kind, String tag, String message) {
         this.kind = kind;
         this.tag = tag;
         this.message = message;
