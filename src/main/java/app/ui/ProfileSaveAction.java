@@ -20,18 +20,18 @@ public final class ProfileSaveAction implements Function3 {
     public final MutableState errorState;
     public final Context context;
     public final NetClient netClient;
-    public final MutableState loadingState;
-    public final MutableState resultState;
-    public final MutableState dialogState;
+    public final MutableState netState;
+    public final MutableState statusState;
+    public final MutableState deviceState;
 
-    public ProfileSaveAction(CoroutineScope scope, MutableState errorState, Context context, NetClient netClient, MutableState loadingState, MutableState resultState, MutableState dialogState) {
+    public ProfileSaveAction(CoroutineScope scope, MutableState errorState, Context context, NetClient netClient, MutableState netState, MutableState statusState, MutableState deviceState) {
         this.scope = scope;
         this.errorState = errorState;
         this.context = context;
         this.netClient = netClient;
-        this.loadingState = loadingState;
-        this.resultState = resultState;
-        this.dialogState = dialogState;
+        this.netState = netState;
+        this.statusState = statusState;
+        this.deviceState = deviceState;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class ProfileSaveAction implements Function3 {
         // this check.
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "person");
-        // The old error is cleared before launching. The coroutine gets only the loading, result
-        // and dialog states.
+        // The old error is cleared before launching. The coroutine gets only the net, status
+        // and device states.
         this.errorState.setValue(null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveProfileCoroutine(this.context, this.netClient, str, booleanValue, str2, this.loadingState, this.resultState, this.dialogState, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveProfileCoroutine(this.context, this.netClient, str, booleanValue, str2, this.netState, this.statusState, this.deviceState, null));
         return Unit.INSTANCE;
     }
 }
