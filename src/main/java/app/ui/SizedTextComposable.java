@@ -24,9 +24,7 @@ public final class SizedTextComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        String str = name;
-        double d = value;
-        FeatureScreens.SizedText(str, d, unit, composer, updateChangedFlags);
+        FeatureScreens.SizedText(name, value, unit, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 
