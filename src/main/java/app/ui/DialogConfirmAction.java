@@ -78,7 +78,7 @@ public final class DialogConfirmAction implements Function0 {
                     error = "Введите текущий пароль";
                 } else if (((String) this.newPassword.getValue()).length() < 6) {
                     error = "Новый пароль слишком короткий (минимум 6 символов)";
-                } else if (!Intrinsics.areEqual((String) this.newPassword.getValue(), (String) this.confirmPassword.getValue())) {
+                } else if (!Intrinsics.areEqual(this.newPassword.getValue(), this.confirmPassword.getValue())) {
                     error = "Новые пароли не совпадают";
                 } else {
                     error = null;

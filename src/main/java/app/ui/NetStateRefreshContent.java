@@ -98,7 +98,7 @@ public final class NetStateRefreshContent implements Function3 {
                 MutableState errorMessage = this.errorMessage;
                 // Reached only when netState is null. A null message means the load is still in
                 // progress.
-                if (((String) errorMessage.getValue()) != null) {
+                if (errorMessage.getValue() != null) {
                     // Loading failed: error text, hint and retry button in a column
                     composer.startReplaceGroup(1774366719);
                     Modifier modifierCompanion = Modifier.Companion;

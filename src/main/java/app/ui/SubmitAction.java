@@ -26,9 +26,9 @@ public final class SubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String host = StringsKt.trim((CharSequence) (String) hostState.getValue()).toString();
+        String host = StringsKt.trim((String) hostState.getValue()).toString();
         Boolean enabled = (Boolean) enabledState.getValue();
-        String user = StringsKt.trim((CharSequence) (String) userState.getValue()).toString();
+        String user = StringsKt.trim((String) userState.getValue()).toString();
         callback.invoke(host, enabled, user);
         return Unit.INSTANCE;
     }
