@@ -39,16 +39,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaddedScreenComposable implements Function3 {
     public final TorrentViewModel viewModel;
     public final Context context;
-    public final boolean showOverlay;
-    public final boolean enabled;
-    public final Function0 onDismiss;
+    public final boolean fullAccess;
+    public final boolean wide;
+    public final Function0 onSettings;
 
-    public PaddedScreenComposable(TorrentViewModel torrentViewModel, Context context, boolean z, boolean z2, Function0 actionHandler) {
+    public PaddedScreenComposable(TorrentViewModel torrentViewModel, Context context, boolean fullAccess, boolean wide, Function0 onSettings) {
         this.viewModel = torrentViewModel;
         this.context = context;
-        this.showOverlay = z;
-        this.enabled = z2;
-        this.onDismiss = actionHandler;
+        this.fullAccess = fullAccess;
+        this.wide = wide;
+        this.onSettings = onSettings;
     }
 
     @Override
@@ -162,8 +162,8 @@ public final class PaddedScreenComposable implements Function3 {
             JavaBridge.set(composer, materializeModifier4, setModifier);
             composer.startReplaceGroup(-446470851);
             Object empty = Composer.Companion.getEmpty();
-            boolean z = showOverlay;
-            // The button built from TorrentScreenActions kind 9 exists only while showOverlay is true.
+            boolean z = fullAccess;
+            // The button built from TorrentScreenActions kind 9 exists only while fullAccess is true.
             if (z) {
                 composer.startReplaceGroup(-446468908);
                 boolean changed = composer.changedInstance(torrentViewModel);
@@ -205,10 +205,10 @@ public final class PaddedScreenComposable implements Function3 {
             }
             Function0 actionHandler3 = (Function0) rememberedValue3;
             composer.endReplaceGroup();
-            // showOverlay is also passed to ContentLambda, so the header button and the content
+            // fullAccess is also passed to TorrentScreenContent, so the header button and the content
             // follow the same flag. The loading value and the kind 1 action go in together with
             // the full-size modifier.
-            PullToRefreshKt.PullToRefreshBox(booleanValue, actionHandler3, fillMaxSize, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1218543321, true, new TorrentScreenContent(torrentViewModel, this.enabled, this.onDismiss, z), composer, 54), composer, 1573248, 56);
+            PullToRefreshKt.PullToRefreshBox(booleanValue, actionHandler3, fillMaxSize, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1218543321, true, new TorrentScreenContent(torrentViewModel, this.wide, this.onSettings, z), composer, 54), composer, 1573248, 56);
             composer.endNode();
         }
         return Unit.INSTANCE;
