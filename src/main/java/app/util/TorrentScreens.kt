@@ -35,7 +35,7 @@ import app.ui.ConditionalContent
 import app.ui.ContentComposer
 import app.ui.LambdaSetC
 import app.ui.LambdaSetU
-import app.ui.PaddedScreenComposable
+import app.ui.TorrentScreenBody
 import app.ui.PanelEffectLambda
 import app.ui.PendingUriHandler
 import app.ui.RouterLabelContent
@@ -82,7 +82,7 @@ internal fun TorrentsContent(expanded: Boolean, fullAccess: Boolean, onSettings:
         floatingActionButton = { ConditionalContent(1, viewModel, fullAccess).invoke(currentComposer, 0) },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { padding ->
-        PaddedScreenComposable(viewModel, context, fullAccess, expanded, onSettings).invoke(padding, currentComposer, 0)
+        TorrentScreenBody(viewModel, context, fullAccess, expanded, onSettings).invoke(padding, currentComposer, 0)
     }
     TorrentDialogs(fullAccess, viewModel, context)
 }

@@ -36,14 +36,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Lays out content inside the padding it receives. A full-size column holds a header row with the
  * title, an optional summary line and buttons, followed by a block driven by the loading flag.
  */
-public final class PaddedScreenComposable implements Function3 {
+public final class TorrentScreenBody implements Function3 {
     public final TorrentViewModel viewModel;
     public final Context context;
     public final boolean fullAccess;
     public final boolean wide;
     public final Function0 onSettings;
 
-    public PaddedScreenComposable(TorrentViewModel torrentViewModel, Context context, boolean fullAccess, boolean wide, Function0 onSettings) {
+    public TorrentScreenBody(TorrentViewModel torrentViewModel, Context context, boolean fullAccess, boolean wide, Function0 onSettings) {
         this.viewModel = torrentViewModel;
         this.context = context;
         this.fullAccess = fullAccess;
