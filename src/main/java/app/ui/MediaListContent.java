@@ -44,14 +44,14 @@ public final class MediaListContent implements Function3 {
 
     public final MutableState mediaFiles$delegate;
     public final MutableState error$delegate;
-    public final CoroutineScope $vm;
+    public final CoroutineScope $scope;
     public final Context $context;
     public final MutableState refreshing$delegate;
 
     public MediaListContent(MutableState mediaFiles, MutableState error, CoroutineScope scope, Context context, MutableState refreshing) {
         this.mediaFiles$delegate = mediaFiles;
         this.error$delegate = error;
-        this.$vm = scope;
+        this.$scope = scope;
         this.$context = context;
         this.refreshing$delegate = refreshing;
     }
@@ -185,7 +185,7 @@ public final class MediaListContent implements Function3 {
                         JavaBridge.Text(errValue, null, JavaBridge.error((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                         SpacerKt.Spacer(JavaBridge.height(modifierCompanion, 12), $composer, 0);
                         $composer.startReplaceGroup(-570633569);
-                        CoroutineScope scope = this.$vm;
+                        CoroutineScope scope = this.$scope;
                         Context context = this.$context;
                         // The stored DashboardStarter is rebuilt only when scope or context
                         // changes. The state holders it receives are not part of that check.

@@ -38,13 +38,13 @@ public final class TorrentListRefreshContent implements Function3 {
     public final int kind;
     public final ViewModel viewModel;
     public final boolean wide;
-    public final boolean showFilters;
+    public final boolean fullAccess;
 
-    public TorrentListRefreshContent(ViewModel s_2, boolean z4, boolean z5, int i4) {
-        this.kind = i4;
-        this.viewModel = s_2;
-        this.wide = z4;
-        this.showFilters = z5;
+    public TorrentListRefreshContent(ViewModel viewModel, boolean wide, boolean fullAccess, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.wide = wide;
+        this.fullAccess = fullAccess;
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class TorrentListRefreshContent implements Function3 {
                                     }
                                     Function0 onAction = (Function0) remembered;
                                     composer.endReplaceGroup();
-                                    app.devices.Icons.streamDetails(torrStream, this.showFilters, onAction, composer, 0);
+                                    app.devices.Icons.streamDetails(torrStream, this.fullAccess, onAction, composer, 0);
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-959497733);
@@ -244,13 +244,13 @@ public final class TorrentListRefreshContent implements Function3 {
                         boolean changedModel = composer2.changedInstance(proxmoxViewModel);
                         boolean wide = this.wide;
                         boolean changedWide = changedModel | composer2.changed(wide);
-                        boolean showFilters = this.showFilters;
-                        boolean changedAll = changedWide | composer2.changed(showFilters);
+                        boolean fullAccess = this.fullAccess;
+                        boolean changedAll = changedWide | composer2.changed(fullAccess);
                         Object remembered = composer2.rememberedValue();
                         // The marker means nothing is remembered yet, so the first pass always
                         // builds the handler.
                         if (changedAll || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ServerListContent(proxmoxViewModel, wide, showFilters);
+                            remembered = new ServerListContent(proxmoxViewModel, wide, fullAccess);
                             composer2.updateRememberedValue(remembered);
                         }
                         Function1 content = (Function1) remembered;
