@@ -58,7 +58,7 @@ import app.ui.LevelUpdateAction
 import app.ui.PasswordLabelContent
 import app.ui.ResetPassword
 import app.ui.TextResetLambda
-import app.ui.TileCard
+import app.ui.UserCardContent
 import app.ui.addUser
 import app.ui.deleteUser
 import app.ui.noGateway
@@ -120,7 +120,7 @@ fun DeviceIcon(me: DeviceItem) {
             else -> for (user in list) {
                 key(user.login) {
                     Card(Modifier.fillMaxWidth()) {
-                        TileCard(user, scope, api, me, token, busy, message, dialog).invoke(this, currentComposer, 0)
+                        UserCardContent(user, scope, api, me, token, busy, message, dialog).invoke(this, currentComposer, 0)
                     }
                 }
             }

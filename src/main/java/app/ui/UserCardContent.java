@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Card body for one user: a header with a name and badge, the access summary, an optional
  * registration date and a row of action buttons.
  */
-public final class TileCard implements Function3 {
+public final class UserCardContent implements Function3 {
     public final DeviceItem user;
     public final CoroutineScope scope;
     public final UserApi api;
@@ -55,7 +55,7 @@ public final class TileCard implements Function3 {
     public final MutableState messageState;
     public final MutableState dialogState;
 
-    public TileCard(DeviceItem user, CoroutineScope scope, UserApi api, DeviceItem currentUser, String token, MutableState busyState, MutableState messageState, MutableState dialogState) {
+    public UserCardContent(DeviceItem user, CoroutineScope scope, UserApi api, DeviceItem currentUser, String token, MutableState busyState, MutableState messageState, MutableState dialogState) {
         this.user = user;
         this.scope = scope;
         this.api = api;
