@@ -11,8 +11,8 @@ import app.ui.ItemKeyLambda;
 import java.util.List;
 
 /**
- * Kind 0 builds the lazy list of entries. Kind 1 stores typed text in panelInput, and any other
- * kind stores it in serverInput. Those two branches expect a String argument.
+ * Kind 0 builds the lazy list of entries. Kind 1 stores typed text in searchQuery, and any other
+ * kind stores it in magnetLink. Those two branches expect a String argument.
  */
 public final class PanelListLambda implements Function1 {
     public final int kind;
