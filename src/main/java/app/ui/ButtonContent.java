@@ -111,7 +111,7 @@ public final class ButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     TorrentViewModel torrentViewModel5 = this.viewModel;
                     // The field shows the current query value on every recomposition. Edits go
-                    // only through the PanelListLambda below.
+                    // only through the TorrentListLambda below.
                     String str = (String) torrentViewModel5.magnetLink.getValue();
                     Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     composer5.startReplaceGroup(-624528525);
@@ -120,7 +120,7 @@ public final class ButtonContent implements Function2 {
                     if (changed || rememberedValue5 == Composer.Companion.getEmpty()) {
                         // Rebuilt only when the view model changes, so the field keeps one change
                         // handler across recompositions.
-                        rememberedValue5 = new PanelListLambda(torrentViewModel5, 2);
+                        rememberedValue5 = new TorrentListLambda(torrentViewModel5, 2);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
                     Function1 onValueChange = (Function1) rememberedValue5;

@@ -206,7 +206,7 @@ public final class ContentComposer implements Function2 {
                 Object empty = Composer.Companion.getEmpty();
                 // The filter handler is rebuilt only when the view model changes.
                 if (bl || filter == empty) {
-                    filter = new PanelListLambda(torrentViewModel, 1);
+                    filter = new TorrentListLambda(torrentViewModel, 1);
                     composer.updateRememberedValue(filter);
                 }
                 Function1 handler = (Function1) filter;

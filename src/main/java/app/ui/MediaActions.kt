@@ -215,7 +215,7 @@ private fun TorrentListBody(viewModel: TorrentViewModel, wide: Boolean, onSettin
                     Modifier.fillMaxSize(),
                     contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = side, vertical = 4.dp),
                 ) {
-                    PanelListLambda(viewModel, 0).invoke(this)
+                    TorrentListLambda(viewModel, 0).invoke(this)
                 }
             }
         }

@@ -14,13 +14,13 @@ import java.util.List;
  * Kind 0 builds the lazy list of entries. Kind 1 stores typed text in searchQuery, and any other
  * kind stores it in magnetLink. Those two branches expect a String argument.
  */
-public final class PanelListLambda implements Function1 {
+public final class TorrentListLambda implements Function1 {
     public final int kind;
 
     // regular captures
     public final TorrentViewModel viewModel;
 
-    public PanelListLambda(TorrentViewModel viewModel, int kind) {
+    public TorrentListLambda(TorrentViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
