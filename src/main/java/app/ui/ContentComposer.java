@@ -322,7 +322,7 @@ public final class ContentComposer implements Function2 {
                     boolean changedAny = bl3 | composer.changedInstance(context);
                     Object it = composer.rememberedValue();
                     if (changedAny || it == empty) {
-                        it = new PanelEffectLambda(torrentViewModel, context, 1);
+                        it = new TorrentEffectLambda(torrentViewModel, context, 1);
                         composer.updateRememberedValue(it);
                     }
                     Function1 onItem = (Function1) it;

@@ -36,7 +36,7 @@ import app.ui.ContentComposer
 import app.ui.LambdaSetC
 import app.ui.LambdaSetU
 import app.ui.TorrentScreenBody
-import app.ui.PanelEffectLambda
+import app.ui.TorrentEffectLambda
 import app.ui.PendingUriHandler
 import app.ui.RouterLabelContent
 import app.ui.TorrentScreenActions
@@ -67,7 +67,7 @@ internal fun TorrentsScreen(expanded: Boolean, fullAccess: Boolean, onSettings: 
             }
             pending()
         }
-        PanelEffectLambda(viewModel, context, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult
+        TorrentEffectLambda(viewModel, context, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult
     }
     Box(modifier ?: Modifier) {
         TorrentsContent(expanded, fullAccess, onSettings, viewModel)

@@ -23,14 +23,14 @@ import java.util.List;
  * One Function1 serving two call sites, chosen by kind. Kind 0 runs as a resume effect. Any other
  * kind builds the lazy list of the view model's search results.
  */
-public final class PanelEffectLambda implements Function1 {
+public final class TorrentEffectLambda implements Function1 {
     public final int kind;
 
     // regular captures
     public final TorrentViewModel viewModel;
     public final Context context;
 
-    public PanelEffectLambda(TorrentViewModel viewModel, Context context, int kind) {
+    public TorrentEffectLambda(TorrentViewModel viewModel, Context context, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;
