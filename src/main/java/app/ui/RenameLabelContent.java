@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Title for a client. Kind 0 and every other kind put different fixed prefixes before item.name.
+ * Title for a client. Kind 0 and every other kind put different fixed prefixes before item.email.
  */
 public final class RenameLabelContent implements Function2 {
     public final int kind;
