@@ -55,7 +55,7 @@ import app.ui.HostLoadAction
 import app.ui.InputPatterns
 import app.ui.LambdaSetTwo
 import app.ui.LevelUpdateAction
-import app.ui.PasswordLabelContent
+import app.ui.UserDialogTitle
 import app.ui.ResetPassword
 import app.ui.TextResetLambda
 import app.ui.UserCardContent
@@ -215,7 +215,7 @@ fun DeviceSummary(user: DeviceItem, onDismiss: () -> Unit, onSubmit: suspend (St
         dismissButton = {
             TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.abortContent) }
         },
-        title = { PasswordLabelContent(user, 1).invoke(currentComposer, 0) },
+        title = { UserDialogTitle(user, 1).invoke(currentComposer, 0) },
         text = { ContentComposer(password, error).invoke(currentComposer, 0) },
     )
 }
@@ -243,7 +243,7 @@ fun DeviceMenu(user: DeviceItem, onDismiss: () -> Unit, onApply: suspend (Boolea
         dismissButton = {
             TextButton(onClick = onDismiss, enabled = !busy.value) { Label(LambdaSetTwo.closeContent) }
         },
-        title = { PasswordLabelContent(user, 0).invoke(currentComposer, 0) },
+        title = { UserDialogTitle(user, 0).invoke(currentComposer, 0) },
         text = { AccessScreenContent(perms, approved, error, 0).invoke(currentComposer, 0) },
     )
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * Title text for a device draft. Kind 0 and every other kind put different fixed prefixes before
  * draft.login.
  */
-public final class PasswordLabelContent implements Function2 {
+public final class UserDialogTitle implements Function2 {
     public final int kind;
     public final app.model.DeviceItem draft;
 
-    public PasswordLabelContent(app.model.DeviceItem deviceItem, int i4) {
+    public UserDialogTitle(app.model.DeviceItem deviceItem, int i4) {
         this.kind = i4;
         this.draft = deviceItem;
     }
