@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Title for a client. Kind 0 and every other kind put different fixed prefixes before item.email.
  */
-public final class RenameLabelContent implements Function2 {
+public final class ClientDialogTitle implements Function2 {
     public final int kind;
     public final app.api.ClientInfo item;
 
-    public RenameLabelContent(app.api.ClientInfo clientInfo, int i4) {
+    public ClientDialogTitle(app.api.ClientInfo clientInfo, int i4) {
         this.kind = i4;
         this.item = clientInfo;
     }
