@@ -86,11 +86,11 @@ object ServerComposables {
 
         var pulled by remember { mutableStateOf(false) }
         val snackbar = remember { SnackbarHostState() }
-        val message = vm.refreshCount.value
+        val message = vm.commandStatus.value
         LaunchedEffect(message) {
             if (message != null) {
                 snackbar.showSnackbar(message)
-                vm.refreshCount.value = null
+                vm.commandStatus.value = null
             }
         }
 
@@ -150,7 +150,7 @@ object ServerComposables {
     @JvmStatic
     @Composable
     fun SensorHistoryCard(viewModel: ProxmoxViewModel) {
-        val points = viewModel.vms.value.filterIsInstance<SensorPoint>()
+        val points = viewModel.sensorHistory.value.filterIsInstance<SensorPoint>()
         if (points.size < 2) return
         Card(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),

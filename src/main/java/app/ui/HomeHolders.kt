@@ -69,7 +69,7 @@ class ProxmoxAction(private val viewModel: ProxmoxViewModel, @Suppress("unused")
         viewModel.pendingAction.value = null
         val node = viewModel.selectedNode.value
         if (node == null) {
-            viewModel.refreshCount.value = "Не удалось выполнить «$command» для ${guest.name}: узел Proxmox неизвестен"
+            viewModel.commandStatus.value = "Не удалось выполнить «$command» для ${guest.name}: узел Proxmox неизвестен"
             return
         }
         viewModel.viewModelScope.launch {
@@ -78,7 +78,7 @@ class ProxmoxAction(private val viewModel: ProxmoxViewModel, @Suppress("unused")
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                viewModel.refreshCount.value =
+                viewModel.commandStatus.value =
                     "Не удалось выполнить «$command» для ${guest.name}: ${e.message ?: "нет ответа"}"
             }
         }

@@ -299,7 +299,7 @@ class ServerListContent(
         if (host != null || sensors?.rootPct != null) {
             scope.item("disks") { HostStatusContent(sensors?.rootPct, host, 1).invoke(this, currentComposer, 0) }
         }
-        if (vm.vms.value.size > 1) {
+        if (vm.sensorHistory.value.size > 1) {
             scope.item("history") { app.server.ServerComposables.SensorHistoryCard(vm) }
         }
         if (wide) {

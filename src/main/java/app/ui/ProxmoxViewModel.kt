@@ -20,13 +20,13 @@ class ProxmoxViewModel : ViewModel() {
     @JvmField val guests = mutableStateOf<List<Pair<String, PveGuest>>>(emptyList())
     @JvmField val pendingAction = mutableStateOf<Triple<String, PveGuest, String>?>(null)
     val sensors = mutableStateOf<HostSensors?>(null)
-    val refreshCount = mutableStateOf<String?>(null)
+    val commandStatus = mutableStateOf<String?>(null)
     var client: ProxmoxApi? = null
     var hostApi: HomeServicesApi? = null
 
     @JvmField val selectedId = mutableStateOf<Int?>(null)
     val hostStatus = mutableStateOf<HostStatus?>(null)
-    val vms = mutableStateOf<List<Any>>(emptyList())
+    val sensorHistory = mutableStateOf<List<Any>>(emptyList())
     var pollCounter = 0
     var loading = false
 
@@ -72,7 +72,7 @@ class ProxmoxViewModel : ViewModel() {
         if (pollCounter % 6 == 1 && hostApi != null) {
             val list = hostApi!!.getSensorHistory()
             // An empty history keeps the previous list.
-            if (list.isNotEmpty()) vms.value = list
+            if (list.isNotEmpty()) sensorHistory.value = list
             isLoading.value = false
         } else {
             isLoading.value = false

@@ -45,7 +45,7 @@ class ProxmoxViewModelTest {
         val before = historyReads()
         vm.refresh()
         assertEquals(before + 1, historyReads())
-        val history = vm.vms.value
+        val history = vm.sensorHistory.value
         assertEquals(13, history.size)
         repeat(5) { vm.refresh() }
         assertEquals(before + 1, historyReads())
@@ -53,7 +53,7 @@ class ProxmoxViewModelTest {
         host.cpuC = 90.0
         vm.refresh()
         assertEquals(before + 2, historyReads())
-        assertEquals(history, vm.vms.value)
+        assertEquals(history, vm.sensorHistory.value)
         assertEquals(52.0, vm.sensors.value!!.cpuC!!, 0.0)
     }
 
