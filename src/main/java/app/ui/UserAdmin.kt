@@ -50,19 +50,19 @@ object TileCardLabels {
 
     /** "Одобрить". */
     @JvmField
-    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.approveContent)
+    val approveLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.approveContent)
 
     /** "Права". */
     @JvmField
-    val homeLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.rightsContent)
+    val rightsLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.rightsContent)
 
     /** "Пароль". */
     @JvmField
-    val detailLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.passwordActionContent)
+    val passwordLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.passwordActionContent)
 
     /** "Удалить" in the error colour. */
     @JvmField
-    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.deleteWithWidthContent)
+    val deleteLabel: Function3<RowScope, Composer, Int, Unit> = label(LambdaSetTwo.deleteWithWidthContent)
 }
 
 /**
