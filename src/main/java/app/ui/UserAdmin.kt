@@ -43,7 +43,7 @@ class DeviceActionTask(
 }
 
 /** Labels of the buttons on a user's card. */
-object TileCardLabels {
+object UserCardLabels {
     // A ComposableLambda is every FunctionN at once; Kotlin's `as` would take it for a Function2.
     @Suppress("UNCHECKED_CAST")
     private fun <T> label(content: ComposableLambda): T = content as T

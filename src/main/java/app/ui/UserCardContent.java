@@ -255,7 +255,7 @@ public final class UserCardContent implements Function3 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, TileCardLabels.approveLabel, composer, 805306368, 510);
+                ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, UserCardLabels.approveLabel, composer, 805306368, 510);
                 SpacerKt.Spacer(JavaBridge.padding(modifier, spacing, 0.0F, 2), composer, 0);
             }
             composer.endReplaceGroup();
@@ -272,7 +272,7 @@ public final class UserCardContent implements Function3 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null, TileCardLabels.rightsLabel, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null, UserCardLabels.rightsLabel, composer, 805306368, 510);
                 SpacerKt.Spacer(JavaBridge.padding(modifier, spacing, 0.0F, 2), composer, 0);
             }
             composer.endReplaceGroup();
@@ -285,7 +285,7 @@ public final class UserCardContent implements Function3 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null, TileCardLabels.passwordLabel, composer, 805306368, 510);
+            ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null, UserCardLabels.passwordLabel, composer, 805306368, 510);
             composer.startReplaceGroup(1457937087);
             if (!admin) {
                 // The own-card check compares names, so any user sharing the signed-in name also
@@ -303,7 +303,7 @@ public final class UserCardContent implements Function3 {
                     }
                     Function0 onSettingsClick = (Function0) rememberedSettings;
                     composer.endReplaceGroup();
-                    ButtonKt.OutlinedButton(onSettingsClick, null, false, null, null, null, null, null, null, TileCardLabels.deleteLabel, composer, 805306368, 510);
+                    ButtonKt.OutlinedButton(onSettingsClick, null, false, null, null, null, null, null, null, UserCardLabels.deleteLabel, composer, 805306368, 510);
                 }
             }
             // Closes the settings group, then the button row, then the column.
