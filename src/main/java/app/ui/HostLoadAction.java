@@ -73,7 +73,7 @@ public final class HostLoadAction implements Function0 {
                 DeviceItem deviceItem = (DeviceItem) this.resultOrItem;
                 // This branch does not touch the progress flag itself. Both states are handed to
                 // the task unchanged.
-                DeviceActionTask task = new DeviceActionTask(userApi, text, deviceItem, this.inProgress, this.failedAttempts, null);
+                ApproveUserTask task = new ApproveUserTask(userApi, text, deviceItem, this.inProgress, this.failedAttempts, null);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }

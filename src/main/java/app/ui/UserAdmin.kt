@@ -21,7 +21,7 @@ data class ResetPassword(@JvmField val profile: DeviceItem) : UserAction
  * Approves a pending account ("Одобрить" on its card): `/users/set` with approved = true and its
  * rights left as they are. [busy] is on while the request runs; a failure goes to [message].
  */
-class DeviceActionTask(
+class ApproveUserTask(
     private val api: UserApi,
     private val token: String,
     private val user: DeviceItem,
