@@ -32,15 +32,15 @@ import ru.velvomex.homeservices.net.PveGuest;
 
 /**
  * Guest screen item: a row with the guest list on the left and the selected guest's panel on the
- * right. enabled is only passed through to the panel.
+ * right. fullAccess is only passed through to the panel.
  */
 public final class PveGuestListContent implements Function3 {
     public final ProxmoxViewModel state;
-    public final boolean enabled;
+    public final boolean fullAccess;
 
-    public PveGuestListContent(ProxmoxViewModel proxmoxViewModel, boolean z4) {
+    public PveGuestListContent(ProxmoxViewModel proxmoxViewModel, boolean fullAccess) {
         this.state = proxmoxViewModel;
-        this.enabled = z4;
+        this.fullAccess = fullAccess;
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class PveGuestListContent implements Function3 {
             }
             Function1 onAction = (Function1) remembered;
             composer.endReplaceGroup();
-            GuestViews.panel(name, pveGuest, this.enabled, onAction, composer, 0);
+            GuestViews.panel(name, pveGuest, this.fullAccess, onAction, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1949865494);

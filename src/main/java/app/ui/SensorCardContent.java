@@ -37,11 +37,11 @@ import androidx.compose.material3.CardKt;
  */
 public final class SensorCardContent implements Function3 {
     public final int mode;
-    public final HostSensors $s;
+    public final HostSensors $sensors;
 
     public SensorCardContent(HostSensors hostSensors, int i) {
         this.mode = i;
-        this.$s = hostSensors;
+        this.$sensors = hostSensors;
     }
 
     @Override // Function3
@@ -79,7 +79,7 @@ public final class SensorCardContent implements Function3 {
                     TextStyle textStyleH = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                     JavaBridge.Text("\u0422\u0435\u043c\u043f\u0435\u0440\u0430\u0442\u0443\u0440\u0430 \u0438 \u043e\u0445\u043b\u0430\u0436\u0434\u0435\u043d\u0438\u0435", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleH, composer, 196614, 0, 65502);
                     SpacerKt.Spacer(JavaBridge.height(Modifier.Companion, 6), composer, 0);
-                    HostSensors hostSensors = this.$s;
+                    HostSensors hostSensors = this.$sensors;
                     // A null from formatTemperature means the reading is absent. Its row is then left
                     // out, not shown empty.
                     String strFormatValue = MediaScreens.formatTemperature(hostSensors.cpuC);
@@ -144,7 +144,7 @@ public final class SensorCardContent implements Function3 {
                     ColorScheme buttonState = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
                     // The body is mode 0 of this class, remembered under its own fixed key. The
                     // key differs from the host card's, so the two lambdas are never confused.
-                    CardKt.Card(JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 4), null, JavaBridge.cardColors(JavaBridge.surfaceVariant(buttonState), 0L, 0L, 0L, composer2, 0, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-201260535, true, new SensorCardContent(this.$s, 0), composer2, 54), composer2, 196614, 26);
+                    CardKt.Card(JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 4), null, JavaBridge.cardColors(JavaBridge.surfaceVariant(buttonState), 0L, 0L, 0L, composer2, 0, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-201260535, true, new SensorCardContent(this.$sensors, 0), composer2, 54), composer2, 196614, 26);
                 } else {
                     composer2.skipToGroupEnd();
                 }

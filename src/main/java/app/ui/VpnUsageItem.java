@@ -20,20 +20,20 @@ import app.util.Outlines;
 
 /**
  * List item for the Netherlands master server card. It shows online, load and traffic labels, with
- * edit and delete actions.
+ * open and online actions.
  */
 public final class VpnUsageItem implements Function3 {
 
     public final XuiServerStatus state;
     public final PanelViewModel viewModel;
-    public final Function1 onDelete;
-    public final Function1 onEdit;
+    public final Function1 onOnline;
+    public final Function1 onOpen;
 
-    public VpnUsageItem(XuiServerStatus state, PanelViewModel viewModel, Function1 onEdit, Function1 onDelete) {
+    public VpnUsageItem(XuiServerStatus state, PanelViewModel viewModel, Function1 onOpen, Function1 onOnline) {
         this.state = state;
         this.viewModel = viewModel;
-        this.onEdit = onEdit;
-        this.onDelete = onDelete;
+        this.onOpen = onOpen;
+        this.onOnline = onOnline;
     }
 
     @Override
@@ -68,29 +68,29 @@ public final class VpnUsageItem implements Function3 {
             String trafficLabel = FeatureScreens.formatTraffic(vpnUsageNode != null ? Long.valueOf(vpnUsageNode.usedBytes) : totalTraffic);
             Modifier modifier = JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 10, 7);
             composer.startReplaceGroup(-1563840555);
-            Function1 onEdit = this.onEdit;
-            boolean editChanged = composer.changed(onEdit);
-            Object editCached = composer.rememberedValue();
+            Function1 onOpen = this.onOpen;
+            boolean openChanged = composer.changed(onOpen);
+            Object openCached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (editChanged || editCached == empty) {
-                // Edit and delete wrappers are cached separately, and each is rebuilt only when
+            if (openChanged || openCached == empty) {
+                // Open and online wrappers are cached separately, and each is rebuilt only when
                 // its own callback changes.
-                editCached = new RouterCommands(10, onEdit);
-                composer.updateRememberedValue(editCached);
+                openCached = new RouterCommands(10, onOpen);
+                composer.updateRememberedValue(openCached);
             }
-            Function0 editAction = (Function0) editCached;
+            Function0 openAction = (Function0) openCached;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1563838441);
-            Function1 onDelete = this.onDelete;
-            boolean deleteChanged = composer.changed(onDelete);
-            Object deleteCached = composer.rememberedValue();
-            if (deleteChanged || deleteCached == empty) {
-                deleteCached = new RouterCommands(11, onDelete);
-                composer.updateRememberedValue(deleteCached);
+            Function1 onOnline = this.onOnline;
+            boolean onlineChanged = composer.changed(onOnline);
+            Object onlineCached = composer.rememberedValue();
+            if (onlineChanged || onlineCached == empty) {
+                onlineCached = new RouterCommands(11, onOnline);
+                composer.updateRememberedValue(onlineCached);
             }
-            Function0 deleteAction = (Function0) deleteCached;
+            Function0 onlineAction = (Function0) onlineCached;
             composer.endReplaceGroup();
-            FeatureScreens.NodeCard("Netherlands (мастер)", true, onlineLabel, loadLabel, trafficLabel, modifier, Region.Nl, editAction, deleteAction, composer, 1769526);
+            FeatureScreens.NodeCard("Netherlands (мастер)", true, onlineLabel, loadLabel, trafficLabel, modifier, Region.Nl, openAction, onlineAction, composer, 1769526);
         }
         return Unit.INSTANCE;
     }
