@@ -54,15 +54,15 @@ public final class PullToRefreshContent implements Function3 {
     public final Function1 onPrimaryAction;
     public final Function1 onSecondaryAction;
     public final boolean selected;
-    public final MutableState serverState;
-    public final MutableState configState;
-    public final MutableState pendingState;
+    public final MutableState pendingAction;
+    public final MutableState editedClient;
+    public final MutableState inboundsClient;
 
     /**
      * The context-before-compact order builds variant 1, the outer screen with the header, the
      * button and the refresh container.
      */
-    public PullToRefreshContent(PanelViewModel panelViewModel, Context context, boolean compact, Function1 onPrimaryAction, Function1 onSecondaryAction, boolean selected, MutableState serverState, MutableState configState, MutableState pendingState) {
+    public PullToRefreshContent(PanelViewModel panelViewModel, Context context, boolean compact, Function1 onPrimaryAction, Function1 onSecondaryAction, boolean selected, MutableState pendingAction, MutableState editedClient, MutableState inboundsClient) {
         this.variant = 1;
         this.viewModel = panelViewModel;
         this.context = context;
@@ -70,9 +70,9 @@ public final class PullToRefreshContent implements Function3 {
         this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = onSecondaryAction;
         this.selected = selected;
-        this.serverState = serverState;
-        this.configState = configState;
-        this.pendingState = pendingState;
+        this.pendingAction = pendingAction;
+        this.editedClient = editedClient;
+        this.inboundsClient = inboundsClient;
     }
 
     /**
@@ -80,7 +80,7 @@ public final class PullToRefreshContent implements Function3 {
      * The variant-1 body creates one of these for each composition, passing every field through
      * unchanged.
      */
-    public PullToRefreshContent(PanelViewModel panelViewModel, boolean compact, Context context, Function1 onPrimaryAction, Function1 onSecondaryAction, boolean selected, MutableState serverState, MutableState configState, MutableState pendingState) {
+    public PullToRefreshContent(PanelViewModel panelViewModel, boolean compact, Context context, Function1 onPrimaryAction, Function1 onSecondaryAction, boolean selected, MutableState pendingAction, MutableState editedClient, MutableState inboundsClient) {
         this.variant = 0;
         this.viewModel = panelViewModel;
         this.compact = compact;
@@ -88,9 +88,9 @@ public final class PullToRefreshContent implements Function3 {
         this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = onSecondaryAction;
         this.selected = selected;
-        this.serverState = serverState;
-        this.configState = configState;
-        this.pendingState = pendingState;
+        this.pendingAction = pendingAction;
+        this.editedClient = editedClient;
+        this.inboundsClient = inboundsClient;
     }
 
     /**
@@ -237,20 +237,20 @@ public final class PullToRefreshContent implements Function3 {
                         composer.startReplaceGroup(-1931061254);
                         Object remembered3 = composer.rememberedValue();
                         // Keyed on nothing: it is built the first time and reused for as long as
-                        // this slot lives, even if a different serverState arrives later.
+                        // this slot lives, even if a different pendingAction arrives later.
                         if (remembered3 == emptyValue) {
-                            remembered3 = new StateArgumentSetter(this.serverState, 14);
+                            remembered3 = new StateArgumentSetter(this.pendingAction, 14);
                             composer.updateRememberedValue(remembered3);
                         }
                         Function1 singleHandler3 = (Function1) remembered3;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1931058845);
-                        // Keyed only on clientInfo. A new configState alone does not rebuild this
-                        // action; the same holds for pendingState below.
+                        // Keyed only on clientInfo. A new editedClient alone does not rebuild this
+                        // action; the same holds for inboundsClient below.
                         boolean changed4 = composer.changedInstance(clientInfo);
                         Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == emptyValue) {
-                            remembered4 = new StateSetAction(clientInfo, this.configState, 0);
+                            remembered4 = new StateSetAction(clientInfo, this.editedClient, 0);
                             composer.updateRememberedValue(remembered4);
                         }
                         Function0 actionHandler = (Function0) remembered4;
@@ -259,7 +259,7 @@ public final class PullToRefreshContent implements Function3 {
                         boolean changed5 = composer.changedInstance(clientInfo);
                         Object remembered5 = composer.rememberedValue();
                         if (changed5 || remembered5 == emptyValue) {
-                            remembered5 = new StateSetAction(clientInfo, this.pendingState, 1);
+                            remembered5 = new StateSetAction(clientInfo, this.inboundsClient, 1);
                             composer.updateRememberedValue(remembered5);
                         }
                         Function0 actionHandler2 = (Function0) remembered5;
@@ -332,7 +332,7 @@ public final class PullToRefreshContent implements Function3 {
                     composer.startReplaceGroup(1003303675);
                     Object remembered7 = composer.rememberedValue();
                     if (remembered7 == emptyValue) {
-                        remembered7 = new StateArgumentSetter(this.serverState, 15);
+                        remembered7 = new StateArgumentSetter(this.pendingAction, 15);
                         composer.updateRememberedValue(remembered7);
                     }
                     Function1 singleHandler4 = (Function1) remembered7;
@@ -341,7 +341,7 @@ public final class PullToRefreshContent implements Function3 {
                     boolean changed7 = composer.changedInstance(clientInfo);
                     Object remembered8 = composer.rememberedValue();
                     if (changed7 || remembered8 == emptyValue) {
-                        remembered8 = new StateSetAction(clientInfo, this.configState, 2);
+                        remembered8 = new StateSetAction(clientInfo, this.editedClient, 2);
                         composer.updateRememberedValue(remembered8);
                     }
                     Function0 actionHandler4 = (Function0) remembered8;
@@ -350,7 +350,7 @@ public final class PullToRefreshContent implements Function3 {
                     boolean changed8 = composer.changedInstance(clientInfo);
                     Object remembered9 = composer.rememberedValue();
                     if (changed8 || remembered9 == emptyValue) {
-                        remembered9 = new StateSetAction(clientInfo, this.pendingState, 3);
+                        remembered9 = new StateSetAction(clientInfo, this.inboundsClient, 3);
                         composer.updateRememberedValue(remembered9);
                     }
                     Function0 actionHandler5 = (Function0) remembered9;
@@ -502,7 +502,7 @@ public final class PullToRefreshContent implements Function3 {
             // The refresh container gets a new variant-0 instance carrying every field unchanged.
             // ContextActionRunnable 1 is its action, and -1827036290 is the key that rememberComposableLambda
             // receives.
-            PullToRefreshKt.PullToRefreshBox(refreshing, actionHandler2, fillElement, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1827036290, true, new PullToRefreshContent(panelViewModel, this.compact, context, this.onPrimaryAction, this.onSecondaryAction, this.selected, this.serverState, this.configState, this.pendingState), composer, 54), composer, 1573248, 56);
+            PullToRefreshKt.PullToRefreshBox(refreshing, actionHandler2, fillElement, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1827036290, true, new PullToRefreshContent(panelViewModel, this.compact, context, this.onPrimaryAction, this.onSecondaryAction, this.selected, this.pendingAction, this.editedClient, this.inboundsClient), composer, 54), composer, 1573248, 56);
             composer.endNode();
         }
         return Unit.INSTANCE;
