@@ -30,10 +30,7 @@ public final class ClientListRecompose implements Function2 {
         // The stored flags always get their lowest bit set before being passed on. The incoming
         // int is unboxed but not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        PanelViewModel viewModel = state;
-        Function1 secondary = onSecondary;
-        Function1 select = onSelect;
-        FeatureScreens.ClientList(viewModel, modifier, onSort, onPrimary, secondary, select, composer, updateChangedFlags);
+        FeatureScreens.ClientList(state, modifier, onSort, onPrimary, onSecondary, onSelect, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 

@@ -30,13 +30,8 @@ public final class VpnPanelRecompose implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        boolean expanded = this.expanded;
-        boolean fullAccess = this.fullAccess;
-        Function1 onNode = this.onNode;
-        Function1 onOnline = this.onOnline;
-        PanelViewModel viewModel = this.state;
         // The low bit of flags is always set for this call, whatever the caller passed.
-        app.screens.FeatureScreens.showVpnPanel(expanded, fullAccess, onNode, onOnline, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        app.screens.FeatureScreens.showVpnPanel(this.expanded, this.fullAccess, this.onNode, this.onOnline, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
