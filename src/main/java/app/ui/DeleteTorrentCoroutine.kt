@@ -17,7 +17,7 @@ suspend fun deleteTorrentCoroutine(
     // Clears the magnet input only when it holds the deleted torrent's hash.
     if (viewModel.selectedHash.value == torrent.hash) viewModel.setSelectedHash(null)
     delay(600)
-    if (viewModel.dbHelper != null) viewModel.refreshTransfers()
+    if (viewModel.sessionStore != null) viewModel.refreshTransfers()
 }
 
 /** Deleting a torrent ([deleteFiles]: with its files) as a coroutine body; a failure is shown as the screen error. */

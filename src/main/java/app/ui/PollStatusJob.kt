@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
  */
 private suspend fun pollStatus(context: Context, viewModel: TorrentViewModel) {
     val httpClient = GatewayClient.getInstance(context)
-    viewModel.dbHelper = SessionStore.getInstance(context)
+    viewModel.sessionStore = SessionStore.getInstance(context)
     // An existing client is kept, so a relaunch does not replace it.
     if (viewModel.client == null) viewModel.client = QbClient(httpClient)
     viewModel.refreshTransfers()

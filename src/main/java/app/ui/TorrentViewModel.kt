@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ru.velvomex.homeservices.net.QbTorrent
 
 /**
- * client and dbHelper are set from outside. While client is null, refreshTransfers and addMagnet
+ * client and sessionStore are set from outside. While client is null, refreshTransfers and addMagnet
  * return immediately.
  */
 class TorrentViewModel : ViewModel() {
@@ -40,7 +40,7 @@ class TorrentViewModel : ViewModel() {
     @JvmField val searching = mutableStateOf(false)
     @JvmField val searchNote = mutableStateOf<String?>(null)
     @JvmField var client: QbClient? = null
-    var dbHelper: SessionStore? = null
+    var sessionStore: SessionStore? = null
     @JvmField var job: Job? = null
 
     // Загружает из qBittorrent список торрентов и текущую скорость передачи;

@@ -16,8 +16,8 @@ private suspend fun toggleAndRefresh(client: QbClient, torrent: QbTorrent, viewM
     // Passes the negation of isPaused for the torrent's current state.
     client.toggleTorrent(torrent.hash, !ByteFormatter.isPaused(torrent.state))
     delay(600)
-    // dbHelper is assigned in pollStatus; until then no refresh happens here.
-    if (viewModel.dbHelper != null) viewModel.refreshTransfers()
+    // sessionStore is assigned in pollStatus; until then no refresh happens here.
+    if (viewModel.sessionStore != null) viewModel.refreshTransfers()
 }
 
 /** Pause or resume of a torrent as a coroutine body; a connection failure is shown as the screen error. */
