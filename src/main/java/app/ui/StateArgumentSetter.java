@@ -23,7 +23,7 @@ public final class StateArgumentSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch except 2 stores its argument into state and returns the unit value. They
-        // differ only in the cast type: String, Boolean, NetClient or FilterOption. An index not
+        // differ only in the cast type: String, Boolean, NetClient or PendingClientAction. An index not
         // listed falls to default and is treated as a String.
         switch (this.switchIndex) {
             case 0: {
