@@ -106,8 +106,8 @@ public final class StatsRenderer implements Function3 {
                     Object[] gradientColors = new Color[2];
                     // value must be a HomeTile. Its colors.getFirst() and colors.getSecond() are the two gradient
                     // stops, in that order.
-                    HomeTile $this$HomeTileCard$iv = (HomeTile) this.value;
-                    Pair colors = $this$HomeTileCard$iv.colors;
+                    HomeTile tile = (HomeTile) this.value;
+                    Pair colors = tile.colors;
                     gradientColors[0] = colors.getFirst();
                     gradientColors[1] = colors.getSecond();
                     Modifier modifierD$iv = BackgroundKt.background(fillElement, JavaBridge.verticalGradient((List) CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0f);
@@ -138,7 +138,7 @@ public final class StatsRenderer implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set($composer, modifierMaterialize$iv, setModifier);
-                    TorrentListComposables.drawArt($this$HomeTileCard$iv.art, fillElement, $composer, 48);
+                    TorrentListComposables.drawArt(tile.art, fillElement, $composer, 48);
                     Modifier modifierG = JavaBridge.padding(fillElement, 14);
                     MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int keyHash2 = $composer.getCompoundKeyHash();
@@ -160,7 +160,7 @@ public final class StatsRenderer implements Function3 {
                     ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                     TextStyle titleStyle = ((Typography) $composer.consume(localTypography)).getTitleLarge();
                     FontWeight fontWeight = FontWeight.Companion.getBold();
-                    JavaBridge.Text($this$HomeTileCard$iv.title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196992, 0, 65498);
+                    JavaBridge.Text(tile.title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196992, 0, 65498);
                     SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), $composer, 0);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy measurePolicy$row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
@@ -179,8 +179,8 @@ public final class StatsRenderer implements Function3 {
                         JavaBridge.updateCompositeKeyHash(keyHash3, $composer, keyHash3, setKeyHash);
                     }
                     JavaBridge.set($composer, modifierMaterialize$row, setModifier);
-                    TileState $this$StatusLine$iv = (TileState) this.extra;
-                    Boolean online = $this$StatusLine$iv != null ? $this$StatusLine$iv.online : null;
+                    TileState tileState = (TileState) this.extra;
+                    Boolean online = tileState != null ? tileState.online : null;
                     // The optional dot sits between startReplaceGroup(...) and endReplaceGroup(). That pair is emitted
                     // whether or not online is null, so the number of calls does not depend on the
                     // data.
@@ -195,7 +195,7 @@ public final class StatsRenderer implements Function3 {
                     $composer.endReplaceGroup();
                     String statusText;
                     // A missing TileState and a null status both show "…" as a placeholder.
-                    if ($this$StatusLine$iv == null || (statusText = $this$StatusLine$iv.status) == null) {
+                    if (tileState == null || (statusText = tileState.status) == null) {
                         statusText = "…";
                     }
                     JavaBridge.Text(statusText, null, JavaBridge.copy(textColor, 0.92f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 384, 3072, 57338);
