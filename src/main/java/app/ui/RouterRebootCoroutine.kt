@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun routerRebootCoroutine(
     useRouterApi: Boolean,
     context: Context,
-    password: String,
+    mac: String,
     statusData: MutableState<String>,
     errorData: MutableState<String>,
 ) {
-    // Only the repeater branch uses password, and the router branch never sets errorData.
+    // Only the repeater branch uses mac, and the router branch never sets errorData.
     if (useRouterApi) {
         try {
             val gateway = GatewayClient.getInstance(context)
@@ -31,7 +31,7 @@ suspend fun routerRebootCoroutine(
     }
     try {
         val client = HomeServicesApi(GatewayClient.getInstance(context), 3)
-        client.reboot(password)
+        client.reboot(mac)
     } catch (e: Exception) {
         errorData.value = "Не удалось перезагрузить: ${e.message ?: "ошибка шлюза"}"
         // Return on failure so that the success status below is not shown.
