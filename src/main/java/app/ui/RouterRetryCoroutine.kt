@@ -6,25 +6,25 @@ import app.util.ByteFormatter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun routerRetryCoroutine(
+suspend fun reloadMediaFiles(
     busyFlag: MutableState<Boolean>,
     context: Context,
-    statusData: MutableState<String>,
+    filesData: MutableState<String>,
     messageData: MutableState<String>,
 ) {
     // Set before the call and passed on; this function never clears it.
     busyFlag.value = true
-    ByteFormatter.retryRouter(context, statusData, messageData, busyFlag)
+    ByteFormatter.retryRouter(context, filesData, messageData, busyFlag)
 }
 
-/** The coroutine DashboardStarter kind 1 (reload the DLNA files) launches: [routerRetryCoroutine]. */
+/** The coroutine DashboardStarter kind 1 (reload the DLNA files) launches: [reloadMediaFiles]. */
 class RouterRetryCoroutine(
     private val busyFlag: MutableState<Boolean>,
-    private val statusData: MutableState<String>,
+    private val filesData: MutableState<String>,
     private val messageData: MutableState<String>,
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        routerRetryCoroutine(busyFlag, context, statusData, messageData)
+        reloadMediaFiles(busyFlag, context, filesData, messageData)
 }
