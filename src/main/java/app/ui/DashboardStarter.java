@@ -45,7 +45,7 @@ public final class DashboardStarter implements Function0 {
                 }
             case 1:
                 {
-                    RouterRetryCoroutine task = new RouterRetryCoroutine(this.firstState, this.secondState, this.thirdState, this.context, null);
+                    MediaFilesReloadCoroutine task = new MediaFilesReloadCoroutine(this.firstState, this.secondState, this.thirdState, this.context, null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }

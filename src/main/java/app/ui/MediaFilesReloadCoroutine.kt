@@ -18,7 +18,7 @@ suspend fun reloadMediaFiles(
 }
 
 /** The coroutine DashboardStarter kind 1 (reload the DLNA files) launches: [reloadMediaFiles]. */
-class RouterRetryCoroutine(
+class MediaFilesReloadCoroutine(
     private val busyFlag: MutableState<Boolean>,
     private val filesData: MutableState<String>,
     private val messageData: MutableState<String>,
