@@ -323,7 +323,7 @@ public final class PullToRefreshContent implements Function3 {
                     if (changed6 || remembered6 == emptyValue) {
                         // Trailing number 2 here. The outer body uses 0 for its button and 1 for
                         // refresh.
-                        remembered6 = new ContextActionRunnable(panelViewModel, this.context, 2);
+                        remembered6 = new VpnScreenAction(panelViewModel, this.context, 2);
                         composer.updateRememberedValue(remembered6);
                     }
                     Function0 actionHandler3 = (Function0) remembered6;
@@ -481,7 +481,7 @@ public final class PullToRefreshContent implements Function3 {
             Object remembered = composer.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
             if (changed || remembered == emptyValue) {
-                remembered = new ContextActionRunnable(panelViewModel, context, 0);
+                remembered = new VpnScreenAction(panelViewModel, context, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function0 actionHandler = (Function0) remembered;
@@ -494,13 +494,13 @@ public final class PullToRefreshContent implements Function3 {
             boolean changed2 = composer.changedInstance(panelViewModel) | composer.changedInstance(context);
             Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == emptyValue) {
-                remembered2 = new ContextActionRunnable(panelViewModel, context, 1);
+                remembered2 = new VpnScreenAction(panelViewModel, context, 1);
                 composer.updateRememberedValue(remembered2);
             }
             Function0 actionHandler2 = (Function0) remembered2;
             composer.endReplaceGroup();
             // The refresh container gets a new variant-0 instance carrying every field unchanged.
-            // ContextActionRunnable 1 is its action, and -1827036290 is the key that rememberComposableLambda
+            // VpnScreenAction 1 is its action, and -1827036290 is the key that rememberComposableLambda
             // receives.
             PullToRefreshKt.PullToRefreshBox(refreshing, actionHandler2, fillElement, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1827036290, true, new PullToRefreshContent(panelViewModel, this.compact, context, this.onPrimaryAction, this.onSecondaryAction, this.selected, this.pendingAction, this.editedClient, this.inboundsClient), composer, 54), composer, 1573248, 56);
             composer.endNode();

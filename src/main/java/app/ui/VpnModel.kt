@@ -77,7 +77,7 @@ object NoneValue
  * VPN screen buttons: 0 the header's refresh icon, 1 the pull-to-refresh, 2 the back icon of the
  * client details.
  */
-class ContextActionRunnable(
+class VpnScreenAction(
     private val viewModel: PanelViewModel,
     private val context: Context,
     private val kind: Int,
