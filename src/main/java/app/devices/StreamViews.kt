@@ -47,7 +47,7 @@ import app.ui.ConditionalContent
 import app.ui.ContentComposer
 import app.ui.ScopedContentLambda
 import app.ui.LabelLambda
-import app.ui.ToolbarContent
+import app.ui.StreamTitleContent
 import app.ui.TorrServerViewModel
 import app.ui.TorrentListRefreshContent
 import app.util.ByteFormatter
@@ -217,7 +217,7 @@ private fun StreamDialogs(expanded: Boolean, fullAccess: Boolean, viewModel: Tor
                     }
                 },
                 dismissButton = { ScreenContent(1, viewModel, selected, fullAccess).invoke(currentComposer, 0) },
-                title = { ToolbarContent(selected, 1).invoke(currentComposer, 0) },
+                title = { StreamTitleContent(selected, 1).invoke(currentComposer, 0) },
                 text = { showStream(selected, false, {}) },
             )
         }

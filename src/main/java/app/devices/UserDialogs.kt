@@ -55,10 +55,10 @@ import app.ui.UserRequestAction
 import app.ui.InputPatterns
 import app.ui.UserDialogLabels
 import app.ui.LevelUpdateAction
-import app.ui.PasswordLabelContent
+import app.ui.UserDialogTitle
 import app.ui.ResetPassword
 import app.ui.TextResetLambda
-import app.ui.TileCard
+import app.ui.UserCardContent
 import app.ui.addUser
 import app.ui.deleteUser
 import app.ui.noGateway
@@ -120,7 +120,7 @@ fun UsersSection(me: UserAccount) {
             else -> for (user in list) {
                 key(user.login) {
                     Card(Modifier.fillMaxWidth()) {
-                        TileCard(user, scope, api, me, token, busy, message, dialog).invoke(this, currentComposer, 0)
+                        UserCardContent(user, scope, api, me, token, busy, message, dialog).invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -215,7 +215,7 @@ fun NewPasswordDialog(user: UserAccount, onDismiss: () -> Unit, onSubmit: suspen
         dismissButton = {
             TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.passwordCancelContent) }
         },
-        title = { PasswordLabelContent(user, 1).invoke(currentComposer, 0) },
+        title = { UserDialogTitle(user, 1).invoke(currentComposer, 0) },
         text = { ContentComposer(password, error).invoke(currentComposer, 0) },
     )
 }
@@ -243,7 +243,7 @@ fun UserRightsDialog(user: UserAccount, onDismiss: () -> Unit, onApply: suspend 
         dismissButton = {
             TextButton(onClick = onDismiss, enabled = !busy.value) { Label(UserDialogLabels.rightsCancelContent) }
         },
-        title = { PasswordLabelContent(user, 0).invoke(currentComposer, 0) },
+        title = { UserDialogTitle(user, 0).invoke(currentComposer, 0) },
         text = { AccessScreenContent(perms, approved, error, 0).invoke(currentComposer, 0) },
     )
 }

@@ -14,12 +14,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavHostController;
 import app.compose.JavaBridge;
 import app.api.TorrStream;
-import app.ui.ComposableCache;
+import app.ui.MediaIcons;
 import app.ui.ServerScreenLabels;
 import app.ui.GuestAction;
 import app.ui.ProxmoxViewModel;
 import app.ui.TorrServerViewModel;
-import app.ui.ViewModelAction;
+import app.ui.ItemClickAction;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,15 +77,15 @@ public final class ScreenContent implements Function2 {
                dirty |= composer.changed(ts);
                Object remembered = composer.rememberedValue();
                // The stored action is reused until dirty is set or the slot holds the empty marker, so
-               // recompositions keep the same ViewModelAction instance.
+               // recompositions keep the same ItemClickAction instance.
                if (dirty || remembered == Composer.Companion.getEmpty()) {
-                  remembered = new ViewModelAction(vm, ts, 2);
+                  remembered = new ItemClickAction(vm, ts, 2);
                   composer.updateRememberedValue(remembered);
                }
 
                Function0 clickAction = (Function0) remembered;
                composer.endReplaceGroup();
-               ButtonKt.Button(clickAction, null, false, null, null, null, null, null, null, (Function3) ComposableCache.listContent, composer, 805306368, 510);
+               ButtonKt.Button(clickAction, null, false, null, null, null, null, null, null, (Function3) MediaIcons.deleteStreamIcon, composer, 805306368, 510);
             }
             return Unit.INSTANCE;
          }

@@ -56,7 +56,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.primaryLabel;
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) VpnCancelLabels.primaryLabel;
 
                     ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
@@ -72,7 +72,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.secondaryLabel;
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) VpnCancelLabels.secondaryLabel;
 
                     ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
@@ -88,7 +88,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.tertiaryLabel;
+                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) VpnCancelLabels.tertiaryLabel;
 
                     ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
                 }
@@ -121,7 +121,7 @@ public final class ActionBarButton implements Function2 {
                     composable.endReplaceGroup();
                     // In this branch the third argument is always false, and the last argument is
                     // 510 rather than the 506 used above.
-                    ButtonKt.Button(gatedAction, null, false, null, null, null, null, null, null, (Function3) ScreenFactory.buttonLabel, composable, 805306368, 510);
+                    ButtonKt.Button(gatedAction, null, false, null, null, null, null, null, null, (Function3) VpnButtonLabels.gotItLabel, composable, 805306368, 510);
                 }
 
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * kind 0 to 3 each give a button that builds SettingsActions with its own code (4, 6, 7, 10) and
+ * kind 0 to 3 each give a button that builds TorrentScreenActions with its own code (4, 6, 7, 10) and
  * label. Any other kind gives the query text field.
  */
 public final class ButtonContent implements Function2 {
@@ -40,14 +40,14 @@ public final class ButtonContent implements Function2 {
                     boolean z = composer.changedInstance(torrentViewModel);
                     Object rememberedValue = composer.rememberedValue();
                     if (z || rememberedValue == Composer.Companion.getEmpty()) {
-                        // The code passed to SettingsActions selects the action, so the codes must
+                        // The code passed to TorrentScreenActions selects the action, so the codes must
                         // stay distinct across these cases.
-                        rememberedValue = new SettingsActions(torrentViewModel, 4);
+                        rememberedValue = new TorrentScreenActions(torrentViewModel, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 handlers = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(handlers, null, false, null, null, null, null, null, null, (Function3) AppComposables.dialogButtonText, composer, 805306368, 510);
+                    ButtonKt.TextButton(handlers, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.searchCloseButton, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,12 +60,12 @@ public final class ButtonContent implements Function2 {
                     boolean z2 = composer2.changedInstance(torrentViewModel2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (z2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new SettingsActions(torrentViewModel2, 6);
+                        rememberedValue2 = new TorrentScreenActions(torrentViewModel2, 6);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function0 actions = (Function0) rememberedValue2;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(actions, null, false, null, null, null, null, null, null, (Function3) AppComposables.sheetButtonText, composer2, 805306368, 510);
+                    ButtonKt.TextButton(actions, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.fileAddedOkButton, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -78,12 +78,12 @@ public final class ButtonContent implements Function2 {
                     boolean z3 = composer3.changedInstance(torrentViewModel3);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (z3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new SettingsActions(torrentViewModel3, 7);
+                        rememberedValue3 = new TorrentScreenActions(torrentViewModel3, 7);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     Function0 actions2 = (Function0) rememberedValue3;
                     composer3.endReplaceGroup();
-                    ButtonKt.TextButton(actions2, null, false, null, null, null, null, null, null, (Function3) AppComposables.secondSheetButtonText, composer3, 805306368, 510);
+                    ButtonKt.TextButton(actions2, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.torrentCloseButton, composer3, 805306368, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -96,12 +96,12 @@ public final class ButtonContent implements Function2 {
                     boolean z4 = composer4.changedInstance(torrentViewModel4);
                     Object rememberedValue4 = composer4.rememberedValue();
                     if (z4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                        rememberedValue4 = new SettingsActions(torrentViewModel4, 10);
+                        rememberedValue4 = new TorrentScreenActions(torrentViewModel4, 10);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
                     Function0 actions3 = (Function0) rememberedValue4;
                     composer4.endReplaceGroup();
-                    ButtonKt.TextButton(actions3, null, false, null, null, null, null, null, null, (Function3) AppComposables.secondDialogButtonText, composer4, 805306368, 510);
+                    ButtonKt.TextButton(actions3, null, false, null, null, null, null, null, null, (Function3) QbDialogLabels.addCancelButton, composer4, 805306368, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -111,7 +111,7 @@ public final class ButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     TorrentViewModel torrentViewModel5 = this.viewModel;
                     // The field shows the current query value on every recomposition. Edits go
-                    // only through the PanelListLambda below.
+                    // only through the TorrentListLambda below.
                     String str = (String) torrentViewModel5.magnetLink.getValue();
                     Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     composer5.startReplaceGroup(-624528525);
@@ -120,12 +120,12 @@ public final class ButtonContent implements Function2 {
                     if (changed || rememberedValue5 == Composer.Companion.getEmpty()) {
                         // Rebuilt only when the view model changes, so the field keeps one change
                         // handler across recompositions.
-                        rememberedValue5 = new PanelListLambda(torrentViewModel5, 2);
+                        rememberedValue5 = new TorrentListLambda(torrentViewModel5, 2);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
                     Function1 onValueChange = (Function1) rememberedValue5;
                     composer5.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, (Function2) AppComposables.queryFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer5, 1573248, 805306368, 0, 7864248);
+                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, (Function2) QbDialogLabels.magnetFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, null, composer5, 1573248, 805306368, 0, 7864248);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -52,7 +52,7 @@ public final class ConditionalContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    JavaBridge.FloatingActionButton(onClick, null, null, 0L, 0L, null, null, (Function2) ComposableCache.lambdaA, composer, 12582912, 126);
+                    JavaBridge.FloatingActionButton(onClick, null, null, 0L, 0L, null, null, (Function2) MediaIcons.addStreamIcon, composer, 12582912, 126);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -64,12 +64,12 @@ public final class ConditionalContent implements Function2 {
                     boolean changed2 = composer2.changedInstance((TorrentViewModel) data);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == emptyValue) {
-                        remembered2 = new SettingsActions((TorrentViewModel) data, 8);
+                        remembered2 = new TorrentScreenActions((TorrentViewModel) data, 8);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    JavaBridge.FloatingActionButton(onClick2, null, null, 0L, 0L, null, null, (Function2) ComposableCache.addTorrentIcon, composer2, 12582912, 126);
+                    JavaBridge.FloatingActionButton(onClick2, null, null, 0L, 0L, null, null, (Function2) MediaIcons.addTorrentIcon, composer2, 12582912, 126);
                 }
                 return Unit.INSTANCE;
             // Every variant other than 0 and 1 lands here.
@@ -88,7 +88,7 @@ public final class ConditionalContent implements Function2 {
                     }
                     Function0 onClick3 = (Function0) remembered3;
                     composer3.endReplaceGroup();
-                    JavaBridge.FloatingActionButton(onClick3, null, null, 0L, 0L, null, null, (Function2) ScreenFactory.lambdaA, composer3, 12582918, 126);
+                    JavaBridge.FloatingActionButton(onClick3, null, null, 0L, 0L, null, null, (Function2) VpnButtonLabels.addClientIcon, composer3, 12582918, 126);
                 }
                 return Unit.INSTANCE;
         }

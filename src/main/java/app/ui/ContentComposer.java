@@ -103,7 +103,7 @@ public final class ContentComposer implements Function2 {
                     composer.endReplaceGroup();
                     // The button is enabled only while the text is not blank.
                     ButtonKt.Button(onClick, null, !StringsKt.isBlank((String) text.getValue()), null, null, null, null, null, null,
-                            (Function3) ButtonContents.confirmButtonContent, composer, 805306368, 506);
+                            (Function3) StreamDialogButtons.addStreamButton, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -122,13 +122,13 @@ public final class ContentComposer implements Function2 {
                     boolean changedAny = changed | composer.changed(stream);
                     Object remembered = composer.rememberedValue();
                     if (changedAny || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ViewModelAction(viewModel, stream, 0);
+                        remembered = new ItemClickAction(viewModel, stream, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     ButtonKt.Button(onClick, null, false, null, null, null, null, null, null,
-                            (Function3) ButtonContents.torrServerButtonContent, composer, 805306368, 510);
+                            (Function3) StreamDialogButtons.deleteStreamButton, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -197,7 +197,7 @@ public final class ContentComposer implements Function2 {
                 }
                 JavaBridge.set(composer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
                 TorrentViewModel torrentViewModel = (TorrentViewModel) owner;
-                MutableState filterState = torrentViewModel.filterText;
+                MutableState filterState = torrentViewModel.searchQuery;
                 String string = (String) filterState.getValue();
                 Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                 composer.startReplaceGroup(-1986207819);
@@ -206,7 +206,7 @@ public final class ContentComposer implements Function2 {
                 Object empty = Composer.Companion.getEmpty();
                 // The filter handler is rebuilt only when the view model changes.
                 if (bl || filter == empty) {
-                    filter = new PanelListLambda(torrentViewModel, 1);
+                    filter = new TorrentListLambda(torrentViewModel, 1);
                     composer.updateRememberedValue(filter);
                 }
                 Function1 handler = (Function1) filter;
@@ -245,14 +245,14 @@ public final class ContentComposer implements Function2 {
                 boolean clearFilesDialog = (
                         !StringsKt.isBlank((String) filterState.getValue()
                         ))
-                        && !((Boolean) torrentViewModel.showDetails.getValue()).booleanValue();
+                        && !((Boolean) torrentViewModel.searching.getValue()).booleanValue();
                 // The action handler is keyed on the view model only. Its enabled state is
                 // recomputed from clearFilesDialog on every pass.
                 composer.startReplaceGroup(-1986197105);
                 boolean bl2 = composer.changedInstance(torrentViewModel);
                 Object searchTrigger = composer.rememberedValue();
                 if (bl2 || searchTrigger == empty) {
-                    searchTrigger = new SettingsActions(torrentViewModel, 5);
+                    searchTrigger = new TorrentScreenActions(torrentViewModel, 5);
                     composer.updateRememberedValue(searchTrigger);
                 }
                 Function0 actionHandler = (Function0) searchTrigger;
@@ -278,7 +278,7 @@ public final class ContentComposer implements Function2 {
                         composer,
                         805306416,
                         504);
-                String torrentDetailsResult = (String) torrentViewModel.detailText.getValue();
+                String torrentDetailsResult = (String) torrentViewModel.searchNote.getValue();
                 // The group is opened even when the detail text is null, so the slots line up
                 // whether or not the text is shown.
                 composer.startReplaceGroup(-1986188379);
@@ -309,9 +309,9 @@ public final class ContentComposer implements Function2 {
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1986180401);
-                // The file list appears only when files is non-empty and is laid out from
+                // The file list appears only when searchResults is non-empty and is laid out from
                 // modifier2 with 320.
-                if (!((List) torrentViewModel.files.getValue()).isEmpty()) {
+                if (!((List) torrentViewModel.searchResults.getValue()).isEmpty()) {
                     SpacerKt.Spacer(JavaBridge.height(companion, 8), composer, 0);
                     Modifier m1 = JavaBridge.height(modifier2, 320);
                     composer.startReplaceGroup(-1986175277);
@@ -322,7 +322,7 @@ public final class ContentComposer implements Function2 {
                     boolean changedAny = bl3 | composer.changedInstance(context);
                     Object it = composer.rememberedValue();
                     if (changedAny || it == empty) {
-                        it = new PanelEffectLambda(torrentViewModel, context, 1);
+                        it = new TorrentEffectLambda(torrentViewModel, context, 1);
                         composer.updateRememberedValue(it);
                     }
                     Function1 onItem = (Function1) it;

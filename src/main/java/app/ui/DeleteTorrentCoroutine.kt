@@ -15,9 +15,9 @@ suspend fun deleteTorrentCoroutine(
 ) {
     client.deleteTorrents(torrent.hash, deleteFiles)
     // Clears the magnet input only when it holds the deleted torrent's hash.
-    if (viewModel.magnetInput.value == torrent.hash) viewModel.setMagnetInput(null)
+    if (viewModel.selectedHash.value == torrent.hash) viewModel.setSelectedHash(null)
     delay(600)
-    if (viewModel.dbHelper != null) viewModel.refreshTransfers()
+    if (viewModel.sessionStore != null) viewModel.refreshTransfers()
 }
 
 /** Deleting a torrent ([deleteFiles]: with its files) as a coroutine body; a failure is shown as the screen error. */

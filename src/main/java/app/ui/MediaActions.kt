@@ -50,7 +50,7 @@ import java.net.URLEncoder
  * 5 selects a qBittorrent torrent. Built as (viewModel, stream, kind): 1 and 2 ask to delete the
  * stream (the confirmation dialog of the media screen), 0 confirms it and drops the stream.
  */
-class ViewModelAction private constructor(
+class ItemClickAction private constructor(
     private val viewModel: ViewModel,
     private val kind: Int,
     private val item: Any?,
@@ -90,7 +90,7 @@ class ViewModelAction private constructor(
 }
 
 /** Click handlers that do nothing (kind 5: chips and cards that only show their state). */
-class IndexedAction(private val kind: Int) : () -> Unit {
+class NoOpAction(private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             else -> Unit
@@ -215,7 +215,7 @@ private fun TorrentListBody(viewModel: TorrentViewModel, wide: Boolean, onSettin
                     Modifier.fillMaxSize(),
                     contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = side, vertical = 4.dp),
                 ) {
-                    PanelListLambda(viewModel, 0).invoke(this)
+                    TorrentListLambda(viewModel, 0).invoke(this)
                 }
             }
         }
@@ -268,7 +268,7 @@ private fun QbLoginDialog(viewModel: TorrentViewModel, onClose: () -> Unit) {
  * guest's panel (commands only with [fullAccess]); otherwise one row per guest (a tap opens the
  * guest's dialog).
  */
-class ViewModelActionReturning(
+class ServerListContent(
     private val viewModel: ProxmoxViewModel,
     private val wide: Boolean,
     private val fullAccess: Boolean,
@@ -299,7 +299,7 @@ class ViewModelActionReturning(
         if (host != null || sensors?.rootPct != null) {
             scope.item("disks") { HostStatusContent(sensors?.rootPct, host, 1).invoke(this, currentComposer, 0) }
         }
-        if (vm.vms.value.size > 1) {
+        if (vm.sensorHistory.value.size > 1) {
             scope.item("history") { app.server.ServerComposables.SensorHistoryCard(vm) }
         }
         if (wide) {

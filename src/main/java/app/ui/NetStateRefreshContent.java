@@ -98,7 +98,7 @@ public final class NetStateRefreshContent implements Function3 {
                 MutableState errorMessage = this.errorMessage;
                 // Reached only when netState is null. A null message means the load is still in
                 // progress.
-                if (((String) errorMessage.getValue()) != null) {
+                if (errorMessage.getValue() != null) {
                     // Loading failed: error text, hint and retry button in a column
                     composer.startReplaceGroup(1774366719);
                     Modifier modifierCompanion = Modifier.Companion;
@@ -150,7 +150,7 @@ public final class NetStateRefreshContent implements Function3 {
                     }
                     Function0 onRetryClick = (Function0) retryAction;
                     composer.endReplaceGroup();
-                    ButtonKt.Button(onRetryClick, null, false, null, null, null, null, null, null, (Function3) ListItemSpecs.Default, composer, 805306368, 510);
+                    ButtonKt.Button(onRetryClick, null, false, null, null, null, null, null, null, (Function3) ListItemSpecs.retryButton, composer, 805306368, 510);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {

@@ -27,19 +27,19 @@ object ListItemSpecs {
 
     /** «Повторить» under the load error. */
     @JvmField
-    val Default: ComposableLambda = composableLambdaInstance(-1180145606, false, ScopedContentLambda.retryButton)
+    val retryButton: ComposableLambda = composableLambdaInstance(-1180145606, false, ScopedContentLambda.retryButton)
 }
 
-/** «Перезагрузить» of the reboot confirmation (PasswordChangeContent). */
-object PasswordChangeLambdas {
+/** «Перезагрузить» of the reboot confirmation (RebootConfirmButton). */
+object RebootButtonLabels {
     @JvmField
-    val buttonContent: ComposableLambda = composableLambdaInstance(-1180145607, false, ScopedContentLambda.reloadButton)
+    val rebootButton: ComposableLambda = composableLambdaInstance(-1180145607, false, ScopedContentLambda.reloadButton)
 }
 
 /** «✎» on a client's card: opens the device dialog (ClientCardContent). */
-object CardSingletons {
+object ClientCardLabels {
     @JvmField
-    val footerButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ScopedContentLambda.editIcon)
+    val editButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ScopedContentLambda.editIcon)
 }
 
 /** The device dialog's save button and its two field labels (HomeContent). */
@@ -52,10 +52,10 @@ object DeviceDialogLabels {
     val confirmButtonContent: ComposableLambda = saveLabel as ComposableLambda
 
     @JvmField
-    val serverAddressLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LabelLambda.deviceNameHintLabel)
+    val deviceNameLabel: ComposableLambda = composableLambdaInstance(-1180145610, false, LabelLambda.deviceNameHintLabel)
 
     @JvmField
-    val serverPortLabel: ComposableLambda = composableLambdaInstance(-1180145611, false, LabelLambda.phoneOwnerHintLabel)
+    val phoneOwnerLabel: ComposableLambda = composableLambdaInstance(-1180145611, false, LabelLambda.phoneOwnerHintLabel)
 }
 
 /** The chip on a client's card (ClientCardContent): kind 1 is the kind of device and its segment. */

@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class ToolbarComposables {
 
-    public static final ComposableLambdaImpl toolbarLambda;
-    public static final ComposableLambdaImpl menuLambda;
-    public static final ComposableLambdaImpl fabLambda;
-    public static final ComposableLambdaImpl dividerLambda;
-    public static final ComposableLambdaImpl avatarLambda;
+    public static final ComposableLambdaImpl reloadLambda;
+    public static final ComposableLambdaImpl keyboardLambda;
+    public static final ComposableLambdaImpl fullscreenLambda;
+    public static final ComposableLambdaImpl exitFullscreenLambda;
+    public static final ComposableLambdaImpl retryLambda;
 
     static {
-        toolbarLambda = new ComposableLambdaImpl(4154895, false, LabelLambda.reloadLabel);
-        menuLambda = new ComposableLambdaImpl(1539977542, false, LabelLambda.keyboardLabel);
-        fabLambda = new ComposableLambdaImpl(-611505593, false, LabelLambda.fullscreenLabel);
-        dividerLambda = new ComposableLambdaImpl(-198220047, false, LabelLambda.exitFullscreenLabel);
-        avatarLambda = new ComposableLambdaImpl(977740849, false, ScopedContentLambda.retryButton);
+        reloadLambda = new ComposableLambdaImpl(4154895, false, LabelLambda.reloadLabel);
+        keyboardLambda = new ComposableLambdaImpl(1539977542, false, LabelLambda.keyboardLabel);
+        fullscreenLambda = new ComposableLambdaImpl(-611505593, false, LabelLambda.fullscreenLabel);
+        exitFullscreenLambda = new ComposableLambdaImpl(-198220047, false, LabelLambda.exitFullscreenLabel);
+        retryLambda = new ComposableLambdaImpl(977740849, false, ScopedContentLambda.retryButton);
     }
 }

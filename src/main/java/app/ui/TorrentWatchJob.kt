@@ -12,12 +12,12 @@ import ru.velvomex.homeservices.net.QbTorrent
  * Переключает состояние торрента, ждёт 600 мс и, если SessionStore
  * уже получен, обновляет список.
  */
-private suspend fun watchTorrent(client: QbClient, torrent: QbTorrent, viewModel: TorrentViewModel) {
+private suspend fun toggleAndRefresh(client: QbClient, torrent: QbTorrent, viewModel: TorrentViewModel) {
     // Passes the negation of isPaused for the torrent's current state.
     client.toggleTorrent(torrent.hash, !ByteFormatter.isPaused(torrent.state))
     delay(600)
-    // dbHelper is assigned in pollStatus; until then no refresh happens here.
-    if (viewModel.dbHelper != null) viewModel.refreshTransfers()
+    // sessionStore is assigned in pollStatus; until then no refresh happens here.
+    if (viewModel.sessionStore != null) viewModel.refreshTransfers()
 }
 
 /** Pause or resume of a torrent as a coroutine body; a connection failure is shown as the screen error. */
@@ -29,7 +29,7 @@ class TorrentActionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            watchTorrent(client, torrent, viewModel)
+            toggleAndRefresh(client, torrent, viewModel)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ data class ResetPassword(@JvmField val profile: UserAccount) : UserAction
  * Approves a pending account ("Одобрить" on its card): `/users/set` with approved = true and its
  * rights left as they are. [busy] is on while the request runs; a failure goes to [message].
  */
-class DeviceActionTask(
+class ApproveUserTask(
     private val api: UserApi,
     private val token: String,
     private val user: UserAccount,
@@ -43,26 +43,26 @@ class DeviceActionTask(
 }
 
 /** Labels of the buttons on a user's card. */
-object TileCardLabels {
+object UserCardLabels {
     // A ComposableLambda is every FunctionN at once; Kotlin's `as` would take it for a Function2.
     @Suppress("UNCHECKED_CAST")
     private fun <T> label(content: ComposableLambda): T = content as T
 
     /** "Одобрить". */
     @JvmField
-    val clientListLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.approveContent)
+    val approveLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.approveContent)
 
     /** "Права". */
     @JvmField
-    val homeLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.rightsContent)
+    val rightsLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.rightsContent)
 
     /** "Пароль". */
     @JvmField
-    val detailLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.passwordActionContent)
+    val passwordLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.passwordActionContent)
 
     /** "Удалить" in the error colour. */
     @JvmField
-    val settingsLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.deleteInErrorColorContent)
+    val deleteLabel: Function3<RowScope, Composer, Int, Unit> = label(UserDialogLabels.deleteInErrorColorContent)
 }
 
 /**

@@ -73,7 +73,7 @@ public final class UserRequestAction implements Function0 {
                 UserAccount user = (UserAccount) this.permsOrUser;
                 // This branch does not touch the progress flag itself. Both states are handed to
                 // the task unchanged.
-                DeviceActionTask task = new DeviceActionTask(userApi, token, user, this.inProgress, this.approvedOrMessage, null);
+                ApproveUserTask task = new ApproveUserTask(userApi, token, user, this.inProgress, this.approvedOrMessage, null);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }

@@ -35,11 +35,11 @@ import app.ui.ConditionalContent
 import app.ui.ContentComposer
 import app.ui.ButtonText
 import app.ui.LabelLambda
-import app.ui.PaddedScreenComposable
-import app.ui.PanelEffectLambda
+import app.ui.TorrentScreenBody
+import app.ui.TorrentEffectLambda
 import app.ui.PendingUriHandler
 import app.ui.RouterLabelContent
-import app.ui.SettingsActions
+import app.ui.TorrentScreenActions
 import app.ui.TorrentItemContent
 import app.ui.TorrentSection
 import app.ui.TorrentViewModel
@@ -67,7 +67,7 @@ internal fun TorrentsScreen(expanded: Boolean, fullAccess: Boolean, onSettings: 
             }
             pending()
         }
-        PanelEffectLambda(viewModel, context, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult
+        TorrentEffectLambda(viewModel, context, 0).invoke(this) as LifecyclePauseOrDisposeEffectResult
     }
     Box(modifier ?: Modifier) {
         TorrentsContent(expanded, fullAccess, onSettings, viewModel)
@@ -82,50 +82,50 @@ internal fun TorrentsContent(expanded: Boolean, fullAccess: Boolean, onSettings:
         floatingActionButton = { ConditionalContent(1, viewModel, fullAccess).invoke(currentComposer, 0) },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { padding ->
-        PaddedScreenComposable(viewModel, context, fullAccess, expanded, onSettings).invoke(padding, currentComposer, 0)
+        TorrentScreenBody(viewModel, context, fullAccess, expanded, onSettings).invoke(padding, currentComposer, 0)
     }
     TorrentDialogs(fullAccess, viewModel, context)
 }
 
 /**
- * The dialogs of the screen, each open while its state says so: search (sortEnabled), add a link
- * (autoRefresh), a torrent's actions (magnetInput = its hash), a message (selectedTorrent).
+ * The dialogs of the screen, each open while its state says so: search (searchOpen), add a link
+ * (addOpen), a torrent's actions (selectedHash = its hash), a message (message).
  */
 @Composable
 private fun TorrentDialogs(fullAccess: Boolean, viewModel: TorrentViewModel, context: Context) {
-    if (viewModel.sortEnabled.value) {
+    if (viewModel.searchOpen.value) {
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 1).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 1).invoke() },
             confirmButton = { ButtonContent(viewModel, 0).invoke(currentComposer, 0) },
             title = { LabelLambda.searchTorrentsLabel.invoke(currentComposer, 0) },
             text = { ContentComposer(viewModel, context, 3).invoke(currentComposer, 0) },
         )
     }
-    if (viewModel.autoRefresh.value) {
+    if (viewModel.addOpen.value) {
         val link = viewModel.magnetLink.value
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 0).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 0).invoke() },
             confirmButton = { RouterLabelContent(viewModel, context, link, link.isNotBlank()).invoke(currentComposer, 0) },
             dismissButton = { ButtonContent(viewModel, 3).invoke(currentComposer, 0) },
             title = { LabelLambda.addTorrentLabel.invoke(currentComposer, 0) },
             text = { ButtonContent(viewModel, 4).invoke(currentComposer, 0) },
         )
     }
-    val selected = viewModel.magnetInput.value
+    val selected = viewModel.selectedHash.value
     val torrent = selected?.let { hash -> viewModel.transfers.value.firstOrNull { it.hash == hash } }
     if (torrent != null) {
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 3).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 3).invoke() },
             confirmButton = { TorrentSection(fullAccess, viewModel, torrent).invoke(currentComposer, 0) },
             dismissButton = { ButtonContent(viewModel, 2).invoke(currentComposer, 0) },
             title = { Text(torrent.name, maxLines = 3, overflow = TextOverflow.Ellipsis) },
             text = { TorrentSection(torrent, fullAccess, viewModel).invoke(currentComposer, 0) },
         )
     }
-    val message = viewModel.selectedTorrent.value
+    val message = viewModel.message.value
     if (message != null) {
         AlertDialog(
-            onDismissRequest = { SettingsActions(viewModel, 2).invoke() },
+            onDismissRequest = { TorrentScreenActions(viewModel, 2).invoke() },
             confirmButton = { ButtonContent(viewModel, 1).invoke(currentComposer, 0) },
             text = { Text(message) },
         )

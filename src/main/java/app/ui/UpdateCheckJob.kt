@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Проверяет наличие обновления и публикует его; сообщения «обновлений нет»
  * и об ошибке показываются только при showErrors.
  */
-internal suspend fun checkStatus(viewModel: InstallPermissionViewModel, showErrors: Boolean) {
+internal suspend fun checkForUpdate(viewModel: InstallPermissionViewModel, showErrors: Boolean) {
     // Available is always published. UpToDate and Failed surface only when showErrors is true.
     when (val result = UpdateChecker.checkUpdate(viewModel.context)) {
         is Available -> viewModel.pendingUpdate.value = result.info
@@ -22,10 +22,10 @@ internal suspend fun checkStatus(viewModel: InstallPermissionViewModel, showErro
 }
 
 /** The check as the coroutine that the settings' "check for updates" action launches. */
-class StatusCheckJob(
+class UpdateCheckJob(
     private val viewModel: InstallPermissionViewModel,
     private val showErrors: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = checkStatus(viewModel, showErrors)
+    override suspend fun invoke(scope: CoroutineScope) = checkForUpdate(viewModel, showErrors)
 }

@@ -11,16 +11,16 @@ import app.ui.ItemKeyLambda;
 import java.util.List;
 
 /**
- * Kind 0 builds the lazy list of entries. Kind 1 stores typed text in panelInput, and any other
- * kind stores it in serverInput. Those two branches expect a String argument.
+ * Kind 0 builds the lazy list of entries. Kind 1 stores typed text in searchQuery, and any other
+ * kind stores it in magnetLink. Those two branches expect a String argument.
  */
-public final class PanelListLambda implements Function1 {
+public final class TorrentListLambda implements Function1 {
     public final int kind;
 
     // regular captures
     public final TorrentViewModel viewModel;
 
-    public PanelListLambda(TorrentViewModel viewModel, int kind) {
+    public TorrentListLambda(TorrentViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -46,7 +46,7 @@ public final class PanelListLambda implements Function1 {
             case 1:
                 {
                     String text = (String) obj;
-                    this.viewModel.filterText.setValue(text);
+                    this.viewModel.searchQuery.setValue(text);
                     return Unit.INSTANCE;
                 }
             default:

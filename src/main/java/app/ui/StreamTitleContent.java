@@ -3,19 +3,19 @@ package app.ui;
 import app.compose.JavaBridge;
 import androidx.compose.runtime.Composer;
 import app.devices.DeviceComposables;
-import app.ui.IndexedAction;
+import app.ui.NoOpAction;
 import app.api.TorrStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-public final class ToolbarContent implements Function2 {
+public final class StreamTitleContent implements Function2 {
     public final int mode;
-    public final TorrStream $state;
+    public final TorrStream $stream;
 
-    public ToolbarContent(TorrStream torrStream, int i) {
+    public StreamTitleContent(TorrStream torrStream, int i) {
         this.mode = i;
-        this.$state = torrStream;
+        this.$stream = torrStream;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ToolbarContent implements Function2 {
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Mode 0 shows the full title with default text options.
-                    JavaBridge.Text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaBridge.Text(this.$stream.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +38,7 @@ public final class ToolbarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Mode 1 shows the same title with extra limiting arguments that mode 0 leaves
                     // at their defaults.
-                    JavaBridge.Text(this.$state.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer2, 0, 3072, 122878);
+                    JavaBridge.Text(this.$stream.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer2, 0, 3072, 122878);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -52,13 +52,13 @@ public final class ToolbarContent implements Function2 {
                     // remember the action once so recompositions reuse it
                     Object it = composer3.rememberedValue();
                     if (it == Composer.Companion.getEmpty()) {
-                        it = new IndexedAction(5);
+                        it = new NoOpAction(5);
                         composer3.updateRememberedValue(it);
                     }
                     composer3.endReplaceGroup();
                     // The remembered instance is passed, so the callee sees the same action object
                     // across recompositions.
-                    DeviceComposables.showStream(this.$state, false, (Function0) it, composer3, 432);
+                    DeviceComposables.showStream(this.$stream, false, (Function0) it, composer3, 432);
                 } else {
                     composer3.skipToGroupEnd();
                 }
