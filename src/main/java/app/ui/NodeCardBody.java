@@ -47,11 +47,11 @@ public final class NodeCardBody implements Function3 {
     public final Function0 onClick;
     public final String title;
     public final String subtitle;
-    public final Region device;
+    public final Region region;
 
 
-    public NodeCardBody(Region device, String title, Function0 onClick, String subtitle, String status, String extra, boolean online) {
-        this.device = device;
+    public NodeCardBody(Region region, String title, Function0 onClick, String subtitle, String status, String extra, boolean online) {
+        this.region = region;
         this.title = title;
         this.onClick = onClick;
         this.subtitle = subtitle;
@@ -104,7 +104,7 @@ public final class NodeCardBody implements Function3 {
                 JavaBridge.updateCompositeKeyHash(boxKey, composer, boxKey, keyHashSetter);
             }
             JavaBridge.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-            Region region = this.device;
+            Region region = this.region;
             // A null device shows the globe icon instead of a region flag.
             if (region != null) {
                 composer.startReplaceGroup(1457402936);
