@@ -34,7 +34,7 @@ import app.ui.CardContent
 import app.ui.ClientCardContent
 import app.ui.ScopedContentLambda
 import app.ui.DashboardStarter
-import app.ui.HomeContent
+import app.ui.ClientMenuContent
 import app.ui.HomeListContent
 import app.ui.LabelLambda
 import app.ui.NetClientComparator
@@ -258,14 +258,14 @@ object MediaScreens {
         val person = remember(client) { mutableStateOf(client.person) }
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { HomeContent(onSave, name, phone, person).invoke(currentComposer, 0) },
+            confirmButton = { ClientMenuContent(onSave, name, phone, person).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton(onClick = onDismiss) {
                     ScopedContentLambda.mediaCancelButton.invoke(this, currentComposer, 0)
                 }
             },
             title = { LabelLambda.deviceLabel.invoke(currentComposer, 0) },
-            text = { HomeContent(name, person, client, phone).invoke(currentComposer, 0) },
+            text = { ClientMenuContent(name, person, client, phone).invoke(currentComposer, 0) },
         )
     }
 

@@ -42,7 +42,7 @@ object CardSingletons {
     val footerButton: ComposableLambda = composableLambdaInstance(-1180145608, false, ScopedContentLambda.editIcon)
 }
 
-/** The device dialog's save button and its two field labels (HomeContent). */
+/** The device dialog's save button and its two field labels (ClientMenuContent). */
 object DeviceDialogLabels {
     private val saveLabel: @Composable RowScope.() -> Unit = { Text("Сохранить") }
 

@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 import ru.velvomex.homeservices.net.NetClient;
 
 // Диалог клиента сети: кнопка подтверждения и форма с полями, переключателем «Телефон» и адресом клиента.
-public final class HomeContent implements Function2 {
+public final class ClientMenuContent implements Function2 {
 
     public final int selector;
     public final Object client;
@@ -41,7 +41,7 @@ public final class HomeContent implements Function2 {
     public final MutableState serverAddress;
     public final MutableState serverPort;
 
-    public HomeContent(Function3 contentFunction3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public ClientMenuContent(Function3 contentFunction3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.selector = 0;
         this.client = contentFunction3;
         this.serverAddress = mutableState;
@@ -49,7 +49,7 @@ public final class HomeContent implements Function2 {
         this.enabled = mutableState3;
     }
 
-    public HomeContent(MutableState mutableState, MutableState mutableState2, NetClient netClient, MutableState mutableState3) {
+    public ClientMenuContent(MutableState mutableState, MutableState mutableState2, NetClient netClient, MutableState mutableState3) {
         this.selector = 1;
         this.serverAddress = mutableState;
         this.serverPort = mutableState2;
