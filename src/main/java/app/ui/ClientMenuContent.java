@@ -36,25 +36,25 @@ import ru.velvomex.homeservices.net.NetClient;
 public final class ClientMenuContent implements Function2 {
 
     public final int selector;
-    public final Object client;
-    public final MutableState enabled;
-    public final MutableState serverAddress;
-    public final MutableState serverPort;
+    public final Object onSaveOrClient;
+    public final MutableState ownerOrPhoneState;
+    public final MutableState nameState;
+    public final MutableState phoneOrOwnerState;
 
-    public ClientMenuContent(Function3 contentFunction3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public ClientMenuContent(Function3 onSave, MutableState nameState, MutableState phoneState, MutableState ownerState) {
         this.selector = 0;
-        this.client = contentFunction3;
-        this.serverAddress = mutableState;
-        this.serverPort = mutableState2;
-        this.enabled = mutableState3;
+        this.onSaveOrClient = onSave;
+        this.nameState = nameState;
+        this.phoneOrOwnerState = phoneState;
+        this.ownerOrPhoneState = ownerState;
     }
 
-    public ClientMenuContent(MutableState mutableState, MutableState mutableState2, NetClient netClient, MutableState mutableState3) {
+    public ClientMenuContent(MutableState nameState, MutableState ownerState, NetClient netClient, MutableState phoneState) {
         this.selector = 1;
-        this.serverAddress = mutableState;
-        this.serverPort = mutableState2;
-        this.client = netClient;
-        this.enabled = mutableState3;
+        this.nameState = nameState;
+        this.phoneOrOwnerState = ownerState;
+        this.onSaveOrClient = netClient;
+        this.ownerOrPhoneState = phoneState;
     }
 
     @Override // Function2
@@ -66,17 +66,17 @@ public final class ClientMenuContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(200822309);
-                    Function3 contentFunction3 = (Function3) this.client;
-                    boolean changedSelector = composer.changed(contentFunction3);
-                    MutableState mutableState = this.serverAddress;
+                    Function3 onSave = (Function3) this.onSaveOrClient;
+                    boolean changedSelector = composer.changed(onSave);
+                    MutableState mutableState = this.nameState;
                     boolean changed = changedSelector | composer.changed(mutableState);
-                    MutableState mutableState2 = this.serverPort;
+                    MutableState mutableState2 = this.phoneOrOwnerState;
                     boolean changed2 = changed | composer.changed(mutableState2);
-                    MutableState mutableState3 = this.enabled;
+                    MutableState mutableState3 = this.ownerOrPhoneState;
                     boolean changed3 = changed2 | composer.changed(mutableState3);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed3 || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new SubmitAction(contentFunction3, mutableState, mutableState2, mutableState3);
+                        rememberedValue = new SubmitAction(onSave, mutableState, mutableState2, mutableState3);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 actionHandler = (Function0) rememberedValue;
@@ -111,7 +111,7 @@ public final class ClientMenuContent implements Function2 {
                     }
                     Function2 nodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     JavaBridge.set(composer2, modifierOf, nodeUpdater4);
-                    MutableState mutableState4 = this.serverAddress;
+                    MutableState mutableState4 = this.nameState;
                     String str = (String) mutableState4.getValue();
                     Modifier fillElementC = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     composer2.startReplaceGroup(-2050787260);
@@ -142,7 +142,7 @@ public final class ClientMenuContent implements Function2 {
                         JavaBridge.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, nodeUpdater3);
                     }
                     JavaBridge.set(composer2, modifierOf2, nodeUpdater4);
-                    MutableState mutableState5 = this.enabled;
+                    MutableState mutableState5 = this.ownerOrPhoneState;
                     boolean zBooleanValue = ((Boolean) mutableState5.getValue()).booleanValue();
                     composer2.startReplaceGroup(1479510052);
                     boolean changed5 = composer2.changed(mutableState5);
@@ -159,7 +159,7 @@ public final class ClientMenuContent implements Function2 {
                     composer2.startReplaceGroup(-2050766522);
                     if (((Boolean) mutableState5.getValue()).booleanValue()) {
                         SpacerKt.Spacer(JavaBridge.height(companion, 8), composer2, 0);
-                        MutableState mutableState6 = this.serverPort;
+                        MutableState mutableState6 = this.phoneOrOwnerState;
                         String str2 = (String) mutableState6.getValue();
                         composer2.startReplaceGroup(-2050760250);
                         boolean changed6 = composer2.changed(mutableState6);
@@ -174,7 +174,7 @@ public final class ClientMenuContent implements Function2 {
                     }
                     composer2.endReplaceGroup();
                     SpacerKt.Spacer(JavaBridge.height(companion, 8), composer2, 0);
-                    NetClient netClient = (NetClient) this.client;
+                    NetClient netClient = (NetClient) this.onSaveOrClient;
                     String str3 = netClient.ip + " · " + netClient.mac;
                     TextStyle subtitleStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     JavaBridge.Text(str3, null, JavaBridge.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65530);
