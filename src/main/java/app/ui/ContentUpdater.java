@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function2;
 import app.torrents.TorrentListComposables;
 
 /**
- * Calls showTorrentList again with the same captured arguments. The mask passed is modifierFlags with
+ * Calls showTorrentList again with the same captured arguments. The mask passed is changedFlags with
  * bit 0 set, run through updateChangedFlags.
  */
 public final class ContentUpdater implements Function2 {
-    public final HomeViewModel state;
-    public final Set items;
-    public final Function1 onClick;
-    public final Function0 onLongClick;
-    public final int flags;
-    public final int modifierFlags;
+    public final HomeViewModel homeViewModel;
+    public final Set allowed;
+    public final Function1 onOpen;
+    public final Function0 onSettings;
+    public final int gridColumns;
+    public final int changedFlags;
 
-    public ContentUpdater(int flags, Set items, Function1 onClick, Function0 onLongClick, HomeViewModel state, int modifierFlags) {
-        this.flags = flags;
-        this.items = items;
-        this.onClick = onClick;
-        this.onLongClick = onLongClick;
-        this.state = state;
-        this.modifierFlags = modifierFlags;
+    public ContentUpdater(int gridColumns, Set allowed, Function1 onOpen, Function0 onSettings, HomeViewModel homeViewModel, int changedFlags) {
+        this.gridColumns = gridColumns;
+        this.allowed = allowed;
+        this.onOpen = onOpen;
+        this.onSettings = onSettings;
+        this.homeViewModel = homeViewModel;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        TorrentListComposables.showTorrentList(this.flags, this.items, this.onClick, this.onLongClick, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
+        TorrentListComposables.showTorrentList(this.gridColumns, this.allowed, this.onOpen, this.onSettings, this.homeViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
