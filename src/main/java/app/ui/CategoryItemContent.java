@@ -315,8 +315,8 @@ public final class CategoryItemContent extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                // R8 merged NavHost's own AnimatedContent body in here (LocalOwnersProvider around the
-                // destination content); no caller builds this kind and the real NavHost does it.
+                // NavHost's own AnimatedContent body (LocalOwnersProvider around the destination
+                // content) is not drawn here: no caller builds this kind and the real NavHost does it.
                 return Unit.INSTANCE;
             }
         }
