@@ -52,27 +52,27 @@ public final class CategoryItemContent extends Lambda implements Function4 {
     public final Object state;
 
     /**
-     * showButton is stored in items and isFilterBarVisible in onClick, whatever their names
-     * suggest.
+     * items, onClick and state are stored as they come, with the kind that reads them
+     * back.
      */
-    public CategoryItemContent(Object showButton, Object isFilterBarVisible, Object state, int usePadding) {
+    public CategoryItemContent(Object items, Object onClick, Object state, int kind) {
         super(4);
 
-        this.kind = usePadding;
-        this.items = showButton;
-        this.onClick = isFilterBarVisible;
+        this.kind = kind;
+        this.items = items;
+        this.onClick = onClick;
         this.state = state;
     }
     /**
-     * kind is always 2 here. The PanelViewModel goes to state and lifecycle to onClick.
+     * kind is always 2 here. The PanelViewModel goes to state and onSelect to onClick.
      */
-    public CategoryItemContent(List host, PanelViewModel id, Function1 lifecycle) {
+    public CategoryItemContent(List clients, PanelViewModel viewModel, Function1 onSelect) {
         super(4);
 
         this.kind = 2;
-        this.items = host;
-        this.state = id;
-        this.onClick = lifecycle;
+        this.items = clients;
+        this.state = viewModel;
+        this.onClick = onSelect;
     }
 
     @Override
