@@ -17,17 +17,17 @@ import app.api.XuiServerStatus;
 
 public final class DashboardListContent implements Function1 {
     public final PanelViewModel $this_DashboardListContent;
-    public final Function1 $header;
-    public final Function1 $footer;
-    public final Function1 $onToggleClient;
-    public final Function1 $onCopyErr;
+    public final Function1 $onOpenNode;
+    public final Function1 $onOpenOnline;
+    public final Function1 $onSort;
+    public final Function1 $onSelect;
 
-    public DashboardListContent(PanelViewModel clientsviewmodel, Function1 header, Function1 footer, Function1 onToggleClient, Function1 onCopyErr) {
+    public DashboardListContent(PanelViewModel clientsviewmodel, Function1 onOpenNode, Function1 onOpenOnline, Function1 onSort, Function1 onSelect) {
         this.$this_DashboardListContent = clientsviewmodel;
-        this.$header = header;
-        this.$footer = footer;
-        this.$onToggleClient = onToggleClient;
-        this.$onCopyErr = onCopyErr;
+        this.$onOpenNode = onOpenNode;
+        this.$onOpenOnline = onOpenOnline;
+        this.$onSort = onSort;
+        this.$onSelect = onSelect;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class DashboardListContent implements Function1 {
             listScope.item("dash-title", null, (Function3) DashboardItems.dashTitle);
             XuiServerStatus xuiServerStatus = (XuiServerStatus) masterStatus.getValue();
             if (xuiServerStatus != null) {
-                listScope.item("dash-master", null, (Function3) new ComposableLambdaImpl(1430007077, true, new VpnUsageItem(xuiServerStatus, clientsviewmodel, this.$header, this.$footer)));
+                listScope.item("dash-master", null, (Function3) new ComposableLambdaImpl(1430007077, true, new VpnUsageItem(xuiServerStatus, clientsviewmodel, this.$onOpenNode, this.$onOpenOnline)));
             }
             if (!clientsviewmodel.getServers().isEmpty()) {
-                listScope.item("dash-nodes", null, (Function3) new ComposableLambdaImpl(-1320264378, true, new NodeRowsContent(clientsviewmodel, this.$header, this.$footer)));
+                listScope.item("dash-nodes", null, (Function3) new ComposableLambdaImpl(-1320264378, true, new NodeRowsContent(clientsviewmodel, this.$onOpenNode, this.$onOpenOnline)));
             }
         }
         // The chart row appears only when traffic history holds at least one entry.
@@ -54,7 +54,7 @@ public final class DashboardListContent implements Function1 {
             listScope.item("traffic-chart", null, (Function3) new ComposableLambdaImpl(524442602, true, new TrafficScreenContent(clientsviewmodel, 1)));
         }
         if (!clientsviewmodel.getHistory().isEmpty()) {
-            listScope.item("sort-bar", null, (Function3) new ComposableLambdaImpl(-1747025143, true, new StatsRenderer(clientsviewmodel, 5, this.$onToggleClient)));
+            listScope.item("sort-bar", null, (Function3) new ComposableLambdaImpl(-1747025143, true, new StatsRenderer(clientsviewmodel, 5, this.$onSort)));
         }
         List history = clientsviewmodel.getHistory();
         // Only ordinals 0 to 4 are handled. Any other SortMode value throws, so a new mode needs a
@@ -85,7 +85,7 @@ public final class DashboardListContent implements Function1 {
             int size = list.size();
             KeyedItemLambda itemKeys = new KeyedItemLambda(keySource, 28, list);
             ItemContentType contentType = new ItemContentType(6, list);
-            listScope.items(size, itemKeys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, clientsviewmodel, this.$onCopyErr)));
+            listScope.items(size, itemKeys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, clientsviewmodel, this.$onSelect)));
         }
         // The empty state needs both an empty history and isAvailable() returning false.
         if (clientsviewmodel.getHistory().isEmpty() && !clientsviewmodel.isAvailable()) {
