@@ -20,9 +20,9 @@ public final class ButtonContent implements Function2 {
     public final int kind;
     public final TorrentViewModel viewModel;
 
-    public ButtonContent(TorrentViewModel torrentViewModel, int i) {
-        this.kind = i;
-        this.viewModel = torrentViewModel;
+    public ButtonContent(TorrentViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class ClearValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
-    public ClearValueAction(androidx.compose.runtime.MutableState mutableState, int i4) {
-        this.kind = i4;
-        this.state = mutableState;
+    public ClearValueAction(androidx.compose.runtime.MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class ClientListContent implements Function2 {
     public final Function1 $retry;
     public final int $$changed;
 
-    public ClientListContent(ServiceType type, List list, String str, boolean z, boolean z2, Function1 retry, int i) {
+    public ClientListContent(ServiceType type, List clients, String pulseText, boolean showStatus, boolean showEmpty, Function1 retry, int changed) {
         this.$type = type;
-        this.$clients = list;
-        this.$pulseText = str;
-        this.$showStatus = z;
-        this.$showEmpty = z2;
+        this.$clients = clients;
+        this.$pulseText = pulseText;
+        this.$showStatus = showStatus;
+        this.$showEmpty = showEmpty;
         this.$retry = retry;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -25,12 +25,12 @@ import ru.velvomex.homeservices.net.NetMeshNode;
  */
 public final class ClientListItemComposable extends Lambda implements Function4 {
 
-    public ClientListItemComposable(List list, boolean z, Function1 singleHandler, Map map) {
+    public ClientListItemComposable(List clients, boolean showDetails, Function1 onClick, Map nodesByName) {
         super(4);
-        this.clients = list;
-        this.showDetails = z;
-        this.onClick = singleHandler;
-        this.nodesByName = map;
+        this.clients = clients;
+        this.showDetails = showDetails;
+        this.onClick = onClick;
+        this.nodesByName = nodesByName;
     }
 
     @Override

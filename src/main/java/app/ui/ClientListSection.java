@@ -43,9 +43,9 @@ public final class ClientListSection implements Function3 {
     public final int kind;
     public final List clients;
 
-    public ClientListSection(int i, List list) {
-        this.kind = i;
-        this.clients = list;
+    public ClientListSection(int kind, List clients) {
+        this.kind = kind;
+        this.clients = clients;
     }
 
     @Override

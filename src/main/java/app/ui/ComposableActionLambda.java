@@ -29,10 +29,10 @@ public final class ComposableActionLambda implements Function2 {
      * The parameter order is (flags, kind, entry), which differs from the field order. Swapping
      * the two ints selects a different branch.
      */
-    public ComposableActionLambda(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.entry = obj;
-        this.changedFlags = i;
+    public ComposableActionLambda(int changedFlags, int kind, Object entry) {
+        this.kind = kind;
+        this.entry = entry;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class HostStatusContent implements Function3 {
     public final Integer diskUsage;
     public final HostStatus status;
 
-    public HostStatusContent(Integer diskUsage, HostStatus status, int i4) {
-        this.kind = i4;
+    public HostStatusContent(Integer diskUsage, HostStatus status, int kind) {
+        this.kind = kind;
         this.diskUsage = diskUsage;
         this.status = status;
     }

@@ -16,10 +16,10 @@ public final class LevelUpdateAction implements Function1 {
     public final app.model.Feature key;
     public final MutableState levelState;
 
-    public LevelUpdateAction(app.model.Feature access2, MutableState mutableState, int i4) {
-        this.kind = i4;
-        this.key = access2;
-        this.levelState = mutableState;
+    public LevelUpdateAction(app.model.Feature key, MutableState levelState, int kind) {
+        this.kind = kind;
+        this.key = key;
+        this.levelState = levelState;
     }
 
     @Override
