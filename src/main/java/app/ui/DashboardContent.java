@@ -18,8 +18,8 @@ import ru.velvomex.homeservices.net.QbTorrent;
 
 /**
  * Which field holds what depends on the constructor. The first stores the action in second and
- * obj2 in third; the second stores obj2 in second and the callback in third. Each kind casts these
- * fields, so a kind built with a mismatched constructor throws ClassCastException when i runs.
+ * other in third; the second stores other in second and the callback in third. Each kind casts these
+ * fields, so a kind built with a mismatched constructor throws ClassCastException when invoke runs.
  */
 public final class DashboardContent implements Function2 {
     public final int kind;
@@ -29,43 +29,43 @@ public final class DashboardContent implements Function2 {
     public final Object second;
     public final int $$changed;
 
-    public DashboardContent(Object obj, Object obj2, boolean z, Function0 action, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.third = obj2;
-        this.flag = z;
+    public DashboardContent(Object first, Object other, boolean flag, Function0 action, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = other;
+        this.flag = flag;
         this.second = action;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
-    public DashboardContent(Object obj, Object obj2, boolean z, Function1 callback, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = z;
+    public DashboardContent(Object first, Object other, boolean flag, Function1 callback, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = other;
+        this.flag = flag;
         this.third = callback;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
-    public DashboardContent(Object obj, boolean z, Function content, Function content2, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.flag = z;
-        this.second = content;
-        this.third = content2;
-        this.$$changed = i;
+    public DashboardContent(Object first, boolean flag, Function secondContent, Function thirdContent, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.flag = flag;
+        this.second = secondContent;
+        this.third = thirdContent;
+        this.$$changed = changed;
     }
 
     /**
      * This is the only constructor that fixes kind itself, always to 4.
      */
-    public DashboardContent(QbTorrent torrent, boolean z, Function1 callback, Function0 action, int i) {
+    public DashboardContent(QbTorrent torrent, boolean flag, Function1 callback, Function0 action, int changed) {
         this.kind = 4;
         this.first = torrent;
-        this.flag = z;
+        this.flag = flag;
         this.third = callback;
         this.second = action;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class DelegatingComposable implements Function2 {
      * In this general constructor the flags come before kind. third must match the function type
      * its branch casts to: Function0, Function3 or Function2.
      */
-    public DelegatingComposable(Object obj, Object obj2, Function composableFunction, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.third = composableFunction;
-        this.changedFlags = i;
+    public DelegatingComposable(Object first, Object second, Function third, int changedFlags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changedFlags = changedFlags;
     }
 
     /**
