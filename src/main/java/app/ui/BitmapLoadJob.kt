@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 /**
  * Загружает изображение в фоновом диспетчере и записывает результат в состояние.
  */
-suspend fun loadBitmap(imagePath: String, imageResult: MutableState<Bitmap?>) {
+suspend fun loadBitmap(text: String, bitmapState: MutableState<Bitmap?>) {
     // Decoding runs on Dispatchers.Default. The state is written back in the caller's context
     // after withContext returns.
-    imageResult.value = withContext(Dispatchers.Default) { loadBitmap(imagePath) }
+    bitmapState.value = withContext(Dispatchers.Default) { loadBitmap(text) }
 }
 
 /** The QR code of [text] as a 640×640 bitmap (QrCodeBitmapTask); null when it cannot be drawn. */

@@ -7,4 +7,4 @@ import kotlinx.coroutines.delay
 /**
  * Selection clears only if it held the dropped hash; refresh runs 500 ms later.
  */
-internal suspend fun HomeServicesApi.clearStaleSelection(torrent: TorrStream, state: TorrServerViewModel) { val hash = torrent.hash; dropTorrent(hash); if (state.selectedTorrent.value == hash) { state.selectedTorrent.value = null }; delay(500); state.refresh() }
+internal suspend fun HomeServicesApi.clearStaleSelection(torrent: TorrStream, viewModel: TorrServerViewModel) { val hash = torrent.hash; dropTorrent(hash); if (viewModel.selectedTorrent.value == hash) { viewModel.selectedTorrent.value = null }; delay(500); viewModel.refresh() }
