@@ -147,7 +147,7 @@ public final class PanelViewModel extends ViewModel {
             this.available.setValue(Boolean.TRUE);
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new HomeDataLoader(context, this, service, gatewayClient, null));
+                new PanelDataLoader(context, this, service, gatewayClient, null));
     }
 
     public final List getHistory() {

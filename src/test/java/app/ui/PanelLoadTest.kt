@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.Response
 
-/** The dashboard load (HomeDataLoader) and the panel operations' rules, through the app's view model. */
+/** The dashboard load (PanelDataLoader) and the panel operations' rules, through the app's view model. */
 @RunWith(RobolectricTestRunner::class)
 class PanelLoadTest {
     private val gateway = TestGateway.standIn
@@ -36,7 +36,7 @@ class PanelLoadTest {
     private fun load() = runBlocking {
         val api = PanelApi(client, "/panel-master")
         viewModel.service = api
-        HomeDataLoader(context, viewModel, api, client).invoke()
+        PanelDataLoader(context, viewModel, api, client).invoke()
     }
 
     @Test

@@ -12,7 +12,7 @@ import app.screens.isUsNode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class HomeDataLoader(
+internal class PanelDataLoader(
     private val context: Context,
     private val viewModel: PanelViewModel,
     private val repository: PanelApi,
