@@ -16,16 +16,16 @@ internal class PanelDataLoader(
     private val context: Context,
     private val viewModel: PanelViewModel,
     private val repository: PanelApi,
-    private val serviceRegistry: GatewayClient,
+    private val gatewayClient: GatewayClient,
 ) : suspend (CoroutineScope) -> Unit {
     /** As PanelViewModel.connect launches it. */
     constructor(
         context: Context,
         viewModel: PanelViewModel,
         repository: PanelApi,
-        serviceRegistry: GatewayClient,
+        gatewayClient: GatewayClient,
         continuation: Continuation<*>?,
-    ) : this(context, viewModel, repository, serviceRegistry)
+    ) : this(context, viewModel, repository, gatewayClient)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -98,7 +98,7 @@ internal class PanelDataLoader(
                     isUsNode(node) -> "/panel-us"
                     else -> null
                 } ?: return@forEach
-                val nodeRepository = PanelApi(serviceRegistry, basePath)
+                val nodeRepository = PanelApi(gatewayClient, basePath)
                 nodeRepositories[node.id] = nodeRepository
                 try { nodeRepository.getServerStatus()?.let { s -> statusMap[node.id] = s } } catch (e: Exception) {}
                 try { nodeRepository.getPanelUpdateInfo()?.let { u -> updateMap[node.id] = u } } catch (e: Exception) {}
