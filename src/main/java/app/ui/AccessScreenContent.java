@@ -352,7 +352,7 @@ public final class AccessScreenContent implements Function2 {
                                 null,
                                 null,
                                 null,
-                                (Function3) HomeAssistantSingletons.buttonContent,
+                                (Function3) SmartHomeLabels.checkAgainContent,
                                 composer,
                                 805306368,
                                 510

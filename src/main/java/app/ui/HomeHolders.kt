@@ -15,8 +15,8 @@ object SectionHeaders {
 }
 
 /** The smart-home screen's "Проверить ещё раз" button text. */
-object HomeAssistantSingletons {
-    @JvmField val buttonContent: ComposableLambda = composableLambdaInstance(1720445339, false, ScopedContentLambda.checkAgainButton)
+object SmartHomeLabels {
+    @JvmField val checkAgainContent: ComposableLambda = composableLambdaInstance(1720445339, false, ScopedContentLambda.checkAgainButton)
 }
 
 /** What each guest command is called on its button and in the confirmation. */
