@@ -68,15 +68,15 @@ public final class AccessScreenContent implements Function2 {
     }
 
     /**
-     * For mode 0, state holds the level-to-access map, phoneState the switch flag and codeState
+     * For mode 0, state holds the level-to-access map, secondState the switch flag and thirdState
      * the nullable error text. For mode 1 the three are the first, second and third text field, in
      * that order.
      */
-    public AccessScreenContent(MutableState state, MutableState phoneState, MutableState codeState, int mode) {
+    public AccessScreenContent(MutableState state, MutableState secondState, MutableState thirdState, int mode) {
         this.mode = mode;
         this.state = state;
-        this.payload = phoneState;
-        this.extraState = codeState;
+        this.payload = secondState;
+        this.extraState = thirdState;
     }
 
     @Override
