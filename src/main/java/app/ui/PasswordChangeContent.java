@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for the password-change button. It holds the states and scope that it forwards into a
- * LaunchTaskAction.
+ * RebootConfirmAction.
  */
 public final class PasswordChangeContent implements Function2 {
 
@@ -52,10 +52,10 @@ public final class PasswordChangeContent implements Function2 {
             // does not rebuild the action.
             boolean changed = composer.changedInstance(this.scope) | composer.changed(this.enabled) | composer.changedInstance(this.context) | composer.changed(this.title);
             Object cached = composer.rememberedValue();
-            // A new LaunchTaskAction is built only when a checked input changed or the stored
+            // A new RebootConfirmAction is built only when a checked input changed or the stored
             // value is Composer.Companion.getEmpty().
             if (changed || cached == Composer.Companion.getEmpty()) {
-                cached = new LaunchTaskAction(this.scope, this.confirmState, this.errorState, this.passwordState, this.context, this.title, this.enabled);
+                cached = new RebootConfirmAction(this.scope, this.confirmState, this.errorState, this.passwordState, this.context, this.title, this.enabled);
                 composer.updateRememberedValue(cached);
             }
             Function0 action = (Function0) cached;

@@ -41,7 +41,7 @@ suspend fun routerRebootCoroutine(
 }
 
 /**
- * The coroutine LaunchTaskAction launches: [routerRebootCoroutine] with its arguments; [mac] is the
+ * The coroutine RebootConfirmAction launches: [routerRebootCoroutine] with its arguments; [mac] is the
  * repeater to reboot (unused for the main router).
  */
 class RouterRebootCoroutine(

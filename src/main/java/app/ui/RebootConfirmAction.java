@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Сбрасывает ошибку и запускает {@link RouterRebootCoroutine} в заданной области корутин.
  */
-public final class LaunchTaskAction implements Function0 {
+public final class RebootConfirmAction implements Function0 {
 
     public final CoroutineScope coroutineScope;
     public final MutableState $errorState;
@@ -22,7 +22,7 @@ public final class LaunchTaskAction implements Function0 {
     public final boolean $isFixedHost;
     public final String $finalHost;
 
-    public LaunchTaskAction(CoroutineScope $coroutineScope, MutableState $errorState, MutableState $username, MutableState $password, Context $context, String $finalHost, boolean $isFixedHost) {
+    public RebootConfirmAction(CoroutineScope $coroutineScope, MutableState $errorState, MutableState $username, MutableState $password, Context $context, String $finalHost, boolean $isFixedHost) {
         this.coroutineScope = $coroutineScope;
         this.$errorState = $errorState;
         this.$isFixedHost = $isFixedHost;
