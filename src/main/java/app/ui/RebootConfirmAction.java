@@ -10,36 +10,36 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Сбрасывает ошибку и запускает {@link RouterRebootCoroutine} в заданной области корутин.
+ * Закрывает диалог перезагрузки и запускает {@link RouterRebootCoroutine} в заданной области корутин.
  */
 public final class RebootConfirmAction implements Function0 {
 
     public final CoroutineScope coroutineScope;
+    public final MutableState $rebootTarget;
+    public final MutableState $statusState;
     public final MutableState $errorState;
-    public final MutableState $username;
-    public final MutableState $password;
     public final Context $context;
-    public final boolean $isFixedHost;
-    public final String $finalHost;
+    public final boolean $useRouterApi;
+    public final String $mac;
 
-    public RebootConfirmAction(CoroutineScope $coroutineScope, MutableState $errorState, MutableState $username, MutableState $password, Context $context, String $finalHost, boolean $isFixedHost) {
+    public RebootConfirmAction(CoroutineScope $coroutineScope, MutableState $rebootTarget, MutableState $statusState, MutableState $errorState, Context $context, String $mac, boolean $useRouterApi) {
         this.coroutineScope = $coroutineScope;
-        this.$errorState = $errorState;
-        this.$isFixedHost = $isFixedHost;
+        this.$rebootTarget = $rebootTarget;
+        this.$useRouterApi = $useRouterApi;
         this.$context = $context;
-        this.$finalHost = $finalHost;
-        this.$username = $username;
-        this.$password = $password;
+        this.$mac = $mac;
+        this.$statusState = $statusState;
+        this.$errorState = $errorState;
     }
 
     /**
-     * The old error is cleared before the launch, so it is not left on screen while the new task
-     * runs. The method returns right after launching and does not wait for the coroutine.
+     * The reboot target is cleared before the launch, so the dialog is not left on screen while the
+     * task runs. The method returns right after launching and does not wait for the coroutine.
      */
     @Override
     public final Object invoke() {
-        this.$errorState.setValue(null);
-        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouterRebootCoroutine(this.$isFixedHost, this.$context, this.$finalHost, this.$username, this.$password, null));
+        this.$rebootTarget.setValue(null);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouterRebootCoroutine(this.$useRouterApi, this.$context, this.$mac, this.$statusState, this.$errorState, null));
         return Unit.INSTANCE;
     }
 }
