@@ -29,7 +29,7 @@ import ru.velvomex.homeservices.net.QbTorrent;
 
 /**
  * One four-argument item renderer shared by four lazy lists. The kind value picks the branch and
- * fixes what items and state must hold: 0 takes TorrStream items with a TorrServerViewModel; 1
+ * fixes what items and viewModel must hold: 0 takes TorrStream items with a TorrServerViewModel; 1
  * takes Pair values of String and PveGuest with a ProxmoxViewModel; 2 takes QbTorrent items with
  * a TorrentViewModel; any other value takes ClientInfo items in an ArrayList with a
  * PanelViewModel. A mismatch fails with ClassCastException at the cast.
@@ -37,13 +37,13 @@ import ru.velvomex.homeservices.net.QbTorrent;
 public final class ItemRowLambda extends Lambda implements Function4 {
     public final int kind;
     public final List items;
-    public final ViewModel state;
+    public final ViewModel viewModel;
 
-    public ItemRowLambda(List items, ViewModel state, int kind) {
+    public ItemRowLambda(List items, ViewModel viewModel, int kind) {
         super(4);
         this.kind = kind;
         this.items = items;
-        this.state = state;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                     composer.startReplaceGroup(-1655105124);
 
                     TorrServerViewModel vm =
-                            (TorrServerViewModel)this.state;
+                            (TorrServerViewModel)this.viewModel;
 
                     // baseModifier
                     Modifier baseModifier =
@@ -179,7 +179,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                     // The pair's first goes in as the String and second as the PveGuest. The row is drawn
                     // by GuestViews.GuestRow, not by a Card here.
                     GuestViews.GuestRow(
-                            (ProxmoxViewModel)this.state,
+                            (ProxmoxViewModel)this.viewModel,
                             (String)guestPair.getFirst(),
                             (PveGuest)guestPair.getSecond(),
                             composer2,   // Composer
@@ -222,7 +222,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                     /* ---------- clickableModifier + onClick ---------- */
                     composer3.startReplaceGroup(12689878);
                     TorrentViewModel vm2 =
-                            (TorrentViewModel)this.state;
+                            (TorrentViewModel)this.viewModel;
 
                     // Same key rule as kind 0, with vm2 and the torrent as keys. The action is
                     // built with 5 instead of 2.
@@ -336,7 +336,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                             null,
                             (Function3) ComposableLambdaKt.rememberComposableLambda(
                                     2008156059, true,
-                                    new StatsRenderer(clientInfo, 6, (PanelViewModel) this.state),
+                                    new StatsRenderer(clientInfo, 6, (PanelViewModel) this.viewModel),
                                     composer4, 54
                             ),
                             composer4,
