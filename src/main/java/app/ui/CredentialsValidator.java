@@ -17,8 +17,8 @@ public final class CredentialsValidator implements Function0 {
     public final MutableState confirm$delegate;
     public final MutableState error$delegate;
 
-    public CredentialsValidator(Function2 onSubmit, MutableState login, MutableState password, MutableState confirm, MutableState error, int type) {
-        this.kind = type;
+    public CredentialsValidator(Function2 onSubmit, MutableState login, MutableState password, MutableState confirm, MutableState error, int kind) {
+        this.kind = kind;
         this.onSubmit = onSubmit;
         this.login$delegate = login;
         this.password$delegate = password;
