@@ -159,22 +159,22 @@ public final class CategoryItemContent extends Lambda implements Function4 {
                     }
 
                     composable.startReplaceGroup(1101984046);
-                    Function1 filterState = (Function1) this.onClick;
-                    boolean commit = composable.changed(filterState) | composable.changed(tile);
+                    Function1 onOpen = (Function1) this.onClick;
+                    boolean actionChanged = composable.changed(onOpen) | composable.changed(tile);
 
                     Object rememberNew = composable.rememberedValue();
 
-                    if (commit || rememberNew == Composer.Companion.getEmpty()) {
-                        // The ItemAction is rebuilt whenever filterState or tile changes, and
+                    if (actionChanged || rememberNew == Composer.Companion.getEmpty()) {
+                        // The ItemAction is rebuilt whenever onOpen or tile changes, and
                         // always carries code 1.
-                        rememberNew = new ItemAction(filterState, 1, tile);
+                        rememberNew = new ItemAction(onOpen, 1, tile);
                         composable.updateRememberedValue(rememberNew);
                     }
 
-                    Function0 state = (Function0) rememberNew;
+                    Function0 onClick = (Function0) rememberNew;
                     composable.endReplaceGroup();
 
-                    TorrentListComposables.homeTile(tile, tileState, state, composable, 0);
+                    TorrentListComposables.homeTile(tile, tileState, onClick, composable, 0);
                     composable.endReplaceGroup();
                 }
 
@@ -205,16 +205,16 @@ public final class CategoryItemContent extends Lambda implements Function4 {
                     Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
 
                     composable.startReplaceGroup(1562678398);
-                    Context scope = (Context) this.state;
+                    Context context = (Context) this.state;
                     TorrentViewModel vm = (TorrentViewModel) this.onClick;
                     // The AddMagnetAction is rebuilt when the view model, the Context or the
                     // result changes.
-                    boolean uiState = composable.changedInstance(vm) | composable.changedInstance(scope) | composable.changed(tpResult);
+                    boolean inputsChanged = composable.changedInstance(vm) | composable.changedInstance(context) | composable.changed(tpResult);
 
                     Object rememberNew = composable.rememberedValue();
 
-                    if (uiState || rememberNew == Composer.Companion.getEmpty()) {
-                        rememberNew = new AddMagnetAction(vm, scope, tpResult);
+                    if (inputsChanged || rememberNew == Composer.Companion.getEmpty()) {
+                        rememberNew = new AddMagnetAction(vm, context, tpResult);
                         composable.updateRememberedValue(rememberNew);
                     }
 
@@ -295,20 +295,20 @@ public final class CategoryItemContent extends Lambda implements Function4 {
                     composable.startReplaceGroup(168647800);
                     PanelViewModel vm = (PanelViewModel) this.state;
                     Function1 action = (Function1) this.onClick;
-                    // action is checked with g and client with i. A change in either rebuilds the
+                    // action is checked with changed and client with changedInstance. A change in either rebuilds the
                     // ItemAction, which always carries code 6.
-                    boolean routeIds = composable.changed(action) | composable.changedInstance(client);
+                    boolean actionChanged = composable.changed(action) | composable.changedInstance(client);
                     Object rememberNew = composable.rememberedValue();
 
-                    if (routeIds || rememberNew == Composer.Companion.getEmpty()) {
+                    if (actionChanged || rememberNew == Composer.Companion.getEmpty()) {
                         rememberNew = new ItemAction(action, 6, client);
                         composable.updateRememberedValue(rememberNew);
                     }
 
-                    Function0 id = (Function0) rememberNew;
+                    Function0 onClick = (Function0) rememberNew;
 
                     composable.endReplaceGroup();
-                    FeatureScreens.clientRow(vm, client, id, composable, 0);
+                    FeatureScreens.clientRow(vm, client, onClick, composable, 0);
                     composable.endReplaceGroup();
                 }
 
