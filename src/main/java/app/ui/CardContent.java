@@ -58,7 +58,7 @@ import app.util.Outlines;
 /**
  * data must match the type the chosen branch casts it to: MediaFileEntry for 0,
  * TorrServerViewModel for 1, TorrStream for 2, ComposableLambdaImpl for 3, NetMeshNode for 4, NetRouter for 5,
- * String for 6 and ClientsViewModel for 7. Any other kind needs an XuiInbound. A mismatch throws
+ * String for 6 and TorrentViewModel for 7. Any other kind needs an XuiInbound. A mismatch throws
  * ClassCastException only when the body is composed, not in the constructor.
  */
 public final class CardContent implements Function3 {

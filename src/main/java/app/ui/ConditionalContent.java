@@ -19,7 +19,7 @@ public final class ConditionalContent implements Function2 {
     public final Object data;
 
     /**
-     * data must match the variant: TorrServerViewModel for 0, ClientsViewModel for 1, and a
+     * data must match the variant: TorrServerViewModel for 0, TorrentViewModel for 1, and a
      * MutableState for any other value. A mismatch throws ClassCastException, but only when visible is
      * true, since the casts sit inside that branch.
      */
