@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.api.XuiServerStatus;
 
 public final class DashboardListContent implements Function1 {
-    public final PanelViewModel $this_DashboardListContent;
+    public final PanelViewModel $viewModel;
     public final Function1 $onOpenNode;
     public final Function1 $onOpenOnline;
     public final Function1 $onSort;
     public final Function1 $onSelect;
 
-    public DashboardListContent(PanelViewModel clientsviewmodel, Function1 onOpenNode, Function1 onOpenOnline, Function1 onSort, Function1 onSelect) {
-        this.$this_DashboardListContent = clientsviewmodel;
+    public DashboardListContent(PanelViewModel viewModel, Function1 onOpenNode, Function1 onOpenOnline, Function1 onSort, Function1 onSelect) {
+        this.$viewModel = viewModel;
         this.$onOpenNode = onOpenNode;
         this.$onOpenOnline = onOpenOnline;
         this.$onSort = onSort;
@@ -35,32 +35,32 @@ public final class DashboardListContent implements Function1 {
         List list;
         LazyListScope listScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-        PanelViewModel clientsviewmodel = this.$this_DashboardListContent;
-        MutableState masterStatus = clientsviewmodel.pendingTarget;
+        PanelViewModel viewModel = this.$viewModel;
+        MutableState masterStatus = viewModel.pendingTarget;
         // The title row appears when either the master status or the server list is present. The
         // two rows below each check their own condition again.
-        if ((XuiServerStatus) masterStatus.getValue() != null || !clientsviewmodel.getServers().isEmpty()) {
+        if ((XuiServerStatus) masterStatus.getValue() != null || !viewModel.getServers().isEmpty()) {
             listScope.item("dash-title", null, (Function3) DashboardItems.dashTitle);
             XuiServerStatus xuiServerStatus = (XuiServerStatus) masterStatus.getValue();
             if (xuiServerStatus != null) {
-                listScope.item("dash-master", null, (Function3) new ComposableLambdaImpl(1430007077, true, new VpnUsageItem(xuiServerStatus, clientsviewmodel, this.$onOpenNode, this.$onOpenOnline)));
+                listScope.item("dash-master", null, (Function3) new ComposableLambdaImpl(1430007077, true, new VpnUsageItem(xuiServerStatus, viewModel, this.$onOpenNode, this.$onOpenOnline)));
             }
-            if (!clientsviewmodel.getServers().isEmpty()) {
-                listScope.item("dash-nodes", null, (Function3) new ComposableLambdaImpl(-1320264378, true, new NodeRowsContent(clientsviewmodel, this.$onOpenNode, this.$onOpenOnline)));
+            if (!viewModel.getServers().isEmpty()) {
+                listScope.item("dash-nodes", null, (Function3) new ComposableLambdaImpl(-1320264378, true, new NodeRowsContent(viewModel, this.$onOpenNode, this.$onOpenOnline)));
             }
         }
         // The chart row appears only when traffic history holds at least one entry.
-        if (!((List) clientsviewmodel.favorites.getValue()).isEmpty()) {
-            listScope.item("traffic-chart", null, (Function3) new ComposableLambdaImpl(524442602, true, new TrafficScreenContent(clientsviewmodel, 1)));
+        if (!((List) viewModel.favorites.getValue()).isEmpty()) {
+            listScope.item("traffic-chart", null, (Function3) new ComposableLambdaImpl(524442602, true, new TrafficScreenContent(viewModel, 1)));
         }
-        if (!clientsviewmodel.getHistory().isEmpty()) {
-            listScope.item("sort-bar", null, (Function3) new ComposableLambdaImpl(-1747025143, true, new StatsRenderer(clientsviewmodel, 5, this.$onSort)));
+        if (!viewModel.getHistory().isEmpty()) {
+            listScope.item("sort-bar", null, (Function3) new ComposableLambdaImpl(-1747025143, true, new StatsRenderer(viewModel, 5, this.$onSort)));
         }
-        List history = clientsviewmodel.getHistory();
+        List history = viewModel.getHistory();
         // Only ordinals 0 to 4 are handled. Any other SortMode value throws, so a new mode needs a
         // branch here.
-        SortMode sortMode = (SortMode) clientsviewmodel.viewMode.getValue();
-        Set set = (Set) clientsviewmodel.health.getValue();
+        SortMode sortMode = (SortMode) viewModel.viewMode.getValue();
+        Set set = (Set) viewModel.health.getValue();
         int ordinal = sortMode.ordinal();
         if (ordinal == 0) {
             // Ordinal 0 keeps history in its own order.
@@ -85,15 +85,15 @@ public final class DashboardListContent implements Function1 {
             int size = list.size();
             KeyedItemLambda itemKeys = new KeyedItemLambda(keySource, 28, list);
             ItemContentType contentType = new ItemContentType(6, list);
-            listScope.items(size, itemKeys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, clientsviewmodel, this.$onSelect)));
+            listScope.items(size, itemKeys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, viewModel, this.$onSelect)));
         }
         // The empty state needs both an empty history and isAvailable() returning false.
-        if (clientsviewmodel.getHistory().isEmpty() && !clientsviewmodel.isAvailable()) {
+        if (viewModel.getHistory().isEmpty() && !viewModel.isAvailable()) {
             listScope.item("empty", null, (Function3) DashboardItems.emptyState);
         }
         // An error with an empty history adds no error row here.
-        if ((String) clientsviewmodel.lastError.getValue() != null && !clientsviewmodel.getHistory().isEmpty()) {
-            listScope.item("err", null, (Function3) new ComposableLambdaImpl(28506214, true, new TrafficScreenContent(clientsviewmodel, 2)));
+        if ((String) viewModel.lastError.getValue() != null && !viewModel.getHistory().isEmpty()) {
+            listScope.item("err", null, (Function3) new ComposableLambdaImpl(28506214, true, new TrafficScreenContent(viewModel, 2)));
         }
         return Unit.INSTANCE;
     }
