@@ -96,18 +96,18 @@ public final class ActionRunner implements Function0 {
 
                 Context context = (Context) this.contextOrCallback;
 
-                // In every branch nothing is sent when node is null or panelApiFor returns null.
+                // In every branch nothing is sent when node is null or resolveService returns null.
                 // The menu is still cleared below in those cases.
                 if (Intrinsics.areEqual(action, NoneAction.INSTANCE)) {
                     if (node != null) {
                         vm.getClass();
                         Intrinsics.checkNotNullParameter(context, "context");
-                        app.api.PanelApi ip = vm.resolveService(node);
-                        if (ip != null) {
+                        app.api.PanelApi panelApi = vm.resolveService(node);
+                        if (panelApi != null) {
                             vm.search(
                                     context,
                                     "Обновление панели…",
-                                    new UpdateStatusPoller(ip, null));
+                                    new UpdateStatusPoller(panelApi, null));
                         }
                     }
                 } else if (action instanceof InstallXray) {
@@ -116,12 +116,12 @@ public final class ActionRunner implements Function0 {
                         vm.getClass();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(version, "version");
-                        app.api.PanelApi ip = vm.resolveService(node);
-                        if (ip != null) {
+                        app.api.PanelApi panelApi = vm.resolveService(node);
+                        if (panelApi != null) {
                             vm.search(
                                     context,
                                     "Обновление ядра Xray…",
-                                    new SendRequestCoroutine(ip, version, null));
+                                    new SendRequestCoroutine(panelApi, version, null));
                         }
                     }
                 } else {
@@ -129,24 +129,24 @@ public final class ActionRunner implements Function0 {
                         if (node != null) {
                             vm.getClass();
                             Intrinsics.checkNotNullParameter(context, "context");
-                            app.api.PanelApi ip = vm.resolveService(node);
-                            if (ip != null) {
+                            app.api.PanelApi panelApi = vm.resolveService(node);
+                            if (panelApi != null) {
                                 vm.search(
                                         context,
                                         "Перезапуск Xray…",
-                                        new PollCoroutine(ip, null, 1));
+                                        new PollCoroutine(panelApi, null, 1));
                             }
                         }
                     } else if (Intrinsics.areEqual(action, RestartPanelAction.INSTANCE)) {
                         if (node != null) {
                             vm.getClass();
                             Intrinsics.checkNotNullParameter(context, "context");
-                            app.api.PanelApi ip = vm.resolveService(node);
-                            if (ip != null) {
+                            app.api.PanelApi panelApi = vm.resolveService(node);
+                            if (panelApi != null) {
                                 vm.search(
                                         context,
                                         "Перезапуск панели…",
-                                        new PollCoroutine(ip, null, 0));
+                                        new PollCoroutine(panelApi, null, 0));
                             }
                         }
 
