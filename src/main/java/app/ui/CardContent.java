@@ -143,7 +143,7 @@ public final class CardContent implements Function3 {
                         JavaBridge.Text(heading, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headingStyle, composer, 0, 0, 65532);
                         // Paired with the composer.endReplaceGroup() after the if block, whether or not
-                        // hasBadge is true. The inner composer.startReplaceGroup is closed by its own
+                        // video is true. The inner composer.startReplaceGroup is closed by its own
                         // composer.endReplaceGroup() before the chip is drawn.
                         composer.startReplaceGroup(1442327056);
                         if (mediaFileEntry.video) {
@@ -274,7 +274,7 @@ public final class CardContent implements Function3 {
                         BoxKt.Box(JavaBridge.background(dotSize, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
                         SpacerKt.Spacer(JavaBridge.width(Modifier.Companion, 8), composer, 0);
                         // The heading is always prefixed with "DLNA · ", followed by the current
-                        // serverName.
+                        // appName.
                         String heading = Outlines.concat("DLNA · ", (String) viewModel.appName.getValue());
                         ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle headingStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
