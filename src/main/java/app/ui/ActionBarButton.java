@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +39,7 @@ public final class ActionBarButton implements Function2 {
                     // argument to ButtonKt.TextButton, while it holds false.
                     boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = AuthScreenLabels.cancelContent;
-
-                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) AuthScreenLabels.cancelContent, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -56,9 +53,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.primaryLabel;
-
-                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) LazyActions.primaryLabel, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -72,9 +67,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.secondaryLabel;
-
-                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) LazyActions.secondaryLabel, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
@@ -88,9 +81,7 @@ public final class ActionBarButton implements Function2 {
                 } else {
                     boolean enabled = !((Boolean) this.busyState.getValue()).booleanValue();
 
-                    ComposableLambdaImpl lambda = (ComposableLambdaImpl) LazyActions.tertiaryLabel;
-
-                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) lambda, composable, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, enabled, null, null, null, null, null, null, (Function3) LazyActions.tertiaryLabel, composable, 805306368, 506);
                 }
 
                 return Unit.INSTANCE;
