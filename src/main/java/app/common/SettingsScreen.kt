@@ -38,7 +38,7 @@ import app.devices.DeviceIcon
 import app.devices.Label
 import app.model.DeviceItem
 import app.session.SessionStore
-import app.ui.AuthScreensKt
+import app.ui.AuthScreens
 import app.ui.UserDialogLabels
 import app.ui.LabelLambda
 import app.ui.changePassword
@@ -123,7 +123,7 @@ fun showInstallPermission(user: DeviceItem, onLogout: () -> Unit, onCheckUpdates
 
     if (changing.value) {
         @Suppress("UNCHECKED_CAST")
-        AuthScreensKt.showChangePasswordDialog(
+        AuthScreens.showChangePasswordDialog(
             onChangePassword as Function3<Any?, Any?, Any?, Any?>,
             { changing.value = false },
             currentComposer,

@@ -46,7 +46,7 @@ import app.model.Feature
 import app.session.SessionStore
 import app.ui.AccessScreenContent
 import app.ui.ActionButtonContent
-import app.ui.AuthScreensKt
+import app.ui.AuthScreens
 import app.ui.ContentComposer
 import app.ui.DeleteUserAction
 import app.ui.DialogLambda
@@ -311,7 +311,7 @@ private fun AddUserDialog(
                     Text(feature.title, style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold)
                     Spacer(Modifier.height(4.dp))
                     val onPick = remember(feature) { LevelUpdateAction(feature, perms, 1) }
-                    AuthScreensKt.showAccessLevelPicker(perms.value[feature] ?: AccessLevel.NONE, !busy.value, onPick, currentComposer, 0)
+                    AuthScreens.showAccessLevelPicker(perms.value[feature] ?: AccessLevel.NONE, !busy.value, onPick, currentComposer, 0)
                     Spacer(Modifier.height(8.dp))
                 }
                 val message = error.value

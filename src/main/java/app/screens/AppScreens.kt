@@ -34,7 +34,7 @@ import app.model.AccessLevel
 import app.model.DeviceItem
 import app.model.Feature
 import app.session.SessionStore
-import app.ui.AuthScreensKt
+import app.ui.AuthScreens
 import app.ui.InstallPermissionViewModel
 import app.ui.PanelViewModel
 import androidx.compose.runtime.currentComposer
@@ -140,7 +140,7 @@ fun RootContent() {
                 CircularProgressIndicator()
             }
         }
-        Login -> AuthScreensKt.showLoginScreen(
+        Login -> AuthScreens.showLoginScreen(
             loginState.value,
             passwordState.value,
             readFlag(isLoadingState),
@@ -162,7 +162,7 @@ fun RootContent() {
             },
             currentComposer, 0,
         )
-        Register -> AuthScreensKt.showRegisterScreen(
+        Register -> AuthScreens.showRegisterScreen(
             loginState.value,
             readFlag(isLoadingState),
             { login, password ->
@@ -174,7 +174,7 @@ fun RootContent() {
             },
             currentComposer, 0,
         )
-        Validate -> AuthScreensKt.showCreateAdminScreen(
+        Validate -> AuthScreens.showCreateAdminScreen(
             loginState.value,
             readFlag(isLoadingState),
             { login, code ->
@@ -189,7 +189,7 @@ fun RootContent() {
             },
             currentComposer, 0,
         )
-        is PendingRoute -> AuthScreensKt.showPendingApproval(
+        is PendingRoute -> AuthScreens.showPendingApproval(
             route.login,
             readFlag(isLoadingState),
             {

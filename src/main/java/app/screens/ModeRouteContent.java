@@ -6,7 +6,7 @@ import app.common.DesktopComposables;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
-import app.ui.AuthScreensKt;
+import app.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -32,7 +32,7 @@ public final class ModeRouteContent implements Function4 {
                 Composer k1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.NETWORK) == AccessLevel.NONE) {
                     k1.startReplaceGroup(943245147);
-                    AuthScreensKt.showNoAccessMessage(0, k1);
+                    AuthScreens.showNoAccessMessage(0, k1);
                     k1.endReplaceGroup();
                 } else {
                     k1.startReplaceGroup(943317873);
@@ -52,7 +52,7 @@ public final class ModeRouteContent implements Function4 {
                 Composer k1_1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.MEDIA) == AccessLevel.NONE) {
                     k1_1.startReplaceGroup(940943707);
-                    AuthScreensKt.showNoAccessMessage(0, k1_1);
+                    AuthScreens.showNoAccessMessage(0, k1_1);
                     k1_1.endReplaceGroup();
                 } else {
                     k1_1.startReplaceGroup(941013178);
@@ -66,7 +66,7 @@ public final class ModeRouteContent implements Function4 {
                 Composer k1_2 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.SMARTHOME) == AccessLevel.NONE) {
                     k1_2.startReplaceGroup(941207579);
-                    AuthScreensKt.showNoAccessMessage(0, k1_2);
+                    AuthScreens.showNoAccessMessage(0, k1_2);
                     k1_2.endReplaceGroup();
                 } else {
                     k1_2.startReplaceGroup(941277050);
@@ -80,7 +80,7 @@ public final class ModeRouteContent implements Function4 {
                 Composer k1_3 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.DESKTOP) == AccessLevel.NONE) {
                     k1_3.startReplaceGroup(941467483);
-                    AuthScreensKt.showNoAccessMessage(0, k1_3);
+                    AuthScreens.showNoAccessMessage(0, k1_3);
                     k1_3.endReplaceGroup();
                 } else {
                     k1_3.startReplaceGroup(941536892);

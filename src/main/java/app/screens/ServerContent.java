@@ -5,7 +5,7 @@ import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
 import app.server.ServerComposables;
-import app.ui.AuthScreensKt;
+import app.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -28,7 +28,7 @@ public final class ServerContent implements Function4 {
         Composer k1 = (Composer) obj2;
         if (FeatureScreens.accessLevel(access, Feature.SERVER) == AccessLevel.NONE) {
             k1.startReplaceGroup(939604507);
-            AuthScreensKt.showNoAccessMessage(0, k1);
+            AuthScreens.showNoAccessMessage(0, k1);
             k1.endReplaceGroup();
         } else {
             k1.startReplaceGroup(939678070);

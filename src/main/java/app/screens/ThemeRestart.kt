@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.AppTheme
-import app.ui.AuthScreensKt
+import app.ui.AuthScreens
 import app.ui.restartFlags
 
 /** The content the app theme wraps: the whole app. */
@@ -23,7 +23,7 @@ class ThemeRestarter(private val changed: Int) : Function2<Composer, Int, Unit> 
     }
 }
 
-/** Restart lambda of [AuthScreensKt.showChangePasswordDialog]. */
+/** Restart lambda of [AuthScreens.showChangePasswordDialog]. */
 class ComposableInvoker(
     private val changed: Int,
     @Suppress("unused") private val kind: Int,
@@ -31,6 +31,6 @@ class ComposableInvoker(
     private val onDismiss: Function0<Any?>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) {
-        AuthScreensKt.showChangePasswordDialog(onChange, onDismiss, composer, restartFlags(changed))
+        AuthScreens.showChangePasswordDialog(onChange, onDismiss, composer, restartFlags(changed))
     }
 }

@@ -8,7 +8,7 @@ import app.media.MediaPanels;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
-import app.ui.AuthScreensKt;
+import app.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -40,7 +40,7 @@ public final class TorrentMediaContent implements Function4 {
                 Composer k1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.TORRENTS) == AccessLevel.NONE) {
                     k1.startReplaceGroup(939997339);
-                    AuthScreensKt.showNoAccessMessage(0, k1);
+                    AuthScreens.showNoAccessMessage(0, k1);
                     k1.endReplaceGroup();
                 } else {
                     k1.startReplaceGroup(940073537);
@@ -73,7 +73,7 @@ public final class TorrentMediaContent implements Function4 {
                 Composer k1_1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.MEDIA) == AccessLevel.NONE) {
                     k1_1.startReplaceGroup(940468539);
-                    AuthScreensKt.showNoAccessMessage(0, k1_1);
+                    AuthScreens.showNoAccessMessage(0, k1_1);
                     k1_1.endReplaceGroup();
                 } else {
                     k1_1.startReplaceGroup(940544737);

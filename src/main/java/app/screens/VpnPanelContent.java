@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
-import app.ui.AuthScreensKt;
+import app.ui.AuthScreens;
 import app.ui.PanelViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class VpnPanelContent implements Function4 {
         Composer k1 = (Composer) obj2;
         if (FeatureScreens.accessLevel(access, Feature.VPN) == AccessLevel.NONE) {
             k1.startReplaceGroup(941717467);
-            AuthScreensKt.showNoAccessMessage(0, k1);
+            AuthScreens.showNoAccessMessage(0, k1);
             k1.endReplaceGroup();
         } else {
             k1.startReplaceGroup(941798160);

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry;
 import app.model.AccessLevel;
 import app.model.DeviceItem;
 import app.model.Feature;
-import app.ui.AuthScreensKt;
+import app.ui.AuthScreens;
 import app.ui.PanelViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -39,7 +39,7 @@ public final class VpnRouteContent implements Function4 {
                 // argument is never looked at.
                 if (FeatureScreens.accessLevel(access, Feature.VPN) == AccessLevel.NONE) {
                     composer.startReplaceGroup(942836443);
-                    AuthScreensKt.showNoAccessMessage(0, composer);
+                    AuthScreens.showNoAccessMessage(0, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(942910564);
@@ -64,7 +64,7 @@ public final class VpnRouteContent implements Function4 {
                 Composer composer_1 = (Composer) obj2;
                 if (FeatureScreens.accessLevel(access, Feature.VPN) == AccessLevel.NONE) {
                     composer_1.startReplaceGroup(942349371);
-                    AuthScreensKt.showNoAccessMessage(0, composer_1);
+                    AuthScreens.showNoAccessMessage(0, composer_1);
                     composer_1.endReplaceGroup();
                 } else {
                     composer_1.startReplaceGroup(942425476);

@@ -194,7 +194,7 @@ public final class AccessScreenContent implements Function2 {
                             }
                             Function1 onPick = (Function1) levelHandler;
                             composer.endReplaceGroup();
-                            AuthScreensKt.showAccessLevelPicker(current, false, onPick, composer, 0);
+                            AuthScreens.showAccessLevelPicker(current, false, onPick, composer, 0);
                             SpacerKt.Spacer(JavaBridge.height(modifier, 12), composer, 0);
                         }
                         composer.endReplaceGroup();

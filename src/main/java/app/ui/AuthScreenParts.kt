@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 /** The gateway's rule for a login: 3–32 latin letters, digits, `_`, `.` or `-`. */
 object InputPatterns {
     @JvmField
-    val pattern: Regex = AuthScreensKt.USERNAME_REGEX
+    val pattern: Regex = AuthScreens.USERNAME_REGEX
 }
 
 /**
@@ -88,7 +88,7 @@ class PasswordFormContent(
     @Composable
     private fun PasswordInput(state: MutableState<String>, label: String, kind: Int) {
         val onChange = remember(state) { TextResetLambda(state, error, kind) }
-        AuthScreensKt.passwordField(state.value, onChange, label, currentComposer, 0)
+        AuthScreens.passwordField(state.value, onChange, label, currentComposer, 0)
     }
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -96,7 +96,7 @@ class PasswordFormContent(
     }
 }
 
-/** Restart lambda of [AuthScreensKt.showPendingApproval]. */
+/** Restart lambda of [AuthScreens.showPendingApproval]. */
 class PendingApprovalRestart(
     private val login: String,
     private val pending: Boolean,
@@ -106,6 +106,6 @@ class PendingApprovalRestart(
     @Suppress("unused") private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) {
-        AuthScreensKt.showPendingApproval(login, pending, onRecheck, onBack, composer, restartFlags(changed))
+        AuthScreens.showPendingApproval(login, pending, onRecheck, onBack, composer, restartFlags(changed))
     }
 }

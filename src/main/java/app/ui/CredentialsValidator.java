@@ -38,7 +38,7 @@ public final class CredentialsValidator implements Function0 {
                 // The login is checked and submitted after trim(...).toString(). The password goes on
                 // exactly as typed.
                 String login = StringsKt.trim((String) this.login$delegate.getValue()).toString();
-                if (!AuthScreensKt.USERNAME_REGEX.matches(login)) {
+                if (!AuthScreens.USERNAME_REGEX.matches(login)) {
                     error = "Логин: 3–32 символа, только латиница, цифры и _ . -";
                 } else {
                     String pwd = (String) this.password$delegate.getValue();
@@ -64,7 +64,7 @@ public final class CredentialsValidator implements Function0 {
                 return Unit.INSTANCE;
             default:
                 String login2 = StringsKt.trim((String) this.login$delegate.getValue()).toString();
-                if (!AuthScreensKt.USERNAME_REGEX.matches(login2)) {
+                if (!AuthScreens.USERNAME_REGEX.matches(login2)) {
                     error = "Логин: 3–32 символа, только латиница, цифры и _ . -";
                 } else {
                     String pwd3 = (String) this.password$delegate.getValue();

@@ -75,7 +75,7 @@ public final class DelegatingComposable implements Function2 {
                 // Every branch sets the lowest bit of the stored flags before forwarding and
                 // ignores the unboxed int argument.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AuthScreensKt.passwordField((String) first, (Function1) third, (String) second, composer, updateChangedFlags);
+                AuthScreens.passwordField((String) first, (Function1) third, (String) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

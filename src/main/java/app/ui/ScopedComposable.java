@@ -46,7 +46,7 @@ public final class ScopedComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AuthScreensKt.showLoginScreen((String) first, (String) second, flag, (Function2) content, onAction, onCancel, composer, updateChangedFlags);
+                AuthScreens.showLoginScreen((String) first, (String) second, flag, (Function2) content, onAction, onCancel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The stored flags are passed on with bit 0 forced on. Every branch does the same.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AuthScreensKt.showInfoCard(tag, message, composer, updatedFlags);
+                AuthScreens.showInfoCard(tag, message, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, this one never casts changedArg, so a non-Integer

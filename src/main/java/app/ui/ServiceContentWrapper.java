@@ -36,12 +36,12 @@ public final class ServiceContentWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit of $$changed is always set. The second argument is read but unused.
                 i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AuthScreensKt.showRegisterScreen(this.$name, this.$accent, this.$content, this.$action, composer, i);
+                AuthScreens.showRegisterScreen(this.$name, this.$accent, this.$content, this.$action, composer, i);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                AuthScreensKt.showCreateAdminScreen(this.$name, this.$accent, this.$content, this.$action, composer, i);
+                AuthScreens.showCreateAdminScreen(this.$name, this.$accent, this.$content, this.$action, composer, i);
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class SwitchableContent implements Function2 {
     }
 
     /**
-     * The restart of AuthScreensKt.showNoAccessMessage, which has no parameters but $changed: kind 4
+     * The restart of AuthScreens.showNoAccessMessage, which has no parameters but $changed: kind 4
      * whatever type the caller passes.
      */
     public SwitchableContent(int $changed, int type) {
@@ -68,7 +68,7 @@ public final class SwitchableContent implements Function2 {
                 // The value in p2 is ignored. The stored changedBits, with bit 1 set, pass through
                 // V.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                AuthScreensKt.showAccessLevelPicker((AccessLevel) this.target, this.enabled, (Function1) this.callback, composer, flags);
+                AuthScreens.showAccessLevelPicker((AccessLevel) this.target, this.enabled, (Function1) this.callback, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -89,7 +89,7 @@ public final class SwitchableContent implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                AuthScreensKt.showNoAccessMessage(flags, composer);
+                AuthScreens.showNoAccessMessage(flags, composer);
                 return Unit.INSTANCE;
             }
             default: {

@@ -69,21 +69,21 @@ public final class TextResetLambda implements Function1 {
             case 6:
                 String it7 = (String) value;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                Regex regex = AuthScreensKt.USERNAME_REGEX;
+                Regex regex = AuthScreens.USERNAME_REGEX;
                 textState.setValue(it7);
                 selectedState.setValue(null);
                 return unit;
             case 7:
                 String it8 = (String) value;
                 Intrinsics.checkNotNullParameter(it8, "it");
-                Regex regex2 = AuthScreensKt.USERNAME_REGEX;
+                Regex regex2 = AuthScreens.USERNAME_REGEX;
                 textState.setValue(it8);
                 selectedState.setValue(null);
                 return unit;
             case 8:
                 String it9 = (String) value;
                 Intrinsics.checkNotNullParameter(it9, "it");
-                Regex regex3 = AuthScreensKt.USERNAME_REGEX;
+                Regex regex3 = AuthScreens.USERNAME_REGEX;
                 textState.setValue(it9);
                 selectedState.setValue(null);
                 return unit;

@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public abstract class AuthScreensKt {
+public abstract class AuthScreens {
     /**
      * Accepts 3 to 32 characters from a-z, A-Z, digits, underscore, dot and hyphen, so spaces and
      * Cyrillic letters never match. The pattern has no anchors, so whether the whole input must
