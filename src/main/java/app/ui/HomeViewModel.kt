@@ -22,7 +22,7 @@ class HomeViewModel : ViewModel() {
     @JvmField val smartHomeStatus = mutableStateOf<TileState?>(null)
     val loading = mutableStateOf(false)
     @Volatile
-    @JvmField var busy = false
+    @JvmField var refreshStarted = false
 
     suspend fun refresh(context: Context) {
         // Stays true until the last tile is set.

@@ -50,10 +50,10 @@ public final class LoadDataOnce extends SuspendLambda implements Function2<Objec
         homeViewModel.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         // Start the periodic refresh only once
-        if (!homeViewModel.busy) {
-            // busy is set before the launch and never cleared here. Later runs do nothing, even
+        if (!homeViewModel.refreshStarted) {
+            // refreshStarted is set before the launch and never cleared here. Later runs do nothing, even
             // when they pass a different context.
-            homeViewModel.busy = true;
+            homeViewModel.refreshStarted = true;
             BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicRefreshJob(homeViewModel, context, null));
         }
         return Unit.INSTANCE;
