@@ -75,8 +75,8 @@ public final class ActionRunner implements Function0 {
                 // Busy is set before the launch, and the task gets this same flag together with
                 // the password and error states.
                 ld.setValue(busy);
-                FetchTokenTask task =
-                        new FetchTokenTask(
+                SubmitPasswordTask task =
+                        new SubmitPasswordTask(
                                 (Function2) this.contextOrCallback,
                                 ph,
                                 ld,

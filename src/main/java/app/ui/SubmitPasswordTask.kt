@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Busy clears once fetch returns; a null result keeps the previous message.
  */
-internal suspend fun fetchToken(fetch: suspend (String) -> String?, urlState: MutableState<String>, busyState: MutableState<Boolean>, messageState: MutableState<String?>) { val message = fetch(urlState.value); busyState.value = false; if (message != null) { messageState.value = message } }
+internal suspend fun submitPassword(fetch: suspend (String) -> String?, urlState: MutableState<String>, busyState: MutableState<Boolean>, messageState: MutableState<String?>) { val message = fetch(urlState.value); busyState.value = false; if (message != null) { messageState.value = message } }
 
 /** The set-password submit as the coroutine the dialog launches ([ActionRunner] kind 0). */
-class FetchTokenTask(
+class SubmitPasswordTask(
     private val fetch: suspend (String) -> String?,
     private val urlState: MutableState<String>,
     private val busyState: MutableState<Boolean>,
@@ -18,6 +18,6 @@ class FetchTokenTask(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fetchToken(fetch, urlState, busyState, messageState)
+        submitPassword(fetch, urlState, busyState, messageState)
     }
 }
