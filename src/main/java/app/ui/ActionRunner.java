@@ -63,23 +63,23 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0 -> {
 
-                MutableState ph = inputState;
+                MutableState passwordState = inputState;
                 // A password shorter than 6 characters sets the error and returns before the busy
                 // flag is touched. For example, "abc12" is rejected and "abc123" passes.
-                if (((String) ph.getValue()).length() < 6) {
+                if (((String) passwordState.getValue()).length() < 6) {
                     ((MutableState) this.resultState).setValue("Пароль слишком короткий (минимум 6 символов)");
                     return Unit.INSTANCE;
                 }
                 Boolean busy = true;
-                MutableState ld = (MutableState) this.flagState;
+                MutableState busyState = (MutableState) this.flagState;
                 // Busy is set before the launch, and the task gets this same flag together with
                 // the password and error states.
-                ld.setValue(busy);
+                busyState.setValue(busy);
                 SubmitPasswordTask task =
                         new SubmitPasswordTask(
                                 (Function2) this.contextOrCallback,
-                                ph,
-                                ld,
+                                passwordState,
+                                busyState,
                                 (MutableState) resultState,
                                 null);
 
