@@ -18,16 +18,16 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun changeDevice(
     context: Context,
     client: NetClient,
-    host: String,
-    secure: Boolean,
-    password: String,
+    name: String,
+    phone: Boolean,
+    person: String,
     netState: MutableState<NetState?>,
     statusState: MutableState<String?>,
     deviceState: MutableState<NetClient?>
 ) {
     try {
         // Reload runs only if registration did not throw.
-        HomeServicesApi(GatewayClient.getInstance(context), 3).registerDevice(client.mac, host, secure, password)
+        HomeServicesApi(GatewayClient.getInstance(context), 3).registerDevice(client.mac, name, phone, person)
         MediaScreens.reload(context, netState, statusState, deviceState)
     } catch (e: CancellationException) {
         throw e
