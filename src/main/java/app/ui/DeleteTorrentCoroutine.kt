@@ -21,7 +21,7 @@ suspend fun deleteTorrentCoroutine(
 }
 
 /** Deleting a torrent ([deleteFiles]: with its files) as a coroutine body; a failure is shown as the screen error. */
-class TorrentToggleTask(
+class DeleteTorrentTask(
     private val client: QbClient,
     private val torrent: QbTorrent,
     private val deleteFiles: Boolean,

@@ -36,7 +36,7 @@ public final class TorrentToggleCallback implements Function1 {
                     QbClient qbclient = torrentsViewModel.client;
                     // Without a client no task starts, yet kind 0 still clears the selection.
                     if (qbclient != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(torrentsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorrentToggleTask(qbclient, qbtorrent, booleanValue, torrentsViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(torrentsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTorrentTask(qbclient, qbtorrent, booleanValue, torrentsViewModel, null));
                     }
                     torrentsViewModel.selectTorrent(null);
                     return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class TorrentToggleCallback implements Function1 {
                     TorrentViewModel torrentsViewModel2 = this.model;
                     QbClient qbclient2 = torrentsViewModel2.client;
                     if (qbclient2 != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(torrentsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorrentToggleTask(qbclient2, qbtorrent2, booleanValue, torrentsViewModel2, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(torrentsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTorrentTask(qbclient2, qbtorrent2, booleanValue, torrentsViewModel2, null));
                     }
                     return Unit.INSTANCE;
                 }
