@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement
  * Inbounds attach only after the client is created; a caught failure at any step lands in
  * selectedClient, and busy clears afterward.
  */
-internal suspend fun PanelApi.createClient(name: String, weight: Double?, priority: Int?, note: String?, guestIds: Set<Int>, viewModel: PanelViewModel, context: Context) { try { callApi("POST", "/clients/add", toJsonObject(ClientConfig(name, weight, priority, note)).toString()); if (guestIds.isNotEmpty()) { attachClient(name, guestIds.toList()) }; viewModel.connect(context, false); viewModel.selectClient(context, name) } catch (error: Exception) { viewModel.selectedClient.value = viewModel.errorMessage(error) }; viewModel.busy.value = false }
+internal suspend fun PanelApi.createClient(email: String, totalGb: Double?, expiryDays: Int?, comment: String?, inboundIds: Set<Int>, viewModel: PanelViewModel, context: Context) { try { callApi("POST", "/clients/add", toJsonObject(ClientConfig(email, totalGb, expiryDays, comment)).toString()); if (inboundIds.isNotEmpty()) { attachClient(email, inboundIds.toList()) }; viewModel.connect(context, false); viewModel.selectClient(context, email) } catch (error: Exception) { viewModel.selectedClient.value = viewModel.errorMessage(error) }; viewModel.busy.value = false }
 
 /** The body of POST /clients/add: the new client, enabled, with its limit (GB) and term (days) if given. */
 class ClientConfig(email: String, totalGb: Double?, expiryDays: Int?, comment: String?) :
