@@ -46,13 +46,13 @@ public final class ClientCardContent implements Function3 {
     public final NetMeshNode node;
     public final NetClient client;
     public final boolean showFooter;
-    public final Function0 onRetry;
+    public final Function0 onEdit;
 
-    public ClientCardContent(NetMeshNode node, NetClient client, boolean showFooter, Function0 onRetry) {
+    public ClientCardContent(NetMeshNode node, NetClient client, boolean showFooter, Function0 onEdit) {
         this.node = node;
         this.client = client;
         this.showFooter = showFooter;
-        this.onRetry = onRetry;
+        this.onEdit = onEdit;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ClientCardContent implements Function3 {
             composer.startReplaceGroup(-1994096419);
             if (showFooter) {
                 ComposableLambda footerContent = CardSingletons.footerButton;
-                ButtonKt.Button(this.onRetry, null, false, null, null, null, null, null, null, (Function3) footerContent, composer,
+                ButtonKt.Button(this.onEdit, null, false, null, null, null, null, null, null, (Function3) footerContent, composer,
                         805306368, 510);
             }
             composer.endReplaceGroup();
