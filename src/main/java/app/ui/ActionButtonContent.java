@@ -14,15 +14,15 @@ import kotlin.text.Regex;
 
 /**
  * Button label content. kind 0, 1 and 2 each choose their own pair of labels, and any other kind
- * uses the default pair. The Boolean in labelState picks which label of the pair is shown.
+ * uses the default pair. The Boolean in busyState picks which label of the pair is shown.
  */
 public final class ActionButtonContent implements Function3 {
     public final int kind;
-    public final MutableState labelState;
+    public final MutableState busyState;
 
-    public ActionButtonContent(MutableState state, int kind) {
+    public ActionButtonContent(MutableState busyState, int kind) {
         this.kind = kind;
-        this.labelState = state;
+        this.busyState = busyState;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ActionButtonContent implements Function3 {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        State labelState = this.labelState;
+        State busyState = this.busyState;
         // Any kind outside 0 to 2 falls to the default branch, so an out-of-range kind still draws
         // a label instead of throwing.
         switch (this.kind) {
@@ -49,9 +49,9 @@ public final class ActionButtonContent implements Function3 {
                     composable_1.skipToGroupEnd();
                 } else {
                     Regex pattern = InputPatterns.pattern;
-                    // labelState must hold a non-null Boolean, or unboxing throws. True selects
+                    // busyState must hold a non-null Boolean, or unboxing throws. True selects
                     // the first string and false the second.
-                    JavaBridge.Text(((Boolean) labelState.getValue()).booleanValue() ? "\u0421\u043c\u0435\u043d\u0430\u2026"
+                    JavaBridge.Text(((Boolean) busyState.getValue()).booleanValue() ? "\u0421\u043c\u0435\u043d\u0430\u2026"
                             : "\u0421\u043c\u0435\u043d\u0438\u0442\u044c", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composable_1, 0, 0, 131070);
                 }
@@ -68,7 +68,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((i & 17) == 16 && composable_1.getSkipping()) {
                     composable_1.skipToGroupEnd();
                 } else {
-                    JavaBridge.Text(((Boolean) labelState.getValue()).booleanValue()
+                    JavaBridge.Text(((Boolean) busyState.getValue()).booleanValue()
                             ? "\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0438\u0435\u2026"
                             : "\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c", null, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composable_1, 0, 0, 131070);
@@ -86,7 +86,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((i & 17) == 16 && composable_1.getSkipping()) {
                     composable_1.skipToGroupEnd();
                 } else {
-                    JavaBridge.Text(((Boolean) labelState.getValue()).booleanValue() ? "\u0417\u0430\u0434\u0430\u0451\u043c\u2026"
+                    JavaBridge.Text(((Boolean) busyState.getValue()).booleanValue() ? "\u0417\u0430\u0434\u0430\u0451\u043c\u2026"
                             : "\u0417\u0430\u0434\u0430\u0442\u044c", null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composable_1, 0, 0, 131070);
                 }
@@ -103,7 +103,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((i & 17) == 16 && composable_1.getSkipping()) {
                     composable_1.skipToGroupEnd();
                 } else {
-                    JavaBridge.Text(((Boolean) labelState.getValue()).booleanValue()
+                    JavaBridge.Text(((Boolean) busyState.getValue()).booleanValue()
                             ? "\u0421\u043e\u0437\u0434\u0430\u043d\u0438\u0435\u2026"
                             : "\u0421\u043e\u0437\u0434\u0430\u0442\u044c", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composable_1, 0, 0, 131070);
