@@ -6,5 +6,5 @@ public abstract class ComposeCache {
     /**
      * One instance is shared by all users, created once when the class loads.
      */
-    public static final ComposableLambdaImpl lambdaCache = new ComposableLambdaImpl(-1769019831, false, ScopedContentLambda.updateButton);
+    public static final ComposableLambdaImpl updateButtonContent = new ComposableLambdaImpl(-1769019831, false, ScopedContentLambda.updateButton);
 }
