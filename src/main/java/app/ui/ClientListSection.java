@@ -118,10 +118,10 @@ public final class ClientListSection implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier cardModifier = JavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0.0f, 6, 1);
-                    long surfaceContainer = JavaBridge.primaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long primaryContainer = JavaBridge.primaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The body uses kind 0, so this branch never nests itself again. Both share
                     // the same list.
-                    CardKt.Card(cardModifier, null, JavaBridge.cardColors(surfaceContainer, 0L, 0L, 0L, composer2, 0, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(442865479, true, new ClientListSection(0, this.clients), composer2, 54), composer2, 196614, 26);
+                    CardKt.Card(cardModifier, null, JavaBridge.cardColors(primaryContainer, 0L, 0L, 0L, composer2, 0, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(442865479, true, new ClientListSection(0, this.clients), composer2, 54), composer2, 196614, 26);
                 } else {
                     composer2.skipToGroupEnd();
                 }
