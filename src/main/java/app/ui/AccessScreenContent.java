@@ -68,15 +68,15 @@ public final class AccessScreenContent implements Function2 {
     }
 
     /**
-     * For mode 0, state holds the level-to-access map, phoneState the switch flag and codeState
+     * For mode 0, state holds the level-to-access map, secondState the switch flag and thirdState
      * the nullable error text. For mode 1 the three are the first, second and third text field, in
      * that order.
      */
-    public AccessScreenContent(MutableState state, MutableState phoneState, MutableState codeState, int mode) {
+    public AccessScreenContent(MutableState state, MutableState secondState, MutableState thirdState, int mode) {
         this.mode = mode;
         this.state = state;
-        this.payload = phoneState;
-        this.extraState = codeState;
+        this.payload = secondState;
+        this.extraState = thirdState;
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class AccessScreenContent implements Function2 {
                             }
                             Function1 onPick = (Function1) levelHandler;
                             composer.endReplaceGroup();
-                            AuthScreensKt.showAccessLevelPicker(current, false, onPick, composer, 0);
+                            AuthScreens.showAccessLevelPicker(current, false, onPick, composer, 0);
                             SpacerKt.Spacer(JavaBridge.height(modifier, 12), composer, 0);
                         }
                         composer.endReplaceGroup();
@@ -352,7 +352,7 @@ public final class AccessScreenContent implements Function2 {
                                 null,
                                 null,
                                 null,
-                                (Function3) HomeAssistantSingletons.buttonContent,
+                                (Function3) SmartHomeLabels.checkAgainContent,
                                 composer,
                                 805306368,
                                 510

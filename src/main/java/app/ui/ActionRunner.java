@@ -63,23 +63,23 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0 -> {
 
-                MutableState ph = inputState;
+                MutableState passwordState = inputState;
                 // A password shorter than 6 characters sets the error and returns before the busy
                 // flag is touched. For example, "abc12" is rejected and "abc123" passes.
-                if (((String) ph.getValue()).length() < 6) {
+                if (((String) passwordState.getValue()).length() < 6) {
                     ((MutableState) this.resultState).setValue("Пароль слишком короткий (минимум 6 символов)");
                     return Unit.INSTANCE;
                 }
                 Boolean busy = true;
-                MutableState ld = (MutableState) this.flagState;
+                MutableState busyState = (MutableState) this.flagState;
                 // Busy is set before the launch, and the task gets this same flag together with
                 // the password and error states.
-                ld.setValue(busy);
-                FetchTokenTask task =
-                        new FetchTokenTask(
+                busyState.setValue(busy);
+                SubmitPasswordTask task =
+                        new SubmitPasswordTask(
                                 (Function2) this.contextOrCallback,
-                                ph,
-                                ld,
+                                passwordState,
+                                busyState,
                                 (MutableState) resultState,
                                 null);
 
@@ -96,18 +96,18 @@ public final class ActionRunner implements Function0 {
 
                 Context context = (Context) this.contextOrCallback;
 
-                // In every branch nothing is sent when node is null or panelApiFor returns null.
+                // In every branch nothing is sent when node is null or resolveService returns null.
                 // The menu is still cleared below in those cases.
                 if (Intrinsics.areEqual(action, UpdatePanelAction.INSTANCE)) {
                     if (node != null) {
                         vm.getClass();
                         Intrinsics.checkNotNullParameter(context, "context");
-                        app.api.PanelApi ip = vm.resolveService(node);
-                        if (ip != null) {
+                        app.api.PanelApi panelApi = vm.resolveService(node);
+                        if (panelApi != null) {
                             vm.runAction(
                                     context,
                                     "Обновление панели…",
-                                    new UpdateStatusPoller(ip, null));
+                                    new UpdateStatusPoller(panelApi, null));
                         }
                     }
                 } else if (action instanceof InstallXray) {
@@ -116,12 +116,12 @@ public final class ActionRunner implements Function0 {
                         vm.getClass();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(version, "version");
-                        app.api.PanelApi ip = vm.resolveService(node);
-                        if (ip != null) {
+                        app.api.PanelApi panelApi = vm.resolveService(node);
+                        if (panelApi != null) {
                             vm.runAction(
                                     context,
                                     "Обновление ядра Xray…",
-                                    new InstallXrayCoroutine(ip, version, null));
+                                    new InstallXrayCoroutine(panelApi, version, null));
                         }
                     }
                 } else {
@@ -129,24 +129,24 @@ public final class ActionRunner implements Function0 {
                         if (node != null) {
                             vm.getClass();
                             Intrinsics.checkNotNullParameter(context, "context");
-                            app.api.PanelApi ip = vm.resolveService(node);
-                            if (ip != null) {
+                            app.api.PanelApi panelApi = vm.resolveService(node);
+                            if (panelApi != null) {
                                 vm.runAction(
                                         context,
                                         "Перезапуск Xray…",
-                                        new PanelRestartCoroutine(ip, null, 1));
+                                        new PanelRestartCoroutine(panelApi, null, 1));
                             }
                         }
                     } else if (Intrinsics.areEqual(action, RestartPanelAction.INSTANCE)) {
                         if (node != null) {
                             vm.getClass();
                             Intrinsics.checkNotNullParameter(context, "context");
-                            app.api.PanelApi ip = vm.resolveService(node);
-                            if (ip != null) {
+                            app.api.PanelApi panelApi = vm.resolveService(node);
+                            if (panelApi != null) {
                                 vm.runAction(
                                         context,
                                         "Перезапуск панели…",
-                                        new PanelRestartCoroutine(ip, null, 0));
+                                        new PanelRestartCoroutine(panelApi, null, 0));
                             }
                         }
 

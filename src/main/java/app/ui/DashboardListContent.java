@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.api.XuiServerStatus;
 
 public final class DashboardListContent implements Function1 {
-    public final PanelViewModel $this_DashboardListContent;
-    public final Function1 $header;
-    public final Function1 $footer;
-    public final Function1 $onToggleClient;
-    public final Function1 $onCopyErr;
+    public final PanelViewModel $viewModel;
+    public final Function1 $onOpenNode;
+    public final Function1 $onOpenOnline;
+    public final Function1 $onSort;
+    public final Function1 $onSelect;
 
-    public DashboardListContent(PanelViewModel clientsviewmodel, Function1 header, Function1 footer, Function1 onToggleClient, Function1 onCopyErr) {
-        this.$this_DashboardListContent = clientsviewmodel;
-        this.$header = header;
-        this.$footer = footer;
-        this.$onToggleClient = onToggleClient;
-        this.$onCopyErr = onCopyErr;
+    public DashboardListContent(PanelViewModel viewModel, Function1 onOpenNode, Function1 onOpenOnline, Function1 onSort, Function1 onSelect) {
+        this.$viewModel = viewModel;
+        this.$onOpenNode = onOpenNode;
+        this.$onOpenOnline = onOpenOnline;
+        this.$onSort = onSort;
+        this.$onSelect = onSelect;
     }
 
     @Override
@@ -35,32 +35,32 @@ public final class DashboardListContent implements Function1 {
         List list;
         LazyListScope listScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-        PanelViewModel clientsviewmodel = this.$this_DashboardListContent;
-        MutableState masterStatus = clientsviewmodel.masterStatus;
+        PanelViewModel viewModel = this.$viewModel;
+        MutableState masterStatus = viewModel.masterStatus;
         // The title row appears when either the master status or the server list is present. The
         // two rows below each check their own condition again.
-        if ((XuiServerStatus) masterStatus.getValue() != null || !clientsviewmodel.getNodeList().isEmpty()) {
+        if ((XuiServerStatus) masterStatus.getValue() != null || !viewModel.getNodeList().isEmpty()) {
             listScope.item("dash-title", null, (Function3) DashboardItems.dashTitle);
             XuiServerStatus xuiServerStatus = (XuiServerStatus) masterStatus.getValue();
             if (xuiServerStatus != null) {
-                listScope.item("dash-master", null, (Function3) new ComposableLambdaImpl(1430007077, true, new VpnUsageItem(xuiServerStatus, clientsviewmodel, this.$header, this.$footer)));
+                listScope.item("dash-master", null, (Function3) new ComposableLambdaImpl(1430007077, true, new VpnUsageItem(xuiServerStatus, viewModel, this.$onOpenNode, this.$onOpenOnline)));
             }
-            if (!clientsviewmodel.getNodeList().isEmpty()) {
-                listScope.item("dash-nodes", null, (Function3) new ComposableLambdaImpl(-1320264378, true, new NodeRowsContent(clientsviewmodel, this.$header, this.$footer)));
+            if (!viewModel.getNodeList().isEmpty()) {
+                listScope.item("dash-nodes", null, (Function3) new ComposableLambdaImpl(-1320264378, true, new NodeRowsContent(viewModel, this.$onOpenNode, this.$onOpenOnline)));
             }
         }
         // The chart row appears only when traffic history holds at least one entry.
-        if (!((List) clientsviewmodel.vpnHistory.getValue()).isEmpty()) {
-            listScope.item("traffic-chart", null, (Function3) new ComposableLambdaImpl(524442602, true, new TrafficScreenContent(clientsviewmodel, 1)));
+        if (!((List) viewModel.vpnHistory.getValue()).isEmpty()) {
+            listScope.item("traffic-chart", null, (Function3) new ComposableLambdaImpl(524442602, true, new TrafficScreenContent(viewModel, 1)));
         }
-        if (!clientsviewmodel.getClientList().isEmpty()) {
-            listScope.item("sort-bar", null, (Function3) new ComposableLambdaImpl(-1747025143, true, new StatsRenderer(clientsviewmodel, 5, this.$onToggleClient)));
+        if (!viewModel.getClientList().isEmpty()) {
+            listScope.item("sort-bar", null, (Function3) new ComposableLambdaImpl(-1747025143, true, new StatsRenderer(viewModel, 5, this.$onSort)));
         }
-        List history = clientsviewmodel.getClientList();
+        List history = viewModel.getClientList();
         // Only ordinals 0 to 4 are handled. Any other SortMode value throws, so a new mode needs a
         // branch here.
-        SortMode sortMode = (SortMode) clientsviewmodel.sortMode.getValue();
-        Set set = (Set) clientsviewmodel.onlineEmails.getValue();
+        SortMode sortMode = (SortMode) viewModel.sortMode.getValue();
+        Set set = (Set) viewModel.onlineEmails.getValue();
         int ordinal = sortMode.ordinal();
         if (ordinal == 0) {
             // Ordinal 0 keeps history in its own order.
@@ -85,15 +85,15 @@ public final class DashboardListContent implements Function1 {
             int size = list.size();
             KeyedItemLambda itemKeys = new KeyedItemLambda(keySource, 28, list);
             ItemContentType contentType = new ItemContentType(6, list);
-            listScope.items(size, itemKeys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, clientsviewmodel, this.$onCopyErr)));
+            listScope.items(size, itemKeys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, new CategoryItemContent(list, viewModel, this.$onSelect)));
         }
         // The empty state needs both an empty history and isLoading() returning false.
-        if (clientsviewmodel.getClientList().isEmpty() && !clientsviewmodel.isLoading()) {
+        if (viewModel.getClientList().isEmpty() && !viewModel.isLoading()) {
             listScope.item("empty", null, (Function3) DashboardItems.emptyState);
         }
         // An error with an empty history adds no error row here.
-        if ((String) clientsviewmodel.lastError.getValue() != null && !clientsviewmodel.getClientList().isEmpty()) {
-            listScope.item("err", null, (Function3) new ComposableLambdaImpl(28506214, true, new TrafficScreenContent(clientsviewmodel, 2)));
+        if ((String) viewModel.lastError.getValue() != null && !viewModel.getClientList().isEmpty()) {
+            listScope.item("err", null, (Function3) new ComposableLambdaImpl(28506214, true, new TrafficScreenContent(viewModel, 2)));
         }
         return Unit.INSTANCE;
     }
