@@ -177,7 +177,7 @@ public final class InstallPermissionBodies implements Function2 {
                 }
                 composer6.skipToGroupEnd();
                 return Unit.INSTANCE;
-            // Any kind above 5 lands here as well as 6, and all of them show secondSetCContent
+            // Any kind above 5 lands here as well as 6, and all of them show okContent
             // with code 11.
             default:
                 Composer composer7 = (Composer) obj;

@@ -99,7 +99,7 @@ public final class ItemRowLambda extends Lambda implements Function4 {
                             composer.rememberedValue();
 
                     // The cached action is rebuilt when vm or stream changed, or when the stored
-                    // value equals Composer.Companion.getEmpty(). Otherwise the stored ViewModelAction is reused.
+                    // value equals Composer.Companion.getEmpty(). Otherwise the stored ItemClickAction is reused.
                     if (keysChanged || rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction =
                                 new ItemClickAction(vm, 2, stream);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls showMediaScreen again with the saved flags.
+ * Restart lambda that calls showNetworkScreen again with the saved flags.
  */
 public final class MediaScreenRecompose implements Function2 {
     public final boolean fullAccess;
