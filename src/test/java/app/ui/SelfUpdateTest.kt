@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import app.AppUi
@@ -75,7 +76,8 @@ class SelfUpdateTest {
     @Test
     fun n2ManualCheckSaysUpToDateOrWhyItFailed() {
         update.updateVersionCode = 1
-        rule.waitForText("Домашние сервисы")
+        // The title shows on the sign-in screen too, before the session is restored: wait for the home's button.
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Настройки").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Настройки").performClick()
         rule.tap("Проверить обновления")
         rule.waitForText("У вас установлена последняя версия")
